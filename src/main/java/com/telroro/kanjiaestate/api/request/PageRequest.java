@@ -1,0 +1,4 @@
+package com.telroro.kanjiaestate.api.request;
+
+public class PageRequest extends BaseRequest {
+}

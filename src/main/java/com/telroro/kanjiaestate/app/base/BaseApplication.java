@@ -1,0 +1,44 @@
+package com.telroro.kanjiaestate.app.base;
+
+import android.app.Application;
+
+import com.jess.arms.base.App;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponents;
+import com.sensorsdata.analytics.android.sdk.SAConfigOptions;
+import com.jess.arms.base.App;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.component.AppComponents;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+
+/**
+ * The app's Application: holds the instance, starts analytics and provides the AppComponent.
+ */
+public class BaseApplication extends Application implements App {
+
+    private static BaseApplication sInstance;
+    private AppComponent mAppComponent;
+
+    public static BaseApplication getInstance() {
+        return sInstance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        sInstance = this;
+        // no report address: events are tracked locally and never sent
+        SensorsDataAPI.startWithConfigOptions(this, new SAConfigOptions(""));
+    }
+
+    /**
+     * The shared parts of the MVPArms-style screens (repository manager, image loader).
+     */
+    @Override
+    public AppComponent getAppComponent() {
+        if (mAppComponent == null) {
+            mAppComponent = AppComponents.create(this);
+        }
+        return mAppComponent;
+    }
+}

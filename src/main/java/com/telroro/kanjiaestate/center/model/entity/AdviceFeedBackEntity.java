@@ -1,0 +1,4 @@
+package com.telroro.kanjiaestate.center.model.entity;
+
+public class AdviceFeedBackEntity {
+}

@@ -1,0 +1,6 @@
+package com.telroro.kanjiaestate.center.model.entity;
+
+import com.telroro.kanjiaestate.api.request.BaseRequest;
+
+public class FeedBackRequest extends BaseRequest {
+}

@@ -1,0 +1,4 @@
+package com.telroro.kanjiaestate.connoisseur.model.entity;
+
+public class ConnoisseurContentDetailEntity {
+}

@@ -1,0 +1,6 @@
+package com.telroro.kanjiaestate.connoisseur.model.entity;
+
+import com.telroro.kanjiaestate.api.request.BaseRequest;
+
+public class ConnoisseurContentDetailRequest extends BaseRequest {
+}

@@ -1,0 +1,4 @@
+package com.telroro.kanjiaestate.home.model.entity;
+
+public class MyEquityEntity {
+}

@@ -1,0 +1,6 @@
+package com.telroro.kanjiaestate.home.model.entity;
+
+import com.telroro.kanjiaestate.api.request.BaseRequest;
+
+public class QuestionRequest extends BaseRequest {
+}

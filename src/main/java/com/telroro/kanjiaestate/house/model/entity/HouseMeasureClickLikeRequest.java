@@ -1,0 +1,6 @@
+package com.telroro.kanjiaestate.house.model.entity;
+
+import com.telroro.kanjiaestate.api.request.BaseRequest;
+
+public class HouseMeasureClickLikeRequest extends BaseRequest {
+}

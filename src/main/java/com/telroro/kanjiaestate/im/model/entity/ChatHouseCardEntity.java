@@ -1,0 +1,4 @@
+package com.telroro.kanjiaestate.im.model.entity;
+
+public class ChatHouseCardEntity {
+}

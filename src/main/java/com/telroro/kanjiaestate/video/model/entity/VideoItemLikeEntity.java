@@ -1,0 +1,4 @@
+package com.telroro.kanjiaestate.video.model.entity;
+
+public class VideoItemLikeEntity {
+}

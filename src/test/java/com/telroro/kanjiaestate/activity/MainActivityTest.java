@@ -1,0 +1,46 @@
+package com.telroro.kanjiaestate.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.telroro.kanjiaestate.app.base.BaseApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void startsFromManifestAndSwitchesTabs() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof BaseApplication);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the committed binding filled the fields
+        assertNotNull(activity.vpHomeContent);
+        assertEquals(4, activity.vpHomeContent.getAdapter().getCount());
+        assertTrue(activity.llTabHome.isSelected());
+
+        activity.llTbFindroom.performClick();
+        assertEquals(MainActivity.TAB_FIND_ROOM, activity.vpHomeContent.getCurrentItem());
+        assertTrue(activity.llTbFindroom.isSelected());
+        assertFalse(activity.llTabHome.isSelected());
+
+        activity.llTabMy.performClick();
+        assertEquals(MainActivity.TAB_MY, activity.vpHomeContent.getCurrentItem());
+    }
+
+    @Test
+    public void closeHidesTheLoginBar() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(View.VISIBLE, activity.llBottomLogin.getVisibility());
+        activity.ivClose.performClick();
+        assertEquals(View.GONE, activity.llBottomLogin.getVisibility());
+    }
+}

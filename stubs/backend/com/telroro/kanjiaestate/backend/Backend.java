@@ -1,0 +1,232 @@
+// Stand-in for the app's server (which can't be had here): a small working HTTP server on localhost.
+package com.telroro.kanjiaestate.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Serves exactly the paths the app calls, on in-memory state seeded from the files of stubs/backend/seed. Each route
+ * module registers its paths; replies use the app's envelope {code, msg, data} (code 0: success).
+ * One device talks to it, so the user of the last successful login is the current user.
+ */
+public class Backend {
+
+    /** A failed call: the envelope carries this code and message. */
+    public static class ApiError extends RuntimeException {
+        public final int code;
+
+        public ApiError(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    /** One request: its JSON body (empty for a form) and, for multipart uploads, its parts. */
+    public static class Request {
+        public final String path;
+        public final JsonObject body;
+        public final Map<String, byte[]> parts;
+
+        Request(String path, JsonObject body, Map<String, byte[]> parts) {
+            this.path = path;
+            this.body = body;
+            this.parts = parts;
+        }
+
+        public String str(String key, String def) {
+            JsonElement e = body.get(key);
+            return e == null || e.isJsonNull() ? def : e.getAsString();
+        }
+
+        public int num(String key, int def) {
+            JsonElement e = body.get(key);
+            if (e == null || e.isJsonNull() || e.getAsString().isEmpty()) {
+                return def;
+            }
+            return (int) Double.parseDouble(e.getAsString());
+        }
+    }
+
+    /** A path's work: returns the data of the reply, or throws ApiError. */
+    public interface Route {
+        Object handle(Request request);
+    }
+
+    /** A route whose reply is written bare, without the envelope. */
+    public interface RawRoute extends Route {
+    }
+
+    public final Gson gson = new Gson();
+    private final Map<String, Route> mRoutes = new HashMap<>();
+    private final Map<String, List<Map<String, Object>>> mTables = new ConcurrentHashMap<>();
+    private final AtomicInteger mIds = new AtomicInteger(1000);
+    private final List<String> mCalls = new ArrayList<>();
+    private HttpServer mServer;
+    /** The phone of the current user, or null while nobody has logged in. */
+    public volatile String currentUser;
+
+    public Backend() {
+        new CommonRoutes().register(this);
+        new LoginRoutes().register(this);
+        new CommentRoutes().register(this);
+        new ServiceRoutes().register(this);
+        new ExpertRoutes().register(this);
+        new VideoRoutes().register(this);
+        new HouseRoutes().register(this);
+        new CenterRoutes().register(this);
+    }
+
+    /** The seed data of a route module: stubs/backend/seed/NAME.json. */
+    public JsonObject seed(String name) {
+        File file = new File("stubs/backend/seed/" + name + ".json");
+        try (Reader reader = Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8)) {
+            return new JsonParser().parse(reader).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException("seed data missing: " + file.getAbsolutePath(), e);
+        }
+    }
+
+    /** Registers a path, given with or without its leading "/". */
+    public void route(String path, Route route) {
+        mRoutes.put(normalize(path), route);
+    }
+
+    private static String normalize(String path) {
+        return path.startsWith("/") ? path.substring(1) : path;
+    }
+
+    /** A named list of rows of the in-memory state. */
+    public List<Map<String, Object>> table(String name) {
+        return mTables.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    /** A new row of a table. */
+    public Map<String, Object> insert(String table, Map<String, Object> row) {
+        Map<String, Object> copy = new LinkedHashMap<>(row);
+        copy.putIfAbsent("id", nextId());
+        synchronized (this) {
+            table(table).add(copy);
+        }
+        return copy;
+    }
+
+    public int nextId() {
+        return mIds.incrementAndGet();
+    }
+
+    /** The current user, or ApiError 401 while nobody has logged in. */
+    public String requireUser() {
+        if (currentUser == null) {
+            throw new ApiError(401, "请先登录");
+        }
+        return currentUser;
+    }
+
+    /** Paths called so far, oldest first. */
+    public synchronized List<String> calls() {
+        return new ArrayList<>(mCalls);
+    }
+
+    public Backend start() throws IOException {
+        mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        mServer.createContext("/", this::serve);
+        mServer.start();
+        return this;
+    }
+
+    /** The base URL of the running server, for utils.Constants.host. */
+    public String url() {
+        return "http://127.0.0.1:" + mServer.getAddress().getPort() + "/";
+    }
+
+    /** Starts a backend on a free localhost port and points the app's host setting at it. */
+    public static Backend startForApp() throws IOException {
+        Backend backend = new Backend().start();
+        com.telroro.kanjiaestate.utils.Constants.host = backend.url();
+        return backend;
+    }
+
+    public void stop() {
+        if (mServer != null) {
+            mServer.stop(0);
+        }
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = normalize(exchange.getRequestURI().getPath());
+        byte[] raw = readAll(exchange.getRequestBody());
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        Map<String, byte[]> parts = new LinkedHashMap<>();
+        JsonObject body = new JsonObject();
+        if (type != null && type.startsWith("multipart/")) {
+            parts = Multipart.parse(raw, type);
+        } else if (raw.length > 0) {
+            JsonElement json = new JsonParser().parse(new String(raw, StandardCharsets.UTF_8));
+            if (json.isJsonObject()) {
+                body = json.getAsJsonObject();
+            }
+        }
+        synchronized (this) {
+            mCalls.add(path);
+        }
+        Route route = mRoutes.get(path);
+        Object reply;
+        int status = 200;
+        if (route == null) {
+            status = 404;
+            reply = envelope(404, "no such path: " + path, null);
+        } else {
+            try {
+                Object data = route.handle(new Request(path, body, parts));
+                reply = route instanceof RawRoute ? data : envelope(0, "success", data);
+            } catch (ApiError e) {
+                reply = envelope(e.code, e.getMessage(), null);
+            }
+        }
+        byte[] out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static Map<String, Object> envelope(int code, String msg, Object data) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        map.put("code", code);
+        map.put("msg", msg);
+        map.put("data", data);
+        return map;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        int n;
+        while ((n = in.read(buf)) > 0) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+}

@@ -1,0 +1,43 @@
+// Billing stand-in for the tsy Alipay wrapper, answers unpaid: doPay never pays and reports ERROR_PAY.
+package com.tsy.sdk.pay.alipay;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class Alipay {
+
+    public static final int ERROR_RESULT = 1;
+    public static final int ERROR_PAY = 2;
+    public static final int ERROR_NETWORK = 3;
+
+    public interface AlipayResultCallBack {
+        void onSuccess();
+
+        void onDealing();
+
+        void onError(int error_code);
+
+        void onCancel();
+    }
+
+    private final String mParams;
+    private final AlipayResultCallBack mCallback;
+
+    public Alipay(Context context, String params, AlipayResultCallBack callback) {
+        mParams = params;
+        mCallback = callback;
+    }
+
+    // No payment happens here: the callback hears ERROR_PAY on the main thread.
+    public void doPay() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (mCallback != null) {
+                    mCallback.onError(ERROR_PAY);
+                }
+            }
+        });
+    }
+}

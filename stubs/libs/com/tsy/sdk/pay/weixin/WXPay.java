@@ -1,0 +1,52 @@
+// Billing stand-in for the tsy WeChat pay wrapper, answers unpaid: doPay never pays (no WeChat here) and reports an error.
+package com.tsy.sdk.pay.weixin;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+public class WXPay {
+
+    public static final int NO_OR_LOW_WX = 1;
+    public static final int ERROR_PAY_PARAM = 2;
+    public static final int ERROR_PAY = 3;
+
+    public interface WXPayResultCallBack {
+        void onSuccess();
+
+        void onError(int error_code);
+
+        void onCancel();
+    }
+
+    private static WXPay sInstance;
+    private final String mAppId;
+
+    private WXPay(Context context, String appId) {
+        mAppId = appId;
+    }
+
+    public static void init(Context context, String appId) {
+        if (sInstance == null) {
+            sInstance = new WXPay(context.getApplicationContext(), appId);
+        }
+    }
+
+    public static WXPay getInstance() {
+        return sInstance;
+    }
+
+    // Empty parameters: ERROR_PAY_PARAM; otherwise NO_OR_LOW_WX, as no WeChat app is installed.
+    public void doPay(String payParam, final WXPayResultCallBack callback) {
+        final int code = TextUtils.isEmpty(payParam) ? ERROR_PAY_PARAM : NO_OR_LOW_WX;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (callback != null) {
+                    callback.onError(code);
+                }
+            }
+        });
+    }
+}

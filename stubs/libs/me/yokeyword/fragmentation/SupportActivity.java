@@ -1,0 +1,78 @@
+// Stand-in for Fragmentation (me.yokeyword.fragmentation): an activity whose pages are SupportFragments in one container.
+package me.yokeyword.fragmentation;
+
+import android.support.annotation.IdRes;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.app.AppCompatActivity;
+
+import java.util.List;
+
+public class SupportActivity extends AppCompatActivity {
+
+    /**
+     * Adds the first page (tag: its class name), without a back-stack entry.
+     */
+    public void loadRootFragment(@IdRes int containerId, SupportFragment toFragment) {
+        getSupportFragmentManager().beginTransaction()
+                .add(containerId, toFragment, toFragment.getClass().getName())
+                .commitAllowingStateLoss();
+    }
+
+    /**
+     * Opens a page above the top one, in its container.
+     */
+    public void start(SupportFragment toFragment) {
+        SupportFragment top = getTopFragment();
+        if (top == null) {
+            throw new IllegalStateException("no page to start from: call loadRootFragment first");
+        }
+        top.start(toFragment);
+    }
+
+    /**
+     * The page of the given class added by loadRootFragment/start, or null.
+     */
+    @SuppressWarnings("unchecked")
+    public <T extends SupportFragment> T findFragment(Class<T> fragmentClass) {
+        return (T) getSupportFragmentManager().findFragmentByTag(fragmentClass.getName());
+    }
+
+    /**
+     * The last added page that is not hidden, or null.
+     */
+    public SupportFragment getTopFragment() {
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            Fragment fragment = fragments.get(i);
+            if (fragment instanceof SupportFragment && fragment.isAdded() && !fragment.isHidden()) {
+                return (SupportFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The back key: the top page's onBackPressedSupport first; if it returns false, this class's.
+     */
+    @Override
+    public void onBackPressed() {
+        SupportFragment top = getTopFragment();
+        if (top != null && top.onBackPressedSupport()) {
+            return;
+        }
+        onBackPressedSupport();
+    }
+
+    /**
+     * Pops the page back stack; at the root page it finishes the activity.
+     */
+    public void onBackPressedSupport() {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            fragmentManager.popBackStack();
+        } else {
+            finish();
+        }
+    }
+}

@@ -1,0 +1,154 @@
+// Stand-in for Fragmentation (me.yokeyword.fragmentation): a page that starts pages above itself and knows when it is the visible one.
+package me.yokeyword.fragmentation;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+
+import java.util.List;
+
+public class SupportFragment extends Fragment {
+
+    protected SupportActivity _mActivity;
+    private boolean mSupportVisible;
+    // set on the page below during startWithPop: it is shown by the pop and hidden again at once
+    private boolean mKeepInvisible;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (!(context instanceof SupportActivity)) {
+            throw new IllegalStateException(getClass().getName() + " must be shown by a " + SupportActivity.class.getName());
+        }
+        _mActivity = (SupportActivity) context;
+    }
+
+    /**
+     * Adds toFragment (tag: its class name) to this page's container and hides this page, as one
+     * back-stack entry: popping it brings this page back.
+     */
+    public void start(SupportFragment toFragment) {
+        String tag = toFragment.getClass().getName();
+        requireFragmentManager().beginTransaction()
+                .add(getId(), toFragment, tag)
+                .hide(this)
+                .addToBackStack(tag)
+                .commitAllowingStateLoss();
+    }
+
+    /**
+     * Opens toFragment in place of this page: going back from it skips this page.
+     */
+    public void startWithPop(SupportFragment toFragment) {
+        FragmentManager fragmentManager = requireFragmentManager();
+        String tag = toFragment.getClass().getName();
+        if (fragmentManager.getBackStackEntryCount() == 0) {
+            // this is the root page: toFragment becomes the root
+            fragmentManager.beginTransaction()
+                    .remove(this)
+                    .add(getId(), toFragment, tag)
+                    .commitAllowingStateLoss();
+            return;
+        }
+        SupportFragment below = pageBelow(fragmentManager);
+        if (below != null) {
+            below.mKeepInvisible = true;
+        }
+        fragmentManager.popBackStack();
+        FragmentTransaction transaction = fragmentManager.beginTransaction()
+                .add(getId(), toFragment, tag);
+        if (below != null) {
+            transaction.hide(below);
+        }
+        transaction.addToBackStack(tag).commitAllowingStateLoss();
+    }
+
+    /**
+     * Pops the page back stack (nothing at the root page).
+     */
+    public void pop() {
+        FragmentManager fragmentManager = requireFragmentManager();
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            fragmentManager.popBackStack();
+        }
+    }
+
+    /**
+     * Goes back: pops this page, or at the root page finishes the activity. Returns true (handled);
+     * an override returning false leaves it to the activity.
+     */
+    public boolean onBackPressedSupport() {
+        _mActivity.onBackPressedSupport();
+        return true;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends SupportFragment> T findFragment(Class<T> fragmentClass) {
+        return (T) requireFragmentManager().findFragmentByTag(fragmentClass.getName());
+    }
+
+    /**
+     * Called when this page has become the visible top one: after its resume, and when it is shown
+     * again because the page above it was popped.
+     */
+    public void onSupportVisible() {
+    }
+
+    /**
+     * Called when this page stops being the visible one (paused, or covered by a started page).
+     */
+    public void onSupportInvisible() {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!isHidden() && !mKeepInvisible) {
+            dispatchSupportVisible(true);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        dispatchSupportVisible(false);
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (hidden) {
+            mKeepInvisible = false;
+            dispatchSupportVisible(false);
+        } else if (isResumed() && !mKeepInvisible) {
+            dispatchSupportVisible(true);
+        }
+    }
+
+    private void dispatchSupportVisible(boolean visible) {
+        if (visible == mSupportVisible) {
+            return;
+        }
+        mSupportVisible = visible;
+        if (visible) {
+            onSupportVisible();
+        } else {
+            onSupportInvisible();
+        }
+    }
+
+    private SupportFragment pageBelow(FragmentManager fragmentManager) {
+        List<Fragment> fragments = fragmentManager.getFragments();
+        SupportFragment below = null;
+        for (Fragment fragment : fragments) {
+            if (fragment == this) {
+                return below;
+            }
+            if (fragment instanceof SupportFragment && fragment.getId() == getId()) {
+                below = (SupportFragment) fragment;
+            }
+        }
+        return below;
+    }
+}
