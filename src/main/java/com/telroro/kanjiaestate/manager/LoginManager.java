@@ -1,0 +1,72 @@
+package com.telroro.kanjiaestate.manager;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.telroro.kanjiaestate.app.base.BaseApplication;
+import com.telroro.kanjiaestate.listener.OnLoginListener;
+import com.telroro.kanjiaestate.utils.SPUtils;
+
+import java.util.Map;
+
+/**
+ * The login state (kept in SPUtils) and the login check in front of the actions that need a user.
+ */
+public class LoginManager {
+
+    public static final String KEY_IS_LOGIN = "is_login";
+    public static final String KEY_NO_DISTURB = "user_no_disturb";
+    /** checkResult handed to the listener: the user was logged in already, or has just logged in. */
+    public static final int RESULT_LOGGED_IN = 1;
+    public static final int RESULT_LOGIN_DONE = 2;
+
+    private static OnLoginListener sPendingListener;
+
+    public static boolean isLogin() {
+        return (Boolean) SPUtils.get(BaseApplication.getInstance(), KEY_IS_LOGIN, false);
+    }
+
+    /** 1 while the user has no-disturb on. */
+    public static int getUserNoDisturb() {
+        return (Integer) SPUtils.get(BaseApplication.getInstance(), KEY_NO_DISTURB, 0);
+    }
+
+    public static void checkLogin(Context context, OnLoginListener listener) {
+        checkLogin(context, -1, listener);
+    }
+
+    public static void checkLogin(Context context, int loginType, OnLoginListener listener) {
+        checkLogin(context, loginType, null, null, listener);
+    }
+
+    /**
+     * Logged in: the listener runs at once. Logged out: the login screen opens and the listener
+     * runs once the login completes.
+     */
+    public static void checkLogin(Context context, int loginType, String opType, Map<String, Object> buryPoint,
+                                  OnLoginListener listener) {
+        if (isLogin()) {
+            if (listener != null) {
+                listener.onLoginComplete(RESULT_LOGGED_IN);
+            }
+            return;
+        }
+        sPendingListener = listener;
+        Intent intent = new Intent().setClassName(context, "com.telroro.kanjiaestate.activity.LoginJingDongActivity");
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /** Stores the login and runs the listener that waited for it. */
+    public static void onLoginSuccess(Context context, int noDisturb) {
+        SPUtils.put(context, KEY_IS_LOGIN, true);
+        SPUtils.put(context, KEY_NO_DISTURB, noDisturb);
+        OnLoginListener listener = sPendingListener;
+        sPendingListener = null;
+        if (listener != null) {
+            listener.onLoginComplete(RESULT_LOGIN_DONE);
+        }
+    }
+}
