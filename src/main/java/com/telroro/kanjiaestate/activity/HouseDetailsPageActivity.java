@@ -1,0 +1,242 @@
+package com.telroro.kanjiaestate.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.fragment.eastatedetail.EastateFragment;
+import com.telroro.kanjiaestate.fragment.eastatedetail.EastateReviewFragment;
+import com.telroro.kanjiaestate.mvp.BaseActivity;
+import com.telroro.kanjiaestate.widget.LaterChatInfoListView;
+import com.telroro.kanjiaestate.widget.LeavePhoneNumBottomBar;
+import com.telroro.kanjiaestate.widget.speeddialog.SpeedDialLayoutView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * 楼盘详情: the estate's tabs (page, house, comment) over EastateFragment and EastateReviewFragment.
+ * Opened by a house row with the estate's data as extras; every estate page hands them on.
+ */
+public class HouseDetailsPageActivity extends BaseActivity {
+
+    // the estate's data (extras): id, name, and what the row that opened the page knows
+    public static final String PROJECT = "project";
+    public static final String PROJECT_NAME = "project_name";
+    public static final String PRICE = "price";
+    public static final String TOTAL_PRICE = "total_price";
+    public static final String REFER_PRICE = "refer_price";
+    public static final String ADDRESS = "address";
+    public static final String OPEN_TIME = "open_time";
+    public static final String SYNOPSIS = "synopsis";
+    public static final String PHONE = "phone";
+    public static final String VIDEO = "video";
+    // comma separated lists
+    public static final String TAGS = "tags";
+    public static final String PICS = "pics";
+
+    public static final int TAB_PAGE = 0;
+    public static final int TAB_HOUSE = 1;
+    public static final int TAB_COMMENT = 2;
+    // scrolled past the pictures, the white top bar takes the estate bar's place
+    private static final int TOP_BAR_SCROLL = 300;
+
+    @BindView(R.id.view2)
+    View view2;
+    @BindView(R.id.ll_house_detail_page)
+    LinearLayout llHouseDetailPage;
+    @BindView(R.id.view1)
+    View view1;
+    @BindView(R.id.ll_house_detail_house)
+    LinearLayout llHouseDetailHouse;
+    @BindView(R.id.view3)
+    View view3;
+    @BindView(R.id.ll_house_detail_comment)
+    LinearLayout llHouseDetailComment;
+    @BindView(R.id.vp_house_detail)
+    ViewPager vpHouseDetail;
+    @BindView(R.id.tv_house_detail_page)
+    TextView tvHouseDetailPage;
+    @BindView(R.id.tv_house_detail_house)
+    TextView tvHouseDetailHouse;
+    @BindView(R.id.tv_house_detail_comment)
+    TextView tvHouseDetailComment;
+    @BindView(R.id.rl_detail_house)
+    RelativeLayout rlDetailHouse;
+    @BindView(R.id.iv_back_icon)
+    ImageView ivBackIcon;
+    @BindView(R.id.iv_back_share)
+    ImageView ivBackShare;
+    @BindView(R.id.ck_back_collection)
+    CheckBox ckBackCollection;
+    @BindView(R.id.ll_title_bar)
+    LinearLayout llTitleBar;
+    @BindView(R.id.il_top_titlebar_bg)
+    LinearLayout ilTopTitlebarBg;
+    @BindView(R.id.iv_eastate_back_icon)
+    ImageView ivEastateBackIcon;
+    @BindView(R.id.iv_eastate_back_share)
+    ImageView ivEastateBackShare;
+    @BindView(R.id.ck_eastate_collection)
+    CheckBox ckEastateCollection;
+    @BindView(R.id.tv_eastate_detail_page)
+    TextView tvEastateDetailPage;
+    @BindView(R.id.v_eastate_line)
+    View vEastateLine;
+    @BindView(R.id.ll_eastate_detail_page)
+    LinearLayout llEastateDetailPage;
+    @BindView(R.id.tv_eastate_detail_house)
+    TextView tvEastateDetailHouse;
+    @BindView(R.id.ll_eastate_detail_house)
+    LinearLayout llEastateDetailHouse;
+    @BindView(R.id.tv_eastate_detail_comment)
+    TextView tvEastateDetailComment;
+    @BindView(R.id.ll_eastate_detail_comment)
+    LinearLayout llEastateDetailComment;
+    @BindView(R.id.v_below_line)
+    View vBelowLine;
+    @BindView(R.id.ll_below_bg)
+    LeavePhoneNumBottomBar llBelowBg;
+    @BindView(R.id.view_later_chat_info_list)
+    LaterChatInfoListView laterChatInfoListView;
+    @BindView(R.id.speedDial)
+    SpeedDialLayoutView speedDialView;
+
+    private EastateFragment mEastateFragment;
+    private int mTab;
+    private int mScrollY;
+
+    /**
+     * An extra as text ("" when missing; numbers too, as the start command passes them).
+     */
+    public static String extra(Bundle data, String key) {
+        Object value = data == null ? null : data.get(key);
+        return value == null ? "" : String.valueOf(value);
+    }
+
+    public static List<String> list(Bundle data, String key) {
+        String value = extra(data, key);
+        return value.isEmpty() ? new ArrayList<>() : new ArrayList<>(Arrays.asList(value.split(",")));
+    }
+
+    @Override
+    public int bindLayout() {
+        return R.layout.activity_house_details_page;
+    }
+
+    @Override
+    public void initViews(Bundle savedInstanceState) {
+        Bundle data = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
+        mEastateFragment = EastateFragment.newInstance(data);
+        final Fragment review = EastateReviewFragment.newInstance(data);
+        vpHouseDetail.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return position == 0 ? mEastateFragment : review;
+            }
+
+            @Override
+            public int getCount() {
+                return 2;
+            }
+        });
+        vpHouseDetail.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                if ((position == 1) != (mTab == TAB_COMMENT)) {
+                    selectTab(position == 1 ? TAB_COMMENT : TAB_PAGE);
+                }
+            }
+        });
+        ckBackCollection.setVisibility(View.GONE);
+        ckEastateCollection.setVisibility(View.GONE);
+        final String phone = extra(data, PHONE);
+        llBelowBg.setHouse(extra(data, PROJECT), phone);
+        if (!TextUtils.isEmpty(phone)) {
+            speedDialView.addAction(getString(R.string.estate_tel_consult),
+                    v -> startActivity(new Intent(Intent.ACTION_DIAL, android.net.Uri.parse("tel:" + phone))));
+        }
+        selectTab(TAB_PAGE);
+    }
+
+    /**
+     * Shows a tab: page and house on the estate page (house scrolls to the door models), comment on the review page.
+     */
+    public void showTab(int tab) {
+        selectTab(tab);
+        vpHouseDetail.setCurrentItem(tab == TAB_COMMENT ? 1 : 0);
+        if (tab == TAB_HOUSE) {
+            mEastateFragment.scrollToDoorModel();
+        }
+    }
+
+    private void selectTab(int tab) {
+        mTab = tab;
+        TextView[] top = {tvHouseDetailPage, tvHouseDetailHouse, tvHouseDetailComment};
+        TextView[] estate = {tvEastateDetailPage, tvEastateDetailHouse, tvEastateDetailComment};
+        View[] lines = {view2, view1, view3};
+        for (int i = 0; i < 3; i++) {
+            top[i].setSelected(i == tab);
+            estate[i].setSelected(i == tab);
+            lines[i].setVisibility(i == tab ? View.VISIBLE : View.INVISIBLE);
+        }
+        updateBars();
+    }
+
+    /**
+     * The estate page's scroll position.
+     */
+    public void onEastateSlide(int scrollY) {
+        mScrollY = scrollY;
+        updateBars();
+    }
+
+    private void updateBars() {
+        boolean top = mTab == TAB_COMMENT || mScrollY > TOP_BAR_SCROLL;
+        ilTopTitlebarBg.setVisibility(top ? View.VISIBLE : View.GONE);
+        rlDetailHouse.setVisibility(top ? View.GONE : View.VISIBLE);
+    }
+
+    @OnClick({R.id.ll_house_detail_page, R.id.ll_house_detail_house, R.id.ll_house_detail_comment, R.id.iv_back_icon,
+            R.id.iv_back_share, R.id.iv_eastate_back_icon, R.id.iv_eastate_back_share, R.id.ll_eastate_detail_page,
+            R.id.ll_eastate_detail_house, R.id.ll_eastate_detail_comment})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.iv_back_icon:
+            case R.id.iv_eastate_back_icon:
+                finish();
+                break;
+            case R.id.iv_back_share:
+            case R.id.iv_eastate_back_share:
+                Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                        .putExtra(Intent.EXTRA_TEXT, extra(getIntent().getExtras(), PROJECT_NAME));
+                startActivity(Intent.createChooser(share, getString(R.string.estate_share)));
+                break;
+            case R.id.ll_house_detail_page:
+            case R.id.ll_eastate_detail_page:
+                showTab(TAB_PAGE);
+                break;
+            case R.id.ll_house_detail_house:
+            case R.id.ll_eastate_detail_house:
+                showTab(TAB_HOUSE);
+                break;
+            default:
+                showTab(TAB_COMMENT);
+                break;
+        }
+    }
+}

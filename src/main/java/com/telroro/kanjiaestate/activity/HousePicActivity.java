@@ -1,0 +1,147 @@
+package com.telroro.kanjiaestate.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.constraint.ConstraintLayout;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.PagerSnapHelper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.adapter.housedetail.EstatePicAdapter;
+import com.telroro.kanjiaestate.housepic.JSTabLayout;
+import com.telroro.kanjiaestate.mvp.BaseActivity;
+
+import java.util.List;
+
+import static com.telroro.kanjiaestate.activity.HouseDetailsPageActivity.extra;
+
+/**
+ * 楼盘相册: the estate's pictures and its video, by kind.
+ */
+public class HousePicActivity extends BaseActivity {
+
+    // boolean extra: open on the video
+    public static final String SHOW_VIDEO = "show_video";
+
+    @BindView(R.id.iv_back)
+    ImageView mIvBack;
+    @BindView(R.id.tv_index)
+    TextView mTvIndex;
+    @BindView(R.id.tv_allphoto)
+    TextView mTvAllphoto;
+    @BindView(R.id.tv_desc)
+    TextView mTvDesc;
+    @BindView(R.id.tv_discount)
+    TextView tvDiscount;
+    @BindView(R.id.tv_tel_phone)
+    TextView tvTelPhone;
+    @BindView(R.id.rv_view_pic)
+    RecyclerView rvViewPic;
+    @BindView(R.id.my_tab)
+    JSTabLayout myTab;
+    @BindView(R.id.cl_full_screen_video_coniner)
+    ConstraintLayout clFullScreenVideoConier;
+
+    private List<String> mPics;
+    private String mVideo;
+    private VideoView mVideoView;
+    private LinearLayoutManager mLayoutManager;
+
+    @Override
+    public int bindLayout() {
+        return R.layout.activity_house_pic;
+    }
+
+    @Override
+    public void initViews(Bundle savedInstanceState) {
+        Bundle data = getIntent().getExtras();
+        mPics = HouseDetailsPageActivity.list(data, HouseDetailsPageActivity.PICS);
+        mVideo = extra(data, HouseDetailsPageActivity.VIDEO);
+        mVideoView = findViewById(R.id.vv_house_video);
+        mTvDesc.setText(extra(data, HouseDetailsPageActivity.PROJECT_NAME));
+        tvTelPhone.setVisibility(extra(data, HouseDetailsPageActivity.PHONE).isEmpty() ? View.GONE : View.VISIBLE);
+
+        mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        rvViewPic.setLayoutManager(mLayoutManager);
+        rvViewPic.setAdapter(new EstatePicAdapter(mPics));
+        new PagerSnapHelper().attachToRecyclerView(rvViewPic);
+        rvViewPic.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                showIndex(Math.max(mLayoutManager.findFirstVisibleItemPosition(), 0));
+            }
+        });
+        showIndex(0);
+
+        if (!mVideo.isEmpty()) {
+            myTab.addTab(myTab.newTab().setText(R.string.estate_video));
+        }
+        myTab.addTab(myTab.newTab().setText(R.string.estate_picture));
+        myTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                showVideo(!mVideo.isEmpty() && tab.getPosition() == 0);
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+        boolean video = !mVideo.isEmpty() && getIntent().getBooleanExtra(SHOW_VIDEO, false);
+        myTab.getTabAt(video ? 0 : myTab.getTabCount() - 1).select();
+        showVideo(video);
+    }
+
+    private void showIndex(int position) {
+        mTvIndex.setText(mPics.isEmpty() ? "" : (position + 1) + "/" + mPics.size());
+    }
+
+    private void showVideo(boolean show) {
+        clFullScreenVideoConier.setVisibility(show ? View.VISIBLE : View.GONE);
+        if (show) {
+            mVideoView.setVideoURI(Uri.parse(mVideo));
+            mVideoView.start();
+        } else {
+            mVideoView.stopPlayback();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mVideoView.pause();
+    }
+
+    @OnClick({R.id.iv_back, R.id.tv_allphoto})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @OnClick({R.id.tv_discount, R.id.tv_tel_phone})
+    public void onViewClicked(View view) {
+        if (view.getId() == R.id.tv_tel_phone) {
+            startActivity(new Intent(Intent.ACTION_DIAL,
+                    Uri.parse("tel:" + extra(getIntent().getExtras(), HouseDetailsPageActivity.PHONE))));
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package com.telroro.kanjiaestate.fragment.eastatedetail;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.net.NetWorkUtil;
+import com.telroro.kanjiaestate.widget.XToast;
+
+/**
+ * 项目点评: the estate's user, consultant and deal comments, a tab each.
+ */
+public class EastateReviewFragment extends Fragment {
+
+    @BindView(R.id.tv_user_comment)
+    TextView tvUserComment;
+    @BindView(R.id.tv_consultant_comment)
+    TextView tvConsultantComment;
+    @BindView(R.id.tv_deal_comment)
+    TextView tvDealComment;
+    @BindView(R.id.vp_estate_review)
+    ViewPager vpEstateReview;
+    @BindView(R.id.bt_again_load)
+    Button btAgainLoad;
+    @BindView(R.id.ll_no_net)
+    LinearLayout llNoNet;
+
+    private Bundle mData;
+    private Unbinder mUnbinder;
+
+    public static EastateReviewFragment newInstance(Bundle data) {
+        EastateReviewFragment fragment = new EastateReviewFragment();
+        fragment.setArguments(data);
+        return fragment;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_eastate_review, container, false);
+        mUnbinder = ButterKnife.bind(this, view);
+        mData = getArguments() != null ? getArguments() : new Bundle();
+        vpEstateReview.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                selectTab(position);
+            }
+        });
+        loadData();
+        return view;
+    }
+
+    private void loadData() {
+        boolean connected = NetWorkUtil.isConnectedByState(getContext());
+        llNoNet.setVisibility(connected ? View.GONE : View.VISIBLE);
+        if (!connected) {
+            return;
+        }
+        vpEstateReview.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return 3;
+            }
+
+            @Override
+            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+                return view == object;
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                TextView page = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.item_estate_around, container, false);
+                page.setText(R.string.estate_no_comment);
+                container.addView(page);
+                return page;
+            }
+
+            @Override
+            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+                container.removeView((View) object);
+            }
+        });
+        selectTab(vpEstateReview.getCurrentItem());
+    }
+
+    private void selectTab(int position) {
+        tvUserComment.setSelected(position == 0);
+        tvConsultantComment.setSelected(position == 1);
+        tvDealComment.setSelected(position == 2);
+    }
+
+    @OnClick({R.id.tv_user_comment, R.id.tv_consultant_comment, R.id.tv_deal_comment, R.id.bt_again_load})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.tv_user_comment:
+                vpEstateReview.setCurrentItem(0);
+                break;
+            case R.id.tv_consultant_comment:
+                vpEstateReview.setCurrentItem(1);
+                break;
+            case R.id.tv_deal_comment:
+                vpEstateReview.setCurrentItem(2);
+                break;
+            default:
+                if (NetWorkUtil.isConnectedByState(getContext())) {
+                    loadData();
+                } else {
+                    XToast.showShort(getContext(), R.string.no_net);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
+    }
+}

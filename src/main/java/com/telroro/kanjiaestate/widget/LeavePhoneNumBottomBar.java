@@ -1,0 +1,58 @@
+package com.telroro.kanjiaestate.widget;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.content.ContextCompat;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.telroro.kanjiaestate.R;
+
+/**
+ * Bottom bar of the estate pages: phone consult (a dial intent) and leave-phone (the discount flow).
+ */
+public class LeavePhoneNumBottomBar extends LinearLayout implements View.OnClickListener {
+
+    private final TextView mTvPhone;
+    private final TextView mTvLeave;
+    private String mProjectId;
+    private String mPhone;
+
+    public LeavePhoneNumBottomBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        mTvPhone = addButton(R.string.estate_tel_consult, R.color.colorWhite, R.color.estate_text);
+        mTvLeave = addButton(R.string.estate_get_discount, R.color.colorKanJia, R.color.colorWhite);
+    }
+
+    private TextView addButton(int text, int bg, int color) {
+        TextView tv = new TextView(getContext());
+        tv.setText(text);
+        tv.setGravity(Gravity.CENTER);
+        tv.setBackgroundResource(bg);
+        tv.setTextColor(ContextCompat.getColor(getContext(), color));
+        tv.setOnClickListener(this);
+        addView(tv, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+        return tv;
+    }
+
+    /**
+     * The estate the bar leaves the phone for, and the number it dials (none: the phone button hides).
+     */
+    public void setHouse(String projectId, String phone) {
+        mProjectId = projectId;
+        mPhone = phone;
+        mTvPhone.setVisibility(TextUtils.isEmpty(phone) ? GONE : VISIBLE);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v == mTvPhone) {
+            getContext().startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mPhone)));
+        }
+    }
+}
