@@ -1,0 +1,43 @@
+package com.telroro.kanjiaestate.activity;
+
+import static com.telroro.kanjiaestate.activity.HouseDetailsPageActivityTest.click;
+import static com.telroro.kanjiaestate.activity.HouseDetailsPageActivityTest.estate;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.telroro.kanjiaestate.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class HousePicActivityTest {
+
+    @Test
+    public void picturesAndVideoByKind() {
+        HousePicActivity activity = Robolectric.buildActivity(HousePicActivity.class, estate(HousePicActivity.class)
+                .putExtra("video", "http://localhost/v.mp4").putExtra(HousePicActivity.SHOW_VIDEO, true)).setup().get();
+        View root = activity.getWindow().getDecorView();
+        assertEquals(2, activity.myTab.getTabCount());
+        assertEquals(0, activity.myTab.getSelectedTabPosition());
+        assertEquals(View.VISIBLE, activity.clFullScreenVideoConier.getVisibility());
+
+        activity.myTab.getTabAt(1).select();
+        assertEquals(View.GONE, activity.clFullScreenVideoConier.getVisibility());
+        assertEquals("1/2", activity.mTvIndex.getText().toString());
+        assertEquals(2, activity.rvViewPic.getAdapter().getItemCount());
+        assertEquals("阳光花园", activity.mTvDesc.getText().toString());
+
+        click(root, R.id.tv_tel_phone);
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals("tel:4001234567", dial.getData().toString());
+        click(root, R.id.iv_back);
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,44 @@
+package com.telroro.kanjiaestate.activity;
+
+import static com.telroro.kanjiaestate.activity.HouseDetailsPageActivityTest.click;
+import static com.telroro.kanjiaestate.activity.HouseDetailsPageActivityTest.estate;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.telroro.kanjiaestate.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class HouseSynopsisActivityTest {
+
+    @Test
+    public void showsTheFeaturesAndClosesOnBack() {
+        HouseSynopsisActivity activity = Robolectric.buildActivity(HouseSynopsisActivity.class,
+                estate(HouseSynopsisActivity.class).putExtra("synopsis", "南向三居")).setup().get();
+        assertEquals("阳光花园 · 楼盘简介", activity.tvTitle.getText().toString());
+        assertEquals("南向三居", activity.tvSynopsisContent.getText().toString());
+        assertEquals(2, activity.llSynopsisCharacteristicItem.getChildCount());
+        assertEquals(View.GONE, activity.tvSynopsisCharacteristicNodata.getVisibility());
+        assertEquals(View.VISIBLE, activity.tvSynopsisAttentionNodata.getVisibility());
+        click(activity.getWindow().getDecorView(), R.id.iv_back_pic);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void offlineRetryKeepsTheNoNetPanel() {
+        HouseDetailsPageActivityTest.setConnected(false);
+        HouseSynopsisActivity activity = Robolectric.buildActivity(HouseSynopsisActivity.class,
+                estate(HouseSynopsisActivity.class)).setup().get();
+        assertEquals(View.VISIBLE, activity.llNoNet.getVisibility());
+        click(activity.getWindow().getDecorView(), R.id.bt_again_load);
+        assertEquals(activity.getString(R.string.no_net), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, activity.llSynopsisCharacteristicItem.getChildCount());
+    }
+}

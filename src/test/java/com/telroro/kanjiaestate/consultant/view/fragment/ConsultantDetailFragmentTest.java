@@ -1,0 +1,62 @@
+package com.telroro.kanjiaestate.consultant.view.fragment;
+
+import static com.telroro.kanjiaestate.activity.HouseDetailsPageActivityTest.click;
+import static com.telroro.kanjiaestate.activity.HouseDetailsPageActivityTest.estate;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.activity.HouseDetailsPageActivityTest;
+import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConsultantDetailFragmentTest {
+
+    private HouseActivity start() {
+        HouseActivity activity = Robolectric.buildActivity(HouseActivity.class, estate(HouseActivity.class)
+                .putExtra(HouseActivity.BUNDLE_HOUSE_ENTRANCE, HouseActivity.ENTRANCE_CONSULTANT_DETAIL)
+                .putExtra(ConsultantDetailFragment.ROLE, "资深顾问")
+                .putExtra(ConsultantDetailFragment.TAGS, "专业,耐心,熟悉周边")
+                .putExtra(ConsultantDetailFragment.PHONE, "13800000000")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void showsTheConsultantAndDialsAndGoesBack() {
+        HouseActivity activity = start();
+        View root = activity.findFragment(ConsultantDetailFragment.class).getView();
+        assertEquals("王顾问", ((TextView) root.findViewById(R.id.user_info_toolbar_name)).getText().toString());
+        assertEquals("资深顾问", ((TextView) root.findViewById(R.id.user_info_role)).getText().toString());
+        assertEquals(3, ((ViewGroup) root.findViewById(R.id.user_info_about_me)).getChildCount());
+        assertEquals(View.GONE, root.findViewById(R.id.layout_loading).getVisibility());
+
+        click(root, R.id.user_info_contact);
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13800000000", dial.getData().toString());
+
+        click(root, R.id.user_info_back);
+        assertEquals(true, activity.isFinishing());
+    }
+
+    @Test
+    public void offlineTheLoadingViewOffersARetry() {
+        HouseDetailsPageActivityTest.setConnected(false);
+        View root = start().findFragment(ConsultantDetailFragment.class).getView();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.layout_loading).getVisibility());
+        assertEquals("网络不给力，点击重试", ((TextView) root.findViewById(R.id.tv_page_loading)).getText().toString());
+        assertEquals("", ((TextView) root.findViewById(R.id.user_info_nickname)).getText().toString());
+    }
+}

@@ -1,0 +1,56 @@
+package com.telroro.kanjiaestate.fragment.roomModel;
+
+import static com.telroro.kanjiaestate.activity.HouseDetailsPageActivityTest.click;
+import static com.telroro.kanjiaestate.activity.HouseDetailsPageActivityTest.estate;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.activity.HousePicActivity;
+import com.telroro.kanjiaestate.consultant.view.fragment.ConsultantDetailFragment;
+import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AroundModelFragmentTest {
+
+    @Test
+    public void opensOnItsTabAndLeadsToTheConsultantAndPictures() {
+        HouseActivity activity = Robolectric.buildActivity(HouseActivity.class, estate(HouseActivity.class)
+                .putExtra(HouseActivity.BUNDLE_HOUSE_ENTRANCE, HouseActivity.ENTRANCE_AROUND)
+                .putExtra(AroundModelFragment.TAB, AroundModelFragment.TAB_SCHOOL)
+                .putExtra("school", "实验小学 500米")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = activity.findFragment(AroundModelFragment.class).getView();
+        TabLayout tabs = root.findViewById(R.id.tl_around);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("学校", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
+        ViewPager pages = root.findViewById(R.id.vp_around);
+        assertEquals(AroundModelFragment.TAB_SCHOOL, pages.getCurrentItem());
+        String shown = "";
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            shown += ((TextView) pages.getChildAt(i)).getText();
+        }
+        assertTrue(shown.contains("实验小学 500米"));
+        // no area comment handed over: its block is hidden
+        assertEquals(View.GONE, root.findViewById(R.id.rl_around_comment_bg).getVisibility());
+
+        click(root, R.id.iv_img);
+        assertEquals(HousePicActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        click(root, R.id.fl_consultant);
+        ConsultantDetailFragment consultant = activity.findFragment(ConsultantDetailFragment.class);
+        assertEquals("王顾问", ((TextView) consultant.getView().findViewById(R.id.user_info_nickname)).getText().toString());
+    }
+}
