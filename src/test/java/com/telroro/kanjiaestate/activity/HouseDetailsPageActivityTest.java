@@ -38,7 +38,15 @@ public class HouseDetailsPageActivityTest {
         }
     }
 
+    /** A bound click; ButterKnife's debounce is re-armed first (a click of an earlier test may have left it off). */
     public static void click(View root, int id) {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         assertTrue(root.findViewById(id).performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }
