@@ -18,10 +18,10 @@ public class SupportFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (!(context instanceof SupportActivity)) {
-            throw new IllegalStateException(getClass().getName() + " must be shown by a " + SupportActivity.class.getName());
+        // a page may also sit in a plain activity's pager (MainActivity's tabs): then _mActivity stays null
+        if (context instanceof SupportActivity) {
+            _mActivity = (SupportActivity) context;
         }
-        _mActivity = (SupportActivity) context;
     }
 
     /**
