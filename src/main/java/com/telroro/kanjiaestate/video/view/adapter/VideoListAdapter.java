@@ -6,7 +6,7 @@ import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.video.model.entity.VideoListEntity;
 
 /**
- * 视频列表：标题和点赞数，点赞按钮交给 OnItemChildClickListener
+ * 视频列表：封面上的标题和点赞数，两者的点击交给 OnItemChildClickListener
  */
 public class VideoListAdapter extends BaseQuickAdapter<VideoListEntity.VideoInfo, BaseViewHolder> {
 
@@ -18,6 +18,7 @@ public class VideoListAdapter extends BaseQuickAdapter<VideoListEntity.VideoInfo
     protected void convert(BaseViewHolder helper, VideoListEntity.VideoInfo item) {
         helper.setText(R.id.tv_title, item.getTitle())
                 .setText(R.id.tv_like_num, mContext.getString(R.string.video_like_num, item.getLikeNum()))
+                .addOnClickListener(R.id.tv_title)
                 .addOnClickListener(R.id.tv_like_num);
         // 已赞的点赞数换成选中色
         helper.getView(R.id.tv_like_num).setSelected(item.isLike());

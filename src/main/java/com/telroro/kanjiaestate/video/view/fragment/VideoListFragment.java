@@ -95,8 +95,14 @@ public class VideoListFragment extends AppSupportFragment<VideoListPresenter> im
         mAdapter = new VideoListAdapter();
         ArmsUtils.configRecyclerView(mRvVideoList, new LinearLayoutManager(mContext));
         mRvVideoList.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener((adapter, view, position) -> play(position));
-        mAdapter.setOnItemChildClickListener((adapter, view, position) -> like(position));
+        // 点封面全屏播放，点赞数点赞
+        mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            if (view.getId() == R.id.tv_like_num) {
+                like(position);
+            } else {
+                play(position);
+            }
+        });
         refresh.setOnRefreshListener(layout -> loadPage(1));
         refresh.setOnLoadMoreListener(layout -> loadPage(mPage + 1));
         initPlayer();

@@ -1,0 +1,147 @@
+package com.telroro.kanjiaestate.video.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.app.base.BaseApplication;
+import com.telroro.kanjiaestate.backend.Backend;
+import com.telroro.kanjiaestate.manager.LoginManager;
+import com.telroro.kanjiaestate.utils.SPUtils;
+import com.telroro.kanjiaestate.video.view.activity.VideoActivity;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowVideoView;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoListFragmentTest {
+
+    private Backend mBackend;
+    private VideoActivity mActivity;
+    private VideoListFragment mFragment;
+
+    @Before
+    public void setUp() throws Exception {
+        mBackend = Backend.startForApp();
+    }
+
+    @After
+    public void tearDown() {
+        // runs ButterKnife's debounce reset, which is static
+        shadowOf(Looper.getMainLooper()).idle();
+        mBackend.stop();
+    }
+
+    private void start() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class)
+                .putExtra(VideoActivity.BUNDLE_VIDEO_ENTRANCE, VideoActivity.ENTRANCE_VIDEO_LIST);
+        mActivity = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
+        mFragment = mActivity.findFragment(VideoListFragment.class);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private int count() {
+        return mFragment.mRvVideoList.getAdapter().getItemCount();
+    }
+
+    private TextView row(int position, int id) {
+        mFragment.mRvVideoList.measure(0, 0);
+        mFragment.mRvVideoList.layout(0, 0, 1080, 100000);
+        return mFragment.mRvVideoList.getLayoutManager().findViewByPosition(position).findViewById(id);
+    }
+
+    @Test
+    public void listPagesAndLikesCountOncePerUser() throws Exception {
+        start();
+        waitFor(() -> count() == 10);
+        assertEquals("朝阳公园旁三居实拍", row(0, R.id.tv_title).getText().toString());
+        assertEquals("赞 7", row(1, R.id.tv_like_num).getText().toString());
+        assertTrue(mFragment.refresh.autoLoadMore());
+        waitFor(() -> count() == 12);
+        // the last page came: no further load
+        assertFalse(mFragment.refresh.autoLoadMore());
+
+        // logged out: the login screen opens, nothing is sent
+        row(1, R.id.tv_like_num).performClick();
+        assertEquals("com.telroro.kanjiaestate.activity.LoginJingDongActivity",
+                shadowOf(mActivity).getNextStartedActivity().getComponent().getClassName());
+        SPUtils.put(BaseApplication.getInstance(), LoginManager.KEY_IS_LOGIN, true);
+        mBackend.currentUser = "13800000001";
+        shadowOf(Looper.getMainLooper()).idle();
+        row(1, R.id.tv_like_num).performClick();
+        waitFor(() -> row(1, R.id.tv_like_num).getText().toString().equals("赞 8"));
+        assertTrue(row(1, R.id.tv_like_num).isSelected());
+        // the same user again still counts once; another user adds one
+        shadowOf(Looper.getMainLooper()).idle();
+        row(1, R.id.tv_like_num).performClick();
+        waitFor(() -> mBackend.calls().size() == 4);
+        mBackend.currentUser = "13800000002";
+        shadowOf(Looper.getMainLooper()).idle();
+        row(1, R.id.tv_like_num).performClick();
+        waitFor(() -> row(1, R.id.tv_like_num).getText().toString().equals("赞 9"));
+        assertEquals(2, mBackend.table("video_likes").size());
+    }
+
+    @Test
+    public void failedLoadShowsNoNetAndRetryLoads() throws Exception {
+        mBackend.stop();
+        start();
+        waitFor(() -> mFragment.llNoNet.getVisibility() == View.VISIBLE);
+        mBackend = Backend.startForApp();
+        mBackend.table("videos").clear();
+        mActivity.findViewById(R.id.bt_again_load).performClick();
+        waitFor(() -> mFragment.clEmpty.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, mFragment.llNoNet.getVisibility());
+    }
+
+    @Test
+    public void videoPlaysFullScreenAndItsEndAndErrorShowOverlays() throws Exception {
+        start();
+        waitFor(() -> count() == 10);
+        row(0, R.id.tv_title).performClick();
+        assertEquals(View.VISIBLE, mFragment.clFullScreenVideoConier.getVisibility());
+        ShadowVideoView player = shadowOf(mFragment.mVideoView);
+        assertEquals("https://video.kanjia.example/estate/1.mp4", player.getVideoPath());
+
+        // the end: replay plays the same video, next the following one
+        player.getOnCompletionListener().onCompletion(null);
+        assertEquals(View.VISIBLE, mFragment.mCompleteView.getVisibility());
+        mFragment.mCompleteView.findViewById(R.id.tv_next).performClick();
+        assertEquals(View.GONE, mFragment.mCompleteView.getVisibility());
+        assertEquals("https://video.kanjia.example/estate/2.mp4", player.getVideoPath());
+
+        // an error: full-screen overlay with back, which leaves full screen
+        player.getOnErrorListener().onError(null, 1, 0);
+        assertEquals(View.VISIBLE, mFragment.mErrorView.getVisibility());
+        assertEquals(View.VISIBLE, mFragment.mErrorView.findViewById(R.id.iv_back).getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        mFragment.mErrorView.findViewById(R.id.iv_back).performClick();
+        assertEquals(View.GONE, mFragment.clFullScreenVideoConier.getVisibility());
+
+        // the title bar's back closes the page
+        mFragment.mTitleBar.getLeftImageButton().performClick();
+        assertTrue(mActivity.isFinishing());
+    }
+}
