@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import com.telroro.kanjiaestate.app.base.BaseApplication;
@@ -41,6 +43,8 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(View.VISIBLE, activity.llBottomLogin.getVisibility());
         activity.ivClose.performClick();
+        // runs ButterKnife's posted debounce reset (static), which later tests' clicks need
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, activity.llBottomLogin.getVisibility());
     }
 }

@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.app.base.BaseApplication;
 import com.telroro.kanjiaestate.backend.Backend;
@@ -17,6 +19,7 @@ import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.utils.SPUtils;
 import com.telroro.kanjiaestate.video.view.activity.VideoActivity;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -37,12 +40,15 @@ public class VideoListFragmentTest {
 
     @Before
     public void setUp() throws Exception {
+        // a click of an earlier test whose posted reset never ran leaves ButterKnife's static debounce shut
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         mBackend = Backend.startForApp();
     }
 
     @After
     public void tearDown() {
-        // runs ButterKnife's debounce reset, which is static
         shadowOf(Looper.getMainLooper()).idle();
         mBackend.stop();
     }
@@ -125,7 +131,7 @@ public class VideoListFragmentTest {
         ShadowVideoView player = shadowOf(mFragment.mVideoView);
         assertEquals("https://video.kanjia.example/estate/1.mp4", player.getVideoPath());
 
-        // the end: replay plays the same video, next the following one
+        // the end: next plays the following one
         player.getOnCompletionListener().onCompletion(null);
         assertEquals(View.VISIBLE, mFragment.mCompleteView.getVisibility());
         mFragment.mCompleteView.findViewById(R.id.tv_next).performClick();

@@ -10,9 +10,12 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.video.view.activity.VideoActivity;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +34,11 @@ public class VideoCompleteViewTest {
     private final List<String> mCalls = new ArrayList<>();
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // a click of an earlier test whose posted reset never ran leaves ButterKnife's static debounce shut
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         mActivity = Robolectric.buildActivity(VideoActivity.class).setup().get();
         mView = new VideoCompleteView(mActivity);
         // attached, so ButterKnife's debounce reset (posted on the view) runs

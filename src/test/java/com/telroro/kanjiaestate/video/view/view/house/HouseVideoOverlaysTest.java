@@ -8,12 +8,16 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.video.view.activity.VideoActivity;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +27,14 @@ import org.robolectric.RobolectricTestRunner;
 public class HouseVideoOverlaysTest {
 
     private final List<String> mCalls = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        // a click of an earlier test whose posted reset never ran leaves ButterKnife's static debounce shut
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 
     private void click(View overlay, int id) {
         overlay.findViewById(id).performClick();
