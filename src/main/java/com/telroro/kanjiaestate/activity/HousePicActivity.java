@@ -20,6 +20,10 @@ import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.adapter.housedetail.EstatePicAdapter;
 import com.telroro.kanjiaestate.housepic.JSTabLayout;
 import com.telroro.kanjiaestate.mvp.BaseActivity;
+import com.telroro.kanjiaestate.net.NetWorkUtil;
+import com.telroro.kanjiaestate.video.view.view.house.HouseVideoCompleteView;
+import com.telroro.kanjiaestate.video.view.view.house.HouseVideoErrorView;
+import com.telroro.kanjiaestate.video.view.view.house.HouseVideoNetTipView;
 
 import java.util.List;
 
@@ -55,6 +59,9 @@ public class HousePicActivity extends BaseActivity {
     private List<String> mPics;
     private String mVideo;
     private VideoView mVideoView;
+    private HouseVideoCompleteView mCompleteView;
+    private HouseVideoErrorView mErrorView;
+    private HouseVideoNetTipView mNetTipView;
     private LinearLayoutManager mLayoutManager;
 
     @Override
@@ -67,7 +74,7 @@ public class HousePicActivity extends BaseActivity {
         Bundle data = getIntent().getExtras();
         mPics = HouseDetailsPageActivity.list(data, HouseDetailsPageActivity.PICS);
         mVideo = extra(data, HouseDetailsPageActivity.VIDEO);
-        mVideoView = findViewById(R.id.vv_house_video);
+        initPlayer();
         mTvDesc.setText(extra(data, HouseDetailsPageActivity.PROJECT_NAME));
         tvTelPhone.setVisibility(extra(data, HouseDetailsPageActivity.PHONE).isEmpty() ? View.GONE : View.VISIBLE);
 
@@ -106,15 +113,75 @@ public class HousePicActivity extends BaseActivity {
         showVideo(video);
     }
 
+    private void initPlayer() {
+        mVideoView = findViewById(R.id.vv_house_video);
+        mCompleteView = findViewById(R.id.house_video_complete);
+        mErrorView = findViewById(R.id.house_video_error);
+        mNetTipView = findViewById(R.id.house_video_net_tip);
+        mVideoView.setOnCompletionListener(mp -> mCompleteView.show(true));
+        mVideoView.setOnErrorListener((mp, what, extra) -> {
+            mErrorView.show(true);
+            return true;
+        });
+        mCompleteView.setOnCompleteClickLisener(new HouseVideoCompleteView.OnCompleteClickLisener() {
+            @Override
+            public void onReOpen() {
+                play();
+            }
+
+            @Override
+            public void onBack() {
+                showPictures();
+            }
+        });
+        HouseVideoErrorView.OnPlayClickLisener replay = new HouseVideoErrorView.OnPlayClickLisener() {
+            @Override
+            public void onPlay() {
+                play();
+            }
+
+            @Override
+            public void onBack() {
+                showPictures();
+            }
+        };
+        mErrorView.setOnPlayClickLisener(replay);
+        mNetTipView.setOnPlayClickLisener(new HouseVideoNetTipView.OnPlayClickLisener() {
+            @Override
+            public void onPlay() {
+                replay.onPlay();
+            }
+
+            @Override
+            public void onBack() {
+                replay.onBack();
+            }
+        });
+    }
+
+    private void showPictures() {
+        myTab.getTabAt(myTab.getTabCount() - 1).select();
+    }
+
+    private void play() {
+        mCompleteView.setVisibility(View.GONE);
+        mErrorView.setVisibility(View.GONE);
+        mNetTipView.setVisibility(View.GONE);
+        mVideoView.setVideoURI(Uri.parse(mVideo));
+        mVideoView.start();
+    }
+
     private void showIndex(int position) {
         mTvIndex.setText(mPics.isEmpty() ? "" : (position + 1) + "/" + mPics.size());
     }
 
     private void showVideo(boolean show) {
         clFullScreenVideoConier.setVisibility(show ? View.VISIBLE : View.GONE);
-        if (show) {
-            mVideoView.setVideoURI(Uri.parse(mVideo));
-            mVideoView.start();
+        if (show && NetWorkUtil.isConnectedByState(this)) {
+            play();
+        } else if (show) {
+            // offline: the tip offers to play anyway
+            mNetTipView.show(true);
         } else {
             mVideoView.stopPlayback();
         }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.VideoView;
 
 import com.telroro.kanjiaestate.R;
 
@@ -27,8 +28,15 @@ public class HousePicActivityTest {
         assertEquals(2, activity.myTab.getTabCount());
         assertEquals(0, activity.myTab.getSelectedTabPosition());
         assertEquals(View.VISIBLE, activity.clFullScreenVideoConier.getVisibility());
-
-        activity.myTab.getTabAt(1).select();
+        // the video ends: the complete overlay replays, and its back leaves for the pictures
+        shadowOf((VideoView) root.findViewById(R.id.vv_house_video)).getOnCompletionListener().onCompletion(null);
+        View complete = root.findViewById(R.id.house_video_complete);
+        assertEquals(View.VISIBLE, complete.getVisibility());
+        click(complete, R.id.tv_reop);
+        assertEquals(View.GONE, complete.getVisibility());
+        shadowOf((VideoView) root.findViewById(R.id.vv_house_video)).getOnCompletionListener().onCompletion(null);
+        click(complete, R.id.iv_back);
+        assertEquals(1, activity.myTab.getSelectedTabPosition());
         assertEquals(View.GONE, activity.clFullScreenVideoConier.getVisibility());
         assertEquals("1/2", activity.mTvIndex.getText().toString());
         assertEquals(2, activity.rvViewPic.getAdapter().getItemCount());
