@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.mvp.BaseActivity;
+import com.telroro.kanjiaestate.video.view.fragment.VideoListFragment;
 import com.telroro.kanjiaestate.widget.custom.CustomViewPager;
 
 /**
@@ -111,7 +112,7 @@ public class MainActivity extends BaseActivity {
      * The pages of the four tabs, in tab order.
      */
     private Fragment[] createPages() {
-        return new Fragment[]{new Fragment(), new Fragment(), new Fragment(), new Fragment()};
+        return new Fragment[]{new Fragment(), new Fragment(), VideoListFragment.newInstance(), new Fragment()};
     }
 
     private int indexOfTab(View tab) {

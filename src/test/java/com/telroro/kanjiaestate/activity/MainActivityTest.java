@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
 
 import com.telroro.kanjiaestate.app.base.BaseApplication;
+import com.telroro.kanjiaestate.video.view.fragment.VideoListFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +35,10 @@ public class MainActivityTest {
         assertEquals(MainActivity.TAB_FIND_ROOM, activity.vpHomeContent.getCurrentItem());
         assertTrue(activity.llTbFindroom.isSelected());
         assertFalse(activity.llTabHome.isSelected());
+
+        activity.llTabLookhouse.performClick();
+        assertTrue(((FragmentPagerAdapter) activity.vpHomeContent.getAdapter()).getItem(MainActivity.TAB_LOOK_HOUSE)
+                instanceof VideoListFragment);
 
         activity.llTabMy.performClick();
         assertEquals(MainActivity.TAB_MY, activity.vpHomeContent.getCurrentItem());
