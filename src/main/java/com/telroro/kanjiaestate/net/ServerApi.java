@@ -1,8 +1,48 @@
 package com.telroro.kanjiaestate.net;
 
+import com.telroro.kanjiaestate.bean.request.MyCommentPageReq;
+import com.telroro.kanjiaestate.bean.response.MyCommentTabRes;
+import com.telroro.kanjiaestate.bean.response.MyDealCommentRes;
+import com.telroro.kanjiaestate.bean.response.MyHouseCommentRes;
+import com.telroro.kanjiaestate.bean.response.MyPraiseListRes;
+import com.telroro.kanjiaestate.bean.response.MyPraiseTabRes;
+import com.telroro.kanjiaestate.bean.response.MyTripCommentRes;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import rx.Observable;
+
 /**
  * The server calls that no api/service interface declares (RxJava 1), built by
  * Retrofit2Helper.getInstance().getRetrofit(Constants.host).create(ServerApi.class).
  */
 public interface ServerApi {
+
+    /** 我的点评: name and count of each tab */
+    @POST("/v1/comment/my-comment-tab")
+    Observable<ResponseBean<MyCommentTabRes>> myCommentTab(@Body BaseReqBean request);
+
+    /** 我的点评: one page of house comments */
+    @POST("/v1/comment/my-project-comment")
+    Observable<ResponseBean<MyHouseCommentRes>> myHouseComment(@Body MyCommentPageReq request);
+
+    /** 我的点评: one page of trip comments */
+    @POST("/v1/comment/my-global-comment")
+    Observable<ResponseBean<MyTripCommentRes>> myTripComment(@Body MyCommentPageReq request);
+
+    /** 我的点评: one page of deal comments */
+    @POST("/v1/comment/my-deal-comment")
+    Observable<ResponseBean<MyDealCommentRes>> myDealComment(@Body MyCommentPageReq request);
+
+    /** 我的赞: name and count of each tab */
+    @POST("/v1/praise/my-praise-tab")
+    Observable<ResponseBean<MyPraiseTabRes>> myPraiseTab(@Body BaseReqBean request);
+
+    /** 我的赞: one page of the praise the user gave */
+    @POST("/v1/praise/my-likes")
+    Observable<ResponseBean<MyPraiseListRes>> myLikes(@Body MyCommentPageReq request);
+
+    /** 我的赞: one page of the praise the user got */
+    @POST("/v1/praise/my-liked")
+    Observable<ResponseBean<MyPraiseListRes>> myLiked(@Body MyCommentPageReq request);
 }

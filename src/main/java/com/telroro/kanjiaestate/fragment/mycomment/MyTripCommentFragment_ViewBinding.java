@@ -1,0 +1,88 @@
+package com.telroro.kanjiaestate.fragment.mycomment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.telroro.kanjiaestate.R;
+
+public class MyTripCommentFragment_ViewBinding implements Unbinder {
+  /**
+   * Holds the bound fragment until unbind sets it to null. A second unbind sees the null and
+   * throws.
+   */
+  private MyTripCommentFragment target;
+
+  /**
+   * Kept so unbind can remove the click listeners from these two buttons.
+   */
+  private View orderClickView;
+  private View againLoadClickView;
+
+  /**
+   * A missing id or a wrong view type fails here, and the message names the field. Both listeners
+   * call target.onClick, which switches on the view id.
+   */
+  @UiThread
+  public MyTripCommentFragment_ViewBinding(final MyTripCommentFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.rvMyComment = Utils.findRequiredViewAsType(source, R.id.rv_my_comment, "field 'rvMyComment'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.bt_again_load, "field 'btAgainLoad' and method 'onClick'");
+    target.btAgainLoad = Utils.castView(view, R.id.bt_again_load, "field 'btAgainLoad'", Button.class);
+    againLoadClickView = view;
+    // DebouncingOnClickListener drops a repeat click that arrives before the previous one has been
+    // handled.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.llNoNet = Utils.findRequiredViewAsType(source, R.id.ll_no_net, "field 'llNoNet'", LinearLayout.class);
+    target.llNoResult = Utils.findRequiredViewAsType(source, R.id.ll_no_result, "field 'llNoResult'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.bt_order, "field 'btOrder' and method 'onClick'");
+    target.btOrder = Utils.castView(view, R.id.bt_order, "field 'btOrder'", Button.class);
+    orderClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyTripCommentFragment target = this.target;
+    // Calling unbind twice throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvMyComment = null;
+    target.btAgainLoad = null;
+    target.llNoNet = null;
+    target.llNoResult = null;
+    target.tvTitle = null;
+    target.tvContent = null;
+    target.btOrder = null;
+
+    // Removing the listeners stops the buttons from holding the fragment after unbind.
+    againLoadClickView.setOnClickListener(null);
+    againLoadClickView = null;
+    orderClickView.setOnClickListener(null);
+    orderClickView = null;
+  }
+}
