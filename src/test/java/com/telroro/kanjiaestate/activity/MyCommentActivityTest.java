@@ -1,0 +1,93 @@
+package com.telroro.kanjiaestate.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static com.telroro.kanjiaestate.MyCommentSupport.click;
+import static com.telroro.kanjiaestate.MyCommentSupport.waitFor;
+import static com.telroro.kanjiaestate.MyCommentSupport.write;
+
+import android.content.Intent;
+
+import com.telroro.kanjiaestate.backend.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyCommentActivityTest {
+
+    private Backend mBackend;
+
+    @Before
+    public void setUp() throws Exception {
+        mBackend = Backend.startForApp();
+        mBackend.currentUser = "13700000001";
+    }
+
+    @After
+    public void tearDown() {
+        mBackend.stop();
+    }
+
+    private MyCommentActivity start(String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyCommentActivity.class);
+        for (String extra : extras) {
+            intent.putExtra(extra, extra);
+        }
+        return Robolectric.buildActivity(MyCommentActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void generalExtraOpensFirstKindWithCommentsAndBackCloses() throws Exception {
+        write(mBackend, "trip", 2);
+        write(mBackend, "deal", 5);
+        MyCommentActivity activity = start("eventbus_select_my_comment");
+        waitFor(() -> activity.ckDealComment.getText().toString().equals("成交点评(5)"));
+        assertEquals("楼盘点评(0)", activity.ckHouseComment.getText().toString());
+        assertEquals("行程点评(2)", activity.ckTripComment.getText().toString());
+        assertEquals(1, activity.vpMyComment.getCurrentItem());
+        assertTrue(activity.ckTripComment.isChecked());
+        assertFalse(activity.ckHouseComment.isChecked());
+
+        click(activity.ivBackPic);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void kindExtrasPickTheTabAndDealWins() throws Exception {
+        write(mBackend, "house", 1);
+        MyCommentActivity trip = start("eventbus_select_my_comment_trip");
+        assertEquals(1, trip.vpMyComment.getCurrentItem());
+        MyCommentActivity deal = start("eventbus_select_my_comment_house", "eventbus_select_my_comment_deal");
+        assertEquals(2, deal.vpMyComment.getCurrentItem());
+        // without the general extra the counts do not move the tab
+        waitFor(() -> deal.ckHouseComment.getText().toString().equals("楼盘点评(1)"));
+        assertEquals(2, deal.vpMyComment.getCurrentItem());
+    }
+
+    @Test
+    public void tabClicksAndSwipesStayInStep() {
+        MyCommentActivity activity = start("eventbus_select_my_comment_house");
+        click(activity.ckDealComment);
+        assertEquals(2, activity.vpMyComment.getCurrentItem());
+        assertTrue(activity.ckDealComment.isChecked());
+        assertFalse(activity.ckHouseComment.isChecked());
+
+        activity.vpMyComment.setCurrentItem(1);
+        assertTrue(activity.ckTripComment.isChecked());
+        assertFalse(activity.ckDealComment.isChecked());
+    }
+
+    @Test
+    public void failedTabCountsShowTheMessage() throws Exception {
+        mBackend.currentUser = null;
+        start("eventbus_select_my_comment");
+        waitFor(() -> "请先登录".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+}

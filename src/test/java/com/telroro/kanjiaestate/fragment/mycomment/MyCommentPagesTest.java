@@ -1,0 +1,141 @@
+package com.telroro.kanjiaestate.fragment.mycomment;
+
+import static com.telroro.kanjiaestate.MyCommentSupport.click;
+import static com.telroro.kanjiaestate.MyCommentSupport.waitFor;
+import static com.telroro.kanjiaestate.MyCommentSupport.write;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.activity.MyCommentActivity;
+import com.telroro.kanjiaestate.adapter.housedetail.EstateDetailAdapter;
+import com.telroro.kanjiaestate.backend.Backend;
+import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
+
+import java.util.Arrays;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyCommentPagesTest {
+
+    private Backend mBackend;
+    private MyCommentActivity mActivity;
+
+    @Before
+    public void setUp() throws Exception {
+        mBackend = Backend.startForApp();
+        mBackend.currentUser = "13700000001";
+    }
+
+    @After
+    public void tearDown() {
+        mBackend.stop();
+    }
+
+    /** My comments opened on one tab; its page. */
+    private <T> T open(String extra, int index) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyCommentActivity.class).putExtra(extra, extra);
+        mActivity = Robolectric.buildActivity(MyCommentActivity.class, intent).setup().get();
+        ViewPager pager = mActivity.findViewById(R.id.vp_my_comment);
+        return (T) ((EstateDetailAdapter) pager.getAdapter()).getItem(index);
+    }
+
+    private long calls(String path) {
+        return mBackend.calls().stream().filter(path::equals).count();
+    }
+
+    @Test
+    public void houseRowsShowTheCommentAndPhotosOpenTheViewer() throws Exception {
+        write(mBackend, "house", 1);
+        Map<String, Object> row = mBackend.table("comments").get(mBackend.table("comments").size() - 1);
+        row.put("pics", Arrays.asList("http://127.0.0.1/a.jpg", "http://127.0.0.1/b.jpg"));
+        MyHouseCommentFragment page = open("eventbus_select_my_comment_house", 0);
+        waitFor(() -> page.rvMyComment.getChildCount() > 0);
+        View item = page.rvMyComment.getChildAt(0);
+        assertEquals("house 点评 0", ((TextView) item.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("★★★★☆", ((TextView) item.findViewById(R.id.tv_star)).getText().toString());
+        assertEquals(View.GONE, page.llNoResult.getVisibility());
+
+        ((ViewGroup) item.findViewById(R.id.ll_pics)).getChildAt(1).performClick();
+        Intent next = shadowOf(mActivity).getNextStartedActivity();
+        assertEquals("com.telroro.kanjiaestate.activity.ShowUserCommentPhotoActivity", next.getComponent().getClassName());
+        assertEquals(2, next.getStringArrayListExtra("photoUrls").size());
+        assertEquals(1, next.getIntExtra("currentPhotoIndex", -1));
+    }
+
+    @Test
+    public void tripPageLoadsMoreWhileHasMoreIsOne() throws Exception {
+        write(mBackend, "trip", 12);
+        MyTripCommentFragment page = open("eventbus_select_my_comment_trip", 1);
+        RecyclerView rv = page.rvMyComment;
+        waitFor(() -> rv.getAdapter().getItemCount() == 11);
+        rv.scrollToPosition(10);
+        // the footer came into view: page 2 arrives, with has_more 0
+        waitFor(() -> rv.getAdapter().getItemCount() == 13);
+        rv.scrollToPosition(12);
+        waitFor(() -> rv.findViewHolderForAdapterPosition(12) != null);
+        assertEquals("没有更多了", ((TextView) rv.findViewHolderForAdapterPosition(12).itemView).getText().toString());
+        assertEquals(2, calls("v1/comment/my-global-comment"));
+    }
+
+    @Test
+    public void emptyPageOffersTheHouseList() throws Exception {
+        MyDealCommentFragment page = open("eventbus_select_my_comment_deal", 2);
+        waitFor(() -> page.llNoResult.getVisibility() == View.VISIBLE);
+        assertEquals("还没有成交点评", page.tvTitle.getText().toString());
+        assertEquals("去看看楼盘", page.btOrder.getText().toString());
+
+        click(page.btOrder);
+        Intent next = shadowOf(mActivity).getNextStartedActivity();
+        assertEquals(HouseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(7, next.getIntExtra("bundle_house_entrance", 0));
+        assertTrue(next.getBooleanExtra("is_skip_house_list_protocol", false));
+    }
+
+    @Test
+    public void noNetPanelRetriesOnlyAPageNotLoaded() throws Exception {
+        mBackend.currentUser = null;
+        MyHouseCommentFragment page = open("eventbus_select_my_comment_house", 0);
+        waitFor(() -> page.llNoNet.getVisibility() == View.VISIBLE);
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+
+        ConnectivityManager cm = (ConnectivityManager) mActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        click(page.btAgainLoad);
+        assertEquals("网络不给力，请检查网络设置", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, calls("v1/comment/my-project-comment"));
+
+        shadowOf(cm).setActiveNetworkInfo(network);
+        mBackend.currentUser = "13700000001";
+        write(mBackend, "house", 1);
+        click(page.btAgainLoad);
+        waitFor(() -> page.llNoNet.getVisibility() == View.GONE);
+        // one row and the footer
+        assertEquals(2, page.rvMyComment.getAdapter().getItemCount());
+        assertEquals(2, calls("v1/comment/my-project-comment"));
+
+        // page 1 has loaded: a retry asks nothing
+        click(page.btAgainLoad);
+        assertEquals(2, calls("v1/comment/my-project-comment"));
+    }
+}
