@@ -8,6 +8,9 @@ import android.view.View;
 
 import com.telroro.kanjiaestate.backend.Backend;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -39,8 +42,14 @@ public class MyCommentSupport {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** A click, then the main looper runs the debounce reset the binding posted. */
-    public static void click(View view) {
+    /**
+     * A click, then the main looper runs the debounce reset the binding posted. The debounce is
+     * opened first: an earlier test may have ended before its reset ran.
+     */
+    public static void click(View view) throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -72,7 +72,7 @@ public class MyCommentActivityTest {
     }
 
     @Test
-    public void tabClicksAndSwipesStayInStep() {
+    public void tabClicksAndSwipesStayInStep() throws Exception {
         MyCommentActivity activity = start("eventbus_select_my_comment_house");
         click(activity.ckDealComment);
         assertEquals(2, activity.vpMyComment.getCurrentItem());
@@ -82,12 +82,5 @@ public class MyCommentActivityTest {
         activity.vpMyComment.setCurrentItem(1);
         assertTrue(activity.ckTripComment.isChecked());
         assertFalse(activity.ckDealComment.isChecked());
-    }
-
-    @Test
-    public void failedTabCountsShowTheMessage() throws Exception {
-        mBackend.currentUser = null;
-        start("eventbus_select_my_comment");
-        waitFor(() -> "请先登录".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 }

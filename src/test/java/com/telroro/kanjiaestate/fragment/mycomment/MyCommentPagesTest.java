@@ -115,7 +115,9 @@ public class MyCommentPagesTest {
     public void noNetPanelRetriesOnlyAPageNotLoaded() throws Exception {
         mBackend.currentUser = null;
         MyHouseCommentFragment page = open("eventbus_select_my_comment_house", 0);
-        waitFor(() -> page.llNoNet.getVisibility() == View.VISIBLE);
+        // the tab counts and the two pages made first (house, trip) each fail
+        waitFor(() -> ShadowToast.shownToastCount() == 3);
+        assertEquals(View.VISIBLE, page.llNoNet.getVisibility());
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
 
         ConnectivityManager cm = (ConnectivityManager) mActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
