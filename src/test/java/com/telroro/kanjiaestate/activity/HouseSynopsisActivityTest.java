@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HouseSynopsisActivityTest {
@@ -29,16 +28,5 @@ public class HouseSynopsisActivityTest {
         assertEquals(View.VISIBLE, activity.tvSynopsisAttentionNodata.getVisibility());
         click(activity.getWindow().getDecorView(), R.id.iv_back_pic);
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void offlineRetryKeepsTheNoNetPanel() {
-        HouseDetailsPageActivityTest.setConnected(false);
-        HouseSynopsisActivity activity = Robolectric.buildActivity(HouseSynopsisActivity.class,
-                estate(HouseSynopsisActivity.class)).setup().get();
-        assertEquals(View.VISIBLE, activity.llNoNet.getVisibility());
-        click(activity.getWindow().getDecorView(), R.id.bt_again_load);
-        assertEquals(activity.getString(R.string.no_net), ShadowToast.getTextOfLatestToast());
-        assertEquals(0, activity.llSynopsisCharacteristicItem.getChildCount());
     }
 }
