@@ -1,5 +1,6 @@
 package com.telroro.kanjiaestate.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -12,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.mvp.BaseActivity;
 import com.telroro.kanjiaestate.widget.custom.CustomViewPager;
 
@@ -107,6 +109,15 @@ public class MainActivity extends BaseActivity {
         selectTab(TAB_HOME);
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // 登录后不再显示登录条
+        if (LoginManager.isLogin()) {
+            llBottomLogin.setVisibility(View.GONE);
+        }
+    }
+
     /**
      * The pages of the four tabs, in tab order.
      */
@@ -145,6 +156,7 @@ public class MainActivity extends BaseActivity {
                 llBottomLogin.setVisibility(View.GONE);
                 break;
             case R.id.bt_home_login:
+                startActivity(new Intent(this, LoginJingDongActivity.class));
                 break;
             default:
                 break;

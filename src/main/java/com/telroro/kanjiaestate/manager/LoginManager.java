@@ -3,7 +3,9 @@ package com.telroro.kanjiaestate.manager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.telroro.kanjiaestate.activity.LoginJingDongActivity;
 import com.telroro.kanjiaestate.app.base.BaseApplication;
+import com.telroro.kanjiaestate.bean.response.LoginRes;
 import com.telroro.kanjiaestate.listener.OnLoginListener;
 import com.telroro.kanjiaestate.utils.SPUtils;
 
@@ -16,6 +18,8 @@ public class LoginManager {
 
     public static final String KEY_IS_LOGIN = "is_login";
     public static final String KEY_NO_DISTURB = "user_no_disturb";
+    public static final String KEY_USER_ID = "user_id";
+    public static final String KEY_PHONE = "user_phone";
     /** checkResult handed to the listener: the user was logged in already, or has just logged in. */
     public static final int RESULT_LOGGED_IN = 1;
     public static final int RESULT_LOGIN_DONE = 2;
@@ -29,6 +33,11 @@ public class LoginManager {
     /** 1 while the user has no-disturb on. */
     public static int getUserNoDisturb() {
         return (Integer) SPUtils.get(BaseApplication.getInstance(), KEY_NO_DISTURB, 0);
+    }
+
+    /** The logged-in user's phone, "" while logged out. */
+    public static String getPhone() {
+        return (String) SPUtils.get(BaseApplication.getInstance(), KEY_PHONE, "");
     }
 
     public static void checkLogin(Context context, OnLoginListener listener) {
@@ -52,11 +61,18 @@ public class LoginManager {
             return;
         }
         sPendingListener = listener;
-        Intent intent = new Intent().setClassName(context, "com.telroro.kanjiaestate.activity.LoginJingDongActivity");
+        Intent intent = new Intent(context, LoginJingDongActivity.class);
         if (!(context instanceof android.app.Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    /** Stores the user of the login reply, then as below. */
+    public static void onLoginSuccess(Context context, LoginRes user) {
+        SPUtils.put(context, KEY_USER_ID, user.user_id);
+        SPUtils.put(context, KEY_PHONE, user.phone);
+        onLoginSuccess(context, user.no_disturb);
     }
 
     /** Stores the login and runs the listener that waited for it. */

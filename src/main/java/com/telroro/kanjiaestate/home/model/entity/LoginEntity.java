@@ -1,4 +1,9 @@
 package com.telroro.kanjiaestate.home.model.entity;
 
-public class LoginEntity {
+import com.telroro.kanjiaestate.bean.response.LoginRes;
+
+/**
+ * The login reply: the logged-in user.
+ */
+public class LoginEntity extends LoginRes {
 }
