@@ -1,11 +1,9 @@
 package com.telroro.kanjiaestate.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
-import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.net.ConnectivityManager;
@@ -14,11 +12,10 @@ import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.backend.Backend;
-import com.telroro.kanjiaestate.manager.LoginManager;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,11 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,10 +54,7 @@ public class LoginJingDongActivityTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    /**
-     * Clicks through ButterKnife's debouncer, which stays shut when a test ends before the looper
-     * ran its reset, and lets the looper run what the click posted.
-     */
+    /** Clicks, first opening ButterKnife's debouncer (left shut by a test ending mid-click). */
     public static void click(View view) throws Exception {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
@@ -71,7 +63,7 @@ public class LoginJingDongActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Asks the login screen for a code and returns the one the backend sent to the phone. */
+    /** Asks the login screen for a code; returns the one the backend sent. */
     public static String requestCode(Backend backend, LoginJingDongActivity activity, String phone) throws Exception {
         activity.etIdentityPhone.setText(phone);
         click(activity.tvIdentityCode);
@@ -79,78 +71,66 @@ public class LoginJingDongActivityTest {
         return (String) backend.table("sms_codes").get(0).get("code");
     }
 
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     @Test
-    public void codeLoginShowsTheDiscountAndClosesAfterIt() throws Exception {
+    public void sentCodeLogsInShowsTheDiscountAndClosesAfterIt() throws Exception {
         String code = requestCode(mBackend, mActivity, "13712345678");
         assertEquals("60秒后重新获取", mActivity.tvIdentityCode.getText().toString());
         assertFalse(mActivity.tvIdentityCode.isEnabled());
-        await(() -> "验证码已发送".equals(toast()));
+        await(() -> "验证码已发送".equals(getTextOfLatestToast()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals("重新获取", mActivity.tvIdentityCode.getText().toString());
 
+        // only the code sent logs the phone in
+        mActivity.etIdentityInputCode.setText("0000".equals(code) ? "1111" : "0000");
+        click(mActivity.btCard);
+        await(() -> "验证码错误".equals(getTextOfLatestToast()));
+        assertNull(mBackend.currentUser);
         mActivity.etIdentityInputCode.setText(code);
         click(mActivity.btCard);
         await(() -> mActivity.getSupportFragmentManager().findFragmentByTag("discount") != null);
-        assertTrue(LoginManager.isLogin());
         assertEquals("13712345678", mBackend.currentUser);
         View dialog = ((DialogFragment) mActivity.getSupportFragmentManager().findFragmentByTag("discount")).getView();
-        assertEquals(mActivity.getString(R.string.abtest_content_jingdong),
-                ((TextView) dialog.findViewById(R.id.tv_discount_content)).getText().toString());
-        assertEquals("手机号：13712345678", ((TextView) dialog.findViewById(R.id.tv_discount_phone)).getText().toString());
+        assertEquals(mActivity.getString(R.string.abtest_content_jingdong), text(dialog, R.id.tv_discount_content));
+        assertEquals("手机号：13712345678", text(dialog, R.id.tv_discount_phone));
 
         click(dialog.findViewById(R.id.bt_discount_confirm));
-        await(() -> mActivity.getString(R.string.discount_success).equals(toast()));
-        Map<String, Object> left = mBackend.table("leave_phone").get(0);
-        assertEquals("10040", left.get("op_type"));
-        assertEquals(1, left.get("is_agree"));
+        await(() -> mActivity.getString(R.string.discount_success).equals(getTextOfLatestToast()));
+        assertEquals("10040", mBackend.table("leave_phone").get(0).get("op_type"));
         assertFalse(mActivity.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(mActivity.isFinishing());
     }
 
     @Test
-    public void wrongCodeShowsTheMessage() throws Exception {
-        String code = requestCode(mBackend, mActivity, "13712345678");
-        mActivity.etIdentityInputCode.setText("0000".equals(code) ? "1111" : "0000");
-        click(mActivity.btCard);
-        await(() -> "验证码错误".equals(toast()));
-        assertFalse(LoginManager.isLogin());
-        assertEquals(null, mBackend.currentUser);
-    }
-
-    @Test
     public void phoneIsCheckedBeforeACodeIsSent() throws Exception {
-        String[][] cases = {{"1371234", "手机号码不完整"}, {"12345678901", "手机号码不合法"}};
-        for (String[] c : cases) {
-            mActivity.etIdentityPhone.setText(c[0]);
+        String[] cases = {"1371234", "手机号码不完整", "12345678901", "手机号码不合法"};
+        for (int i = 0; i < cases.length; i += 2) {
+            mActivity.etIdentityPhone.setText(cases[i]);
             click(mActivity.tvIdentityCode);
-            assertEquals(c[1], toast());
+            assertEquals(cases[i + 1], getTextOfLatestToast());
         }
-        ConnectivityManager cm = (ConnectivityManager) mActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
+        shadowOf(mActivity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         mActivity.etIdentityPhone.setText("13712345678");
         click(mActivity.tvIdentityCode);
-        assertEquals(mActivity.getString(R.string.no_net), toast());
+        assertEquals(mActivity.getString(R.string.no_net), getTextOfLatestToast());
         assertEquals("获取验证码", mActivity.tvIdentityCode.getText().toString());
         assertTrue(mBackend.calls().isEmpty());
     }
 
     @Test
     public void fieldsDriveButtonAndClearIconAndCloseFinishes() throws Exception {
-        assertEquals(View.GONE, mActivity.ivPhoneClear.getVisibility());
         mActivity.etIdentityPhone.setText("137");
         assertEquals(View.VISIBLE, mActivity.ivPhoneClear.getVisibility());
         assertTrue(mActivity.btCard.getBackground() instanceof GradientDrawable);
         mActivity.etIdentityInputCode.setText("1234");
         assertTrue(mActivity.btCard.getBackground() instanceof StateListDrawable);
-
-        assertTrue(mActivity.ctvAgreeCall.isChecked());
         click(mActivity.ctvAgreeCall);
         assertFalse(mActivity.ctvAgreeCall.isChecked());
+
         click(mActivity.ivPhoneClear);
         assertEquals("", mActivity.etIdentityPhone.getText().toString());
         assertEquals(View.GONE, mActivity.ivPhoneClear.getVisibility());

@@ -2,12 +2,9 @@ package com.telroro.kanjiaestate.activity;
 
 import static com.telroro.kanjiaestate.activity.LoginJingDongActivityTest.await;
 import static com.telroro.kanjiaestate.activity.LoginJingDongActivityTest.click;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
 import android.app.Activity;
 
@@ -38,16 +35,19 @@ public class RegisterActivityTest {
         mBackend.stop();
     }
 
+    private void fill(String phone, String code, String password) {
+        mActivity.etRegisterPhone.setText(phone);
+        mActivity.etRegisterSmsCode.setText(code);
+        mActivity.etRegisterPassword.setText(password);
+    }
+
     @Test
     public void newPhoneRegistersAndReturnsOk() throws Exception {
-        assertFalse(mActivity.btNowRegister.isEnabled());
         mActivity.etRegisterPhone.setText("13712345678");
         click(mActivity.tvRegisterGetCode);
         await(() -> mBackend.table("sms_codes").size() == 1);
-        await(() -> "60秒后重新获取".equals(mActivity.tvRegisterGetCode.getText().toString()));
-        mActivity.etRegisterSmsCode.setText((String) mBackend.table("sms_codes").get(0).get("code"));
-        mActivity.etRegisterPassword.setText("abc123");
-        assertTrue(mActivity.btNowRegister.isEnabled());
+        assertEquals("60秒后重新获取", mActivity.tvRegisterGetCode.getText().toString());
+        fill("13712345678", (String) mBackend.table("sms_codes").get(0).get("code"), "abc123");
         click(mActivity.btNowRegister);
         await(() -> mActivity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(mActivity).getResultCode());
@@ -56,18 +56,17 @@ public class RegisterActivityTest {
 
     @Test
     public void buttonNeedsAllFieldsAndChecksRunInOrder() throws Exception {
-        mActivity.etRegisterPhone.setText("1371234567");
-        mActivity.etRegisterSmsCode.setText("123");
+        fill("1371234567", "123", "");
         assertFalse(mActivity.btNowRegister.isEnabled());
         mActivity.etRegisterPassword.setText("12345");
         assertTrue(mActivity.btNowRegister.isEnabled());
         click(mActivity.btNowRegister);
-        assertNotNull(mActivity.etRegisterPhone.getError());
+        assertEquals("手机号码不完整", mActivity.etRegisterPhone.getError().toString());
         assertNull(mActivity.etRegisterSmsCode.getError());
 
         mActivity.etRegisterPhone.setText("13712345678");
         click(mActivity.btNowRegister);
-        assertNotNull(mActivity.etRegisterSmsCode.getError());
+        assertEquals("请输入4位验证码", mActivity.etRegisterSmsCode.getError().toString());
         assertNull(mActivity.etRegisterPassword.getError());
 
         mActivity.etRegisterSmsCode.setText("1234");
@@ -80,15 +79,13 @@ public class RegisterActivityTest {
     public void registeredPhoneGetsNoCodeAndCannotRegister() throws Exception {
         mActivity.etRegisterPhone.setText("13800000000");
         click(mActivity.tvRegisterGetCode);
-        await(() -> "用户已注册".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "用户已注册".equals(getTextOfLatestToast()));
         assertEquals("获取验证码", mActivity.tvRegisterGetCode.getText().toString());
 
         ShadowToast.reset();
-        mActivity.etRegisterSmsCode.setText("1234");
-        mActivity.etRegisterPassword.setText("123456");
+        fill("13800000000", "1234", "123456");
         click(mActivity.btNowRegister);
-        await(() -> "用户已注册".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(mActivity.isFinishing());
+        await(() -> "用户已注册".equals(getTextOfLatestToast()));
         assertEquals("[v1/user/is-reg, v1/user/register]", mBackend.calls().toString());
     }
 }

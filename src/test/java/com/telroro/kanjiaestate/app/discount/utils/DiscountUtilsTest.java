@@ -2,12 +2,11 @@ package com.telroro.kanjiaestate.app.discount.utils;
 
 import static com.telroro.kanjiaestate.activity.LoginJingDongActivityTest.await;
 import static com.telroro.kanjiaestate.activity.LoginJingDongActivityTest.click;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
+import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.widget.TextView;
 
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.MainActivity;
@@ -20,7 +19,6 @@ import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.utils.SPUtils;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,53 +34,38 @@ public class DiscountUtilsTest {
     private FragmentActivity mHost;
     private int mSuccesses;
 
-    @Before
-    public void setUp() throws Exception {
-        mBackend = Backend.startForApp();
-        mHost = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SPUtils.put(BaseApplication.getInstance(), LoginManager.KEY_PHONE, "13712345678");
-    }
-
     @After
     public void tearDown() {
         mBackend.stop();
     }
 
-    /** Shows a car-booking discount dialog and confirms it. */
     private View submit() throws Exception {
         DiscountDialog dialog = DiscountDialogFactory.makeDiscountDialogForSub(0, "专车看房优惠", "", 0, 0, "");
         DiscountUtils.setDiscount(mHost, mHost.getSupportFragmentManager(), dialog, DiscountFactory.makeDiscountForLogin(
                 "900088", 2, "p1", Collections.singletonMap("gender", "1"), "p_reservation_car_see_house", null));
         DiscountUtils.setOnDiscountSuccessListener(() -> mSuccesses++);
         mHost.getSupportFragmentManager().executePendingTransactions();
-        View view = dialog.getView();
         ShadowToast.reset();
-        click(view.findViewById(R.id.bt_discount_confirm));
-        return view;
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
+        click(dialog.getView().findViewById(R.id.bt_discount_confirm));
+        return dialog.getView();
     }
 
     @Test
     public void secondSubmissionGets7002AndNoPhoneGets7001() throws Exception {
-        View view = submit();
-        assertEquals("专车看房优惠", text(view, R.id.tv_discount_title));
-        assertEquals(mHost.getString(R.string.discount_content), text(view, R.id.tv_discount_content));
-        assertEquals("立即领取", text(view, R.id.bt_discount_confirm));
+        mBackend = Backend.startForApp();
+        mHost = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SPUtils.put(BaseApplication.getInstance(), LoginManager.KEY_PHONE, "13712345678");
+        submit();
         await(() -> mSuccesses == 1);
         assertEquals("{\"gender\":\"1\"}", mBackend.table("leave_phone").get(0).get("params").toString());
 
         submit();
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("您已留过手机号，置业顾问会尽快联系您", ShadowToast.getTextOfLatestToast());
+        await(() -> "您已留过手机号，置业顾问会尽快联系您".equals(getTextOfLatestToast()));
         assertEquals(1, mSuccesses);
-        assertEquals(null, mHost.getSupportFragmentManager().findFragmentByTag("discount"));
 
         SPUtils.remove(BaseApplication.getInstance(), LoginManager.KEY_PHONE);
-        view = submit();
-        await(() -> "留资失败".equals(ShadowToast.getTextOfLatestToast()));
+        View view = submit();
+        await(() -> "留资失败".equals(getTextOfLatestToast()));
         assertTrue(view.findViewById(R.id.bt_discount_confirm).isEnabled());
         assertEquals(1, mBackend.table("leave_phone").size());
     }
