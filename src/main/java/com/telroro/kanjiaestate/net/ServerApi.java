@@ -7,6 +7,11 @@ import com.telroro.kanjiaestate.bean.response.MyHouseCommentRes;
 import com.telroro.kanjiaestate.bean.response.MyPraiseListRes;
 import com.telroro.kanjiaestate.bean.response.MyPraiseTabRes;
 import com.telroro.kanjiaestate.bean.response.MyTripCommentRes;
+import com.telroro.kanjiaestate.bean.request.DiscountReq;
+import com.telroro.kanjiaestate.bean.request.RegisterReq;
+import com.telroro.kanjiaestate.bean.response.DiscountBean;
+import com.telroro.kanjiaestate.bean.response.IfRegistRes;
+import com.telroro.kanjiaestate.bean.response.LoginRes;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -45,4 +50,16 @@ public interface ServerApi {
     /** 我的赞: one page of the praise the user got */
     @POST("/v1/praise/my-liked")
     Observable<ResponseBean<MyPraiseListRes>> myLiked(@Body MyCommentPageReq request);
+
+    /** 手机号是否已注册 */
+    @POST("/v1/user/is-reg")
+    Observable<ResponseBean<IfRegistRes>> hasRegist(@Body RegisterReq req);
+
+    /** 注册 */
+    @POST("/v1/user/register")
+    Observable<ResponseBean<LoginRes>> register(@Body RegisterReq req);
+
+    /** 留资（领取优惠） */
+    @POST("/v1/order/leave-phone")
+    Observable<ResponseBean<DiscountBean>> submitDiscount(@Body DiscountReq req);
 }
