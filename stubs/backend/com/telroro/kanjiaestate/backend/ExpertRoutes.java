@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 /**
@@ -17,6 +18,8 @@ import java.util.stream.Collectors;
 class ExpertRoutes {
 
     private static final String ORDERS = "expert_orders";
+    private static final String UNPAID_MSG = "您有一笔待支付的订单，请先完成支付";
+    private static final String FULL_MSG = "该行家本期预约已满，请选择其他行家";
 
     private Backend mBackend;
     private JsonObject mSeed;
@@ -28,74 +31,53 @@ class ExpertRoutes {
             backend.insert(ORDERS, backend.gson.fromJson(order, Map.class));
         }
         backend.route("/v2/expert/content-detail", request -> {
-            JsonObject content = find("contents", "content_id", request.str("content_id", ""), "内容不存在");
-            JsonObject expert = find("experts", "employee_id", content.get("employee_id").getAsString(), "行家不存在");
-            Map<String, Object> employee = pick(expert, "employee_id", "employee_name", "avatar");
+            JsonObject content = find("contents", "content_id", request.str("content_id", ""));
+            JsonObject expert = find("experts", "employee_id", content.get("employee_id").getAsString());
             List<Map<String, Object>> others = new ArrayList<>();
             for (JsonElement e : mSeed.getAsJsonArray("experts")) {
                 if (!e.getAsJsonObject().get("employee_id").equals(expert.get("employee_id"))) {
                     others.add(pick(e.getAsJsonObject(), "employee_id", "employee_name", "label"));
                 }
             }
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("content_info", pick(content, "content_id", "title", "content"));
-            data.put("employee_info", employee);
-            data.put("expert_list_info", others);
-            data.put("pay_status_info", payStatusInfo(expert));
-            return data;
+            return map("content_info", pick(content, "content_id", "title", "content"),
+                    "employee_info", pick(expert, "employee_id", "employee_name", "avatar"),
+                    "expert_list_info", others, "pay_status_info", payStatusInfo(expert));
         });
         backend.route("/v2/expert/detail", request -> {
-            JsonObject expert = find("experts", "employee_id", request.str("employee_id", ""), "行家不存在");
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("employee_info", pick(expert, "employee_id", "employee_name", "avatar", "label", "intro",
-                    "exploration", "satisfaction", "school"));
-            data.put("pay_status_info", payStatusInfo(expert));
-            return data;
+            JsonObject expert = find("experts", "employee_id", request.str("employee_id", ""));
+            return map("employee_info", pick(expert, "employee_id", "employee_name", "avatar", "label", "intro",
+                    "exploration", "satisfaction", "school"), "pay_status_info", payStatusInfo(expert));
         });
+        // the user's open orders: 3 an unpaid one, 2 two in service, 1 one in service, else 0
         backend.route("/v2/expert-order/is-finish-order", request -> {
             String user = backend.requireUser();
-            Map<String, Object> data = new LinkedHashMap<>();
-            Map<String, Object> unpaid = orders(o -> user.equals(o.get("phone")) && "unpaid".equals(o.get("status")))
-                    .stream().findFirst().orElse(null);
-            long inService = orders(o -> user.equals(o.get("phone")) && "paid".equals(o.get("status"))).size();
-            if (unpaid != null) {
-                data.put("status", 3);
-                data.put("msg", "您有一笔待支付的订单，请先完成支付");
-                data.put("employee_id", unpaid.get("employee_id"));
-                data.put("order_num", unpaid.get("order_num"));
-            } else if (inService >= 2) {
-                data.put("status", 2);
-                data.put("msg", "您已有2个进行中的咨询，完成后才能再预约");
-            } else {
-                data.put("status", inService == 1 ? 1 : 0);
-                data.put("msg", inService == 1 ? "您有一个进行中的咨询，确定再预约一位行家吗？" : "");
+            List<Map<String, Object>> unpaid = orders(o -> user.equals(o.get("phone")) && "unpaid".equals(o.get("status")));
+            int inService = orders(o -> user.equals(o.get("phone")) && "paid".equals(o.get("status"))).size();
+            if (!unpaid.isEmpty()) {
+                return map("status", 3, "msg", UNPAID_MSG, "employee_id", unpaid.get(0).get("employee_id"),
+                        "order_num", unpaid.get(0).get("order_num"));
             }
-            return data;
+            return inService >= 2 ? map("status", 2, "msg", "您已有2个进行中的咨询，完成后才能再预约")
+                    : inService == 1 ? map("status", 1, "msg", "您有一个进行中的咨询，确定再预约一位行家吗？")
+                    : map("status", 0, "msg", "");
         });
         backend.route("/v2/expert-order/check-schedule", request -> {
-            JsonObject expert = find("experts", "employee_id", request.str("employee_id", ""), "行家不存在");
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("districts", backend.gson.fromJson(expert.get("districts"), List.class));
-            data.put("times", freeTimes(expert));
-            return data;
+            JsonObject expert = find("experts", "employee_id", request.str("employee_id", ""));
+            return map("districts", backend.gson.fromJson(expert.get("districts"), List.class), "times", freeTimes(expert));
         });
         backend.route("/v2/expert-order/confirm-order", request -> {
             backend.requireUser();
-            JsonObject expert = find("experts", "employee_id", request.str("employee_id", ""), "行家不存在");
-            boolean full = isFull(expert);
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("status", full ? 1 : 0);
-            data.put("msg", full ? "该行家本期预约已满，请选择其他行家" : "");
-            return data;
+            boolean full = isFull(find("experts", "employee_id", request.str("employee_id", "")));
+            return map("status", full ? 1 : 0, "msg", full ? FULL_MSG : "");
         });
         backend.route("/v2/expert-order/create-order", request -> {
             String user = backend.requireUser();
-            JsonObject expert = find("experts", "employee_id", request.str("employee_id", ""), "行家不存在");
+            JsonObject expert = find("experts", "employee_id", request.str("employee_id", ""));
             if (!orders(o -> user.equals(o.get("phone")) && "unpaid".equals(o.get("status"))).isEmpty()) {
-                throw new Backend.ApiError(1, "您有一笔待支付的订单，请先完成支付");
+                throw new Backend.ApiError(1, UNPAID_MSG);
             }
             if (isFull(expert)) {
-                throw new Backend.ApiError(1, "该行家本期预约已满，请选择其他行家");
+                throw new Backend.ApiError(1, FULL_MSG);
             }
             if (!freeTimes(expert).contains(request.str("time", ""))) {
                 throw new Backend.ApiError(1, "该时间已被预约，请重新选择");
@@ -103,39 +85,25 @@ class ExpertRoutes {
             if (request.str("down_payment", "").isEmpty() || request.str("question", "").trim().isEmpty()) {
                 throw new Backend.ApiError(1, "请填写首付预算和问题");
             }
-            Map<String, Object> order = new LinkedHashMap<>();
-            order.put("order_num", "KJ" + backend.nextId());
-            order.put("phone", user);
-            order.put("status", "unpaid");
+            Map<String, Object> order = map("order_num", "KJ" + backend.nextId(), "phone", user, "status", "unpaid");
             for (String key : new String[]{"employee_id", "call_name", "down_payment", "districts", "time", "question"}) {
                 order.put(key, request.str(key, ""));
             }
             backend.insert(ORDERS, order);
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("order_num", order.get("order_num"));
-            return data;
+            return map("order_num", order.get("order_num"));
         });
         backend.route("/v2/expert-order/show-order", request -> {
             Map<String, Object> order = userOrder(request);
-            JsonObject expert = find("experts", "employee_id", (String) order.get("employee_id"), "行家不存在");
+            JsonObject expert = find("experts", "employee_id", (String) order.get("employee_id"));
             String phone = (String) order.get("phone");
-            Map<String, Object> shown = new LinkedHashMap<>();
-            shown.put("employee_name", expert.get("employee_name").getAsString());
-            shown.put("down_payment", order.get("down_payment") + "万");
-            shown.put("districts", order.get("districts"));
-            shown.put("question", order.get("question"));
-            shown.put("time", order.get("time"));
-            shown.put("mobile", phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone);
-            shown.put("money", expert.get("price").getAsString());
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("order", shown);
-            return data;
+            return map("order", map("employee_name", expert.get("employee_name").getAsString(),
+                    "down_payment", order.get("down_payment") + "万", "districts", order.get("districts"),
+                    "question", order.get("question"), "time", order.get("time"),
+                    "mobile", phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone,
+                    "money", expert.get("price").getAsString()));
         });
-        backend.route("/v2/expert-order/show-cancel", request -> {
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("reasons", backend.gson.fromJson(mSeed.get("cancel_reasons"), List.class));
-            return data;
-        });
+        backend.route("/v2/expert-order/show-cancel", request ->
+                map("reasons", backend.gson.fromJson(mSeed.get("cancel_reasons"), List.class)));
         backend.route("/v2/expert-order/cancel", request -> {
             Map<String, Object> order = userOrder(request);
             if (!"unpaid".equals(order.get("status"))) {
@@ -143,27 +111,30 @@ class ExpertRoutes {
             }
             order.put("status", "cancelled");
             order.put("cancel_reason", request.str("reason", ""));
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("msg", "订单已取消");
-            return data;
+            return map("msg", "订单已取消");
         });
         // billing is not open here: an order is never paid through the app
         backend.route("/v2/expert-order/pay-status", request -> {
             boolean paid = "paid".equals(userOrder(request).get("status"));
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("status", paid ? 1 : 0);
-            data.put("msg", paid ? "支付成功，行家将在24小时内与您联系" : "订单尚未支付");
-            return data;
+            return map("status", paid ? 1 : 0, "msg", paid ? "支付成功，行家将在24小时内与您联系" : "订单尚未支付");
         });
     }
 
-    private JsonObject find(String list, String key, String value, String missing) {
+    private static Map<String, Object> map(Object... keysAndValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+
+    private JsonObject find(String list, String key, String value) {
         for (JsonElement e : mSeed.getAsJsonArray(list)) {
             if (e.getAsJsonObject().get(key).getAsString().equals(value)) {
                 return e.getAsJsonObject();
             }
         }
-        throw new Backend.ApiError(1, missing);
+        throw new Backend.ApiError(1, "contents".equals(list) ? "内容不存在" : "行家不存在");
     }
 
     private static Map<String, Object> pick(JsonObject from, String... keys) {
@@ -174,7 +145,7 @@ class ExpertRoutes {
         return map;
     }
 
-    private List<Map<String, Object>> orders(java.util.function.Predicate<Map<String, Object>> filter) {
+    private List<Map<String, Object>> orders(Predicate<Map<String, Object>> filter) {
         synchronized (mBackend) {
             return mBackend.table(ORDERS).stream().filter(filter).collect(Collectors.toList());
         }
@@ -200,9 +171,7 @@ class ExpertRoutes {
         return free;
     }
 
-    /**
-     * The current user's order named by order_num.
-     */
+    // the current user's order named by order_num
     private Map<String, Object> userOrder(Backend.Request request) {
         String user = mBackend.requireUser();
         String num = request.str("order_num", "");
@@ -210,25 +179,15 @@ class ExpertRoutes {
                 .orElseThrow(() -> new Backend.ApiError(1, "订单不存在"));
     }
 
-    /**
-     * The consult button: 3 for the user's unpaid order with this expert, 2 when the expert is
-     * fully booked, else 1 with the price.
-     */
+    // the consult button: 3 for the user's unpaid order with this expert, 2 when fully booked, else 1
     private Map<String, Object> payStatusInfo(JsonObject expert) {
         String user = mBackend.currentUser;
         String id = expert.get("employee_id").getAsString();
-        Map<String, Object> info = new LinkedHashMap<>();
         if (user != null && !orders(o -> user.equals(o.get("phone")) && id.equals(o.get("employee_id"))
                 && "unpaid".equals(o.get("status"))).isEmpty()) {
-            info.put("type", 3);
-            info.put("pay_text", "去支付");
-        } else if (isFull(expert)) {
-            info.put("type", 2);
-            info.put("pay_text", "已约满");
-        } else {
-            info.put("type", 1);
-            info.put("pay_text", "¥" + expert.get("price").getAsString() + " 立即咨询");
+            return map("type", 3, "pay_text", "去支付");
         }
-        return info;
+        return isFull(expert) ? map("type", 2, "pay_text", "已约满")
+                : map("type", 1, "pay_text", "¥" + expert.get("price").getAsString() + " 立即咨询");
     }
 }

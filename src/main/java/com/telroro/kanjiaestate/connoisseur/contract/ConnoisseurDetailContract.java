@@ -11,8 +11,6 @@ import io.reactivex.Observable;
 public interface ConnoisseurDetailContract {
 
     interface View extends IView {
-        void showLoadingDialog(boolean isShow);
-
         void refreshUI(ConnoisseurDetailEntity entity);
 
         void handleOrder(String id, ConnoisseurFinishOrderEntity entity);

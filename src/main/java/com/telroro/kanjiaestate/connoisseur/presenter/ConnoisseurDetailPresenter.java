@@ -19,8 +19,8 @@ public class ConnoisseurDetailPresenter extends BaseConnoisseurPresenter<Connois
     }
 
     public void isFinishOrder(String id) {
-        mRootView.showLoadingDialog(true);
-        request(mModel.isFinishOrder(), () -> mRootView.showLoadingDialog(false),
+        mRootView.showLoading();
+        request(mModel.isFinishOrder(), mRootView::hideLoading,
                 entity -> mRootView.handleOrder(id, entity));
     }
 }

@@ -44,19 +44,12 @@ public class SimpleDialog extends DialogFragment {
 
     private Builder mBuilder;
 
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // its listeners don't survive a recreation: a restored copy closes
-        if (mBuilder == null) {
-            dismissAllowingStateLoss();
-        }
-    }
-
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (mBuilder == null) {
+            // its listeners don't survive a recreation: a restored copy closes
+            dismissAllowingStateLoss();
             return null;
         }
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);

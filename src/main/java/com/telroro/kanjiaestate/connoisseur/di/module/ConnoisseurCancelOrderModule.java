@@ -2,7 +2,7 @@ package com.telroro.kanjiaestate.connoisseur.di.module;
 
 import com.jess.arms.di.scope.FragmentScope;
 import com.telroro.kanjiaestate.connoisseur.contract.ConnoisseurCancelOrderContract;
-import com.telroro.kanjiaestate.connoisseur.model.ConnoisseurCancelOrderModel;
+import com.telroro.kanjiaestate.connoisseur.model.ConnoisseurModel;
 
 import dagger.Module;
 import dagger.Provides;
@@ -24,7 +24,7 @@ public class ConnoisseurCancelOrderModule {
 
     @FragmentScope
     @Provides
-    ConnoisseurCancelOrderContract.Model provideModel(ConnoisseurCancelOrderModel model) {
+    ConnoisseurCancelOrderContract.Model provideModel(ConnoisseurModel model) {
         return model;
     }
 }

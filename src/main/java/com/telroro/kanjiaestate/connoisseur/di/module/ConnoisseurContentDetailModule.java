@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.jess.arms.di.scope.FragmentScope;
 import com.telroro.kanjiaestate.connoisseur.contract.ConnoisseurContentDetailContract;
-import com.telroro.kanjiaestate.connoisseur.model.ConnoisseurContentDetailModel;
+import com.telroro.kanjiaestate.connoisseur.model.ConnoisseurModel;
 import com.telroro.kanjiaestate.connoisseur.view.adapter.ConnoisseurContentDetailAdapter;
 
 import dagger.Module;
@@ -28,7 +28,7 @@ public class ConnoisseurContentDetailModule {
 
     @FragmentScope
     @Provides
-    ConnoisseurContentDetailContract.Model provideModel(ConnoisseurContentDetailModel model) {
+    ConnoisseurContentDetailContract.Model provideModel(ConnoisseurModel model) {
         return model;
     }
 

@@ -2,7 +2,7 @@ package com.telroro.kanjiaestate.connoisseur.di.module;
 
 import com.jess.arms.di.scope.FragmentScope;
 import com.telroro.kanjiaestate.connoisseur.contract.ConnoisseurDetailContract;
-import com.telroro.kanjiaestate.connoisseur.model.ConnoisseurDetailModel;
+import com.telroro.kanjiaestate.connoisseur.model.ConnoisseurModel;
 
 import dagger.Module;
 import dagger.Provides;
@@ -24,7 +24,7 @@ public class ConnoisseurDetailModule {
 
     @FragmentScope
     @Provides
-    ConnoisseurDetailContract.Model provideModel(ConnoisseurDetailModel model) {
+    ConnoisseurDetailContract.Model provideModel(ConnoisseurModel model) {
         return model;
     }
 }

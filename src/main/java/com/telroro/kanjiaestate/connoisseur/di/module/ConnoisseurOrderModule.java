@@ -2,7 +2,7 @@ package com.telroro.kanjiaestate.connoisseur.di.module;
 
 import com.jess.arms.di.scope.FragmentScope;
 import com.telroro.kanjiaestate.connoisseur.contract.ConnoisseurOrderContract;
-import com.telroro.kanjiaestate.connoisseur.model.ConnoisseurOrderModel;
+import com.telroro.kanjiaestate.connoisseur.model.ConnoisseurModel;
 
 import dagger.Module;
 import dagger.Provides;
@@ -24,7 +24,7 @@ public class ConnoisseurOrderModule {
 
     @FragmentScope
     @Provides
-    ConnoisseurOrderContract.Model provideModel(ConnoisseurOrderModel model) {
+    ConnoisseurOrderContract.Model provideModel(ConnoisseurModel model) {
         return model;
     }
 }

@@ -2,7 +2,7 @@ package com.telroro.kanjiaestate.connoisseur.di.module;
 
 import com.jess.arms.di.scope.FragmentScope;
 import com.telroro.kanjiaestate.connoisseur.contract.ConnoisseurPayOrderContract;
-import com.telroro.kanjiaestate.connoisseur.model.ConnoisseurPayOrderModel;
+import com.telroro.kanjiaestate.connoisseur.model.ConnoisseurModel;
 
 import dagger.Module;
 import dagger.Provides;
@@ -24,7 +24,7 @@ public class ConnoisseurPayOrderModule {
 
     @FragmentScope
     @Provides
-    ConnoisseurPayOrderContract.Model provideModel(ConnoisseurPayOrderModel model) {
+    ConnoisseurPayOrderContract.Model provideModel(ConnoisseurModel model) {
         return model;
     }
 }

@@ -26,7 +26,6 @@ import com.telroro.kanjiaestate.connoisseur.model.entity.ConnoisseurDetailEntity
 import com.telroro.kanjiaestate.connoisseur.model.entity.ConnoisseurFinishOrderEntity;
 import com.telroro.kanjiaestate.connoisseur.presenter.ConnoisseurDetailPresenter;
 import com.telroro.kanjiaestate.manager.LoginManager;
-import com.telroro.kanjiaestate.widget.PageStateLayout;
 import com.telroro.kanjiaestate.widget.dialog.LoadingDialog;
 import com.telroro.kanjiaestate.widget.newdialog.SimpleDialog;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -64,7 +63,6 @@ public class ConnoisseurDetailFragment extends AppSupportFragment<ConnoisseurDet
     private String mEmployeeId;
     private ConnoisseurDetailEntity mEntity;
     private Dialog mLoadingDialog;
-    private PageStateLayout mPageStateLayout;
 
     public static ConnoisseurDetailFragment newInstance(String employeeId) {
         ConnoisseurDetailFragment fragment = new ConnoisseurDetailFragment();
@@ -93,7 +91,6 @@ public class ConnoisseurDetailFragment extends AppSupportFragment<ConnoisseurDet
         if (getArguments() != null) {
             mEmployeeId = getArguments().getString("connoisseur_employee_id");
         }
-        mPageStateLayout = new PageStateLayout.Builder(mContext).initPage(_mActivity).create();
         mLoadingDialog = new LoadingDialog(mContext);
         titleBar.setListener((v, action, extra) -> {
             if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
@@ -202,19 +199,12 @@ public class ConnoisseurDetailFragment extends AppSupportFragment<ConnoisseurDet
 
     @Override
     public void showLoading() {
-        if (mPageStateLayout != null) mPageStateLayout.showLoadingView();
+        if (!mLoadingDialog.isShowing()) mLoadingDialog.show();
     }
 
     @Override
     public void hideLoading() {
-        if (mPageStateLayout != null) mPageStateLayout.hide();
-    }
-
-    @Override
-    public void showLoadingDialog(boolean isShow) {
-        if (isShow) {
-            if (!mLoadingDialog.isShowing()) mLoadingDialog.show();
-        } else mLoadingDialog.dismiss();
+        mLoadingDialog.dismiss();
     }
 
     @Override
