@@ -97,7 +97,7 @@ class ExpertRoutes {
             JsonObject expert = find("experts", "employee_id", (String) order.get("employee_id"));
             String phone = (String) order.get("phone");
             return map("order", map("employee_name", expert.get("employee_name").getAsString(),
-                    "down_payment", order.get("down_payment") + "万", "districts", order.get("districts"),
+                    "down_payment", order.get("down_payment"), "districts", order.get("districts"),
                     "question", order.get("question"), "time", order.get("time"),
                     "mobile", phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone,
                     "money", expert.get("price").getAsString()));

@@ -87,7 +87,6 @@ public class ConnoisseurCancelOrderFragment extends AppSupportFragment<Connoisse
         mReasonGroup.removeAllViews();
         for (String reason : entity.getReasons()) {
             RadioButton button = new RadioButton(mContext);
-            button.setId(View.generateViewId());
             button.setText(reason);
             mReasonGroup.addView(button, RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT);
         }

@@ -57,7 +57,7 @@ public class ConnoisseurOrderFragmentTest extends ConnoisseurTestSupport {
         page(ConnoisseurPayOrderFragment.class, R.id.tv_price);
         assertEquals("¥ 199", text(R.id.tv_price));
         assertEquals("海淀", text(R.id.tv_district));
-        assertEquals("300万", text(R.id.tv_down_payment));
+        assertEquals("300", text(R.id.tv_down_payment));
         assertEquals("139****0001", text(R.id.tv_mobile));
         Map<String, Object> order = mBackend.table("expert_orders").get(3);
         assertEquals("13900000001", order.get("phone"));

@@ -19,10 +19,12 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
 import me.yokeyword.fragmentation.SupportFragment;
 
 /**
@@ -35,6 +37,10 @@ public abstract class ConnoisseurTestSupport {
 
     @Before
     public void startBackend() throws Exception {
+        // ButterKnife re-enables clicks by a post that an earlier test may have ended before
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         mBackend = Backend.startForApp();
     }
 
