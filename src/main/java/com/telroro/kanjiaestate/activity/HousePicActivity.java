@@ -24,6 +24,7 @@ import com.telroro.kanjiaestate.net.NetWorkUtil;
 import com.telroro.kanjiaestate.video.view.view.house.HouseVideoCompleteView;
 import com.telroro.kanjiaestate.video.view.view.house.HouseVideoErrorView;
 import com.telroro.kanjiaestate.video.view.view.house.HouseVideoNetTipView;
+import com.telroro.kanjiaestate.widget.LeavePhoneNumBottomBar;
 
 import java.util.List;
 
@@ -209,6 +210,8 @@ public class HousePicActivity extends BaseActivity {
         if (view.getId() == R.id.tv_tel_phone) {
             startActivity(new Intent(Intent.ACTION_DIAL,
                     Uri.parse("tel:" + extra(getIntent().getExtras(), HouseDetailsPageActivity.PHONE))));
+        } else {
+            LeavePhoneNumBottomBar.leavePhone(this, extra(getIntent().getExtras(), HouseDetailsPageActivity.PROJECT));
         }
     }
 }

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.mvp.BaseActivity;
 import com.telroro.kanjiaestate.net.NetWorkUtil;
+import com.telroro.kanjiaestate.widget.LeavePhoneNumBottomBar;
 import com.telroro.kanjiaestate.widget.XToast;
 import com.zzhoujay.richtext.view.JLHtmlTextView;
 
@@ -102,6 +103,7 @@ public class NewsContentDetailActivity extends BaseActivity {
                 }
                 break;
             default:
+                LeavePhoneNumBottomBar.leavePhone(this, extra(mData, HouseDetailsPageActivity.PROJECT));
                 break;
         }
     }

@@ -36,6 +36,7 @@ import com.telroro.kanjiaestate.consultant.view.fragment.ConsultantDetailFragmen
 import com.telroro.kanjiaestate.fragment.roomModel.AroundModelFragment;
 import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 import com.telroro.kanjiaestate.net.NetWorkUtil;
+import com.telroro.kanjiaestate.widget.LeavePhoneNumBottomBar;
 import com.telroro.kanjiaestate.widget.XToast;
 import com.telroro.kanjiaestate.widget.view.CustomScrollViewSlideInterface;
 
@@ -436,6 +437,19 @@ public class EastateFragment extends Fragment {
                 ((CheckBox) view).setChecked(false);
                 startActivity(new Intent(getContext(), HousePicActivity.class).putExtras(mData)
                         .putExtra(HousePicActivity.SHOW_VIDEO, view.getId() == R.id.ck_video));
+                break;
+            case R.id.rl_house_consult_bg:
+            case R.id.bt_consultant_say:
+            case R.id.tv_consultation:
+            case R.id.bt_comment_say:
+            case R.id.tv_discount_button:
+            case R.id.ll_house_detail_sub_bg:
+            case R.id.ll_dynamic_sub_bg:
+            case R.id.iv_house_help_my:
+            case R.id.rl_juliver_service_bg:
+            case R.id.rl_save_buy_bg:
+            case R.id.tv_special_house_all:
+                LeavePhoneNumBottomBar.leavePhone(getActivity(), extra(mData, HouseDetailsPageActivity.PROJECT));
                 break;
             default:
                 break;

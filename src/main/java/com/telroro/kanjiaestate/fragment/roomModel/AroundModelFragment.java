@@ -30,6 +30,7 @@ import com.telroro.kanjiaestate.activity.HousePicActivity;
 import com.telroro.kanjiaestate.app.base.AppSupportFragment;
 import com.telroro.kanjiaestate.consultant.view.fragment.ConsultantDetailFragment;
 import com.telroro.kanjiaestate.net.NetWorkUtil;
+import com.telroro.kanjiaestate.widget.LeavePhoneNumBottomBar;
 import com.telroro.kanjiaestate.widget.XToast;
 
 import static com.telroro.kanjiaestate.activity.HouseDetailsPageActivity.extra;
@@ -200,6 +201,9 @@ public class AroundModelFragment extends AppSupportFragment {
             case R.id.fl_consultant:
                 start(ConsultantDetailFragment.newInstance(mData));
                 break;
+            case R.id.bt_comment_say:
+                LeavePhoneNumBottomBar.leavePhone(_mActivity, extra(mData, HouseDetailsPageActivity.PROJECT));
+                break;
             case R.id.iv_img:
                 startActivity(new Intent(mContext, HousePicActivity.class).putExtras(mData));
                 break;
@@ -209,8 +213,6 @@ public class AroundModelFragment extends AppSupportFragment {
                 } else {
                     XToast.showShort(mContext, R.string.no_net);
                 }
-                break;
-            default:
                 break;
         }
     }

@@ -14,6 +14,12 @@ import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
 import com.telroro.kanjiaestate.activity.HouseDetailsPageActivityTest;
 import com.telroro.kanjiaestate.activity.HousePicActivity;
 import com.telroro.kanjiaestate.activity.HouseSynopsisActivity;
+import com.telroro.kanjiaestate.activity.LoginJingDongActivity;
+import com.telroro.kanjiaestate.activity.LoginJingDongActivityTest;
+import com.telroro.kanjiaestate.app.discount.DiscountDialog;
+import com.telroro.kanjiaestate.backend.Backend;
+import com.telroro.kanjiaestate.manager.LoginManager;
+import com.telroro.kanjiaestate.utils.SPUtils;
 import com.telroro.kanjiaestate.fragment.roomModel.AroundModelFragment;
 import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 
@@ -61,6 +67,28 @@ public class EastateFragmentTest {
 
         click(root, R.id.rl_look_all_consultant_comment);
         assertEquals(1, ((android.support.v4.view.ViewPager) root.findViewById(R.id.vp_house_detail)).getCurrentItem());
+    }
+
+    @Test
+    public void discountButtonsLeaveThePhoneForTheEstate() throws Exception {
+        Backend backend = Backend.startForApp();
+        try {
+            HouseDetailsPageActivity activity = start();
+            View root = activity.getWindow().getDecorView();
+            // logged out: the login screen comes first
+            click(root, R.id.tv_discount_button);
+            assertEquals(LoginJingDongActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+            SPUtils.put(activity, LoginManager.KEY_IS_LOGIN, true);
+            SPUtils.put(activity, LoginManager.KEY_PHONE, "13712345678");
+            click(root, R.id.bt_consultant_say);
+            DiscountDialog dialog = (DiscountDialog) activity.getSupportFragmentManager().findFragmentByTag("discount");
+            click(dialog.getView(), R.id.bt_discount_confirm);
+            LoginJingDongActivityTest.await(() -> backend.table("leave_phone").size() == 1);
+            assertEquals("p1", backend.table("leave_phone").get(0).get("project_id"));
+        } finally {
+            backend.stop();
+        }
     }
 
     @Test
