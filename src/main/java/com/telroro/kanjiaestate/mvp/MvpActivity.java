@@ -1,5 +1,7 @@
 package com.telroro.kanjiaestate.mvp;
 
+import android.app.ProgressDialog;
+
 import com.telroro.kanjiaestate.mvp.ibase.IBaseView;
 
 /**
@@ -8,6 +10,7 @@ import com.telroro.kanjiaestate.mvp.ibase.IBaseView;
 public abstract class MvpActivity<P> extends BaseActivity implements IBaseView {
 
     protected P mPresenter;
+    private ProgressDialog mLoadingDialog;
 
     @Override
     protected void initPresenter() {
@@ -15,4 +18,21 @@ public abstract class MvpActivity<P> extends BaseActivity implements IBaseView {
     }
 
     protected abstract P createPresenter(IBaseView baseView);
+
+    /** A modal loading dialog while a request runs. */
+    public void showLoading() {
+        if (mLoadingDialog == null) {
+            mLoadingDialog = new ProgressDialog(this);
+            mLoadingDialog.setMessage("加载中...");
+            mLoadingDialog.setCancelable(false);
+        }
+        mLoadingDialog.show();
+    }
+
+    /** May be called from any thread: the dialog dismisses on its own. */
+    public void hideLoading() {
+        if (mLoadingDialog != null) {
+            mLoadingDialog.dismiss();
+        }
+    }
 }
