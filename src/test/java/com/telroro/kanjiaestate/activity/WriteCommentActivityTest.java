@@ -1,0 +1,165 @@
+package com.telroro.kanjiaestate.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.telroro.kanjiaestate.backend.Backend;
+import com.telroro.kanjiaestate.bean.EventBusBean;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import me.picker.PickerActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class WriteCommentActivityTest {
+
+    private Backend mBackend;
+    private WriteCommentActivity mActivity;
+
+    /** Idles the main looper until the condition holds (the backend answers on another thread). */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static class Events {
+        final List<String> keys = new ArrayList<>();
+
+        @Subscribe
+        public void on(EventBusBean bean) {
+            keys.add(bean.getKey());
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        mBackend = Backend.startForApp();
+        mActivity = Robolectric.buildActivity(WriteCommentActivity.class,
+                new Intent().putExtra("project", "2")).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        mBackend.stop();
+    }
+
+    private void publish(String text) {
+        mActivity.etWriteCommentOutlook.setText(text);
+        mActivity.btWriteCommentPublish.performClick();
+        // lets the debounced button take the next click
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void pick(String... paths) {
+        mActivity.onActivityResult(66, Activity.RESULT_OK,
+                new Intent().putExtra("outputList", new ArrayList<>(Arrays.asList(paths))));
+    }
+
+    @Test
+    public void publishChecksRunInOrder() {
+        publish("");
+        assertEquals("请输入您对楼盘的评价", ShadowToast.getTextOfLatestToast());
+        publish("   ");
+        assertEquals("评价内容不能少于10个字", ShadowToast.getTextOfLatestToast());
+        publish(new String(new char[301]).replace('\0', '好'));
+        assertEquals("评价内容不能超过300个字", ShadowToast.getTextOfLatestToast());
+        publish("这个楼盘的位置和配套都很不错");
+        assertEquals("请您选择评价星级", ShadowToast.getTextOfLatestToast());
+        assertTrue(mBackend.calls().isEmpty());
+    }
+
+    @Test
+    public void boxesExcludeEachOtherAndStarsSetTheText() {
+        mActivity.cbIsOwner.performClick();
+        mActivity.cbLookEastate.performClick();
+        assertTrue(mActivity.cbLookEastate.isChecked());
+        assertTrue(!mActivity.cbIsOwner.isChecked());
+        mActivity.srv.getChildAt(2).performClick();
+        assertEquals("一般", mActivity.tvStarCommentText.getText().toString());
+    }
+
+    @Test
+    public void picturesAreCappedAtNine() {
+        View add = mActivity.rvWirteComment.getChildAt(0);
+        add.performClick();
+        Intent picker = shadowOf(mActivity).getNextStartedActivityForResult().intent;
+        assertEquals(PickerActivity.class.getName(), picker.getComponent().getClassName());
+
+        pick("a", "b", "c", "d", "e", "f");
+        pick("g", "h", "i", "j");
+        assertEquals("超出上传图片数量", ShadowToast.getTextOfLatestToast());
+        assertEquals(7, mActivity.rvWirteComment.getAdapter().getItemCount());
+        pick("g", "h", "i");
+        // nine pictures and no add cell
+        assertEquals(9, mActivity.rvWirteComment.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void uploadsThePicturesThenSendsTheComment() throws Exception {
+        Events events = new Events();
+        EventBus.getDefault().register(events);
+        File one = File.createTempFile("one", ".jpg");
+        File two = File.createTempFile("two", ".jpg");
+        Files.write(one.toPath(), new byte[]{1, 2, 3});
+        Files.write(two.toPath(), new byte[]{4, 5});
+        mBackend.currentUser = "13700003333";
+        pick(one.getPath(), two.getPath());
+        mActivity.cbIsOwner.performClick();
+        mActivity.srv.getChildAt(3).performClick();
+        publish("绿化很好，学校就在小区旁边");
+        await(mActivity::isFinishing);
+        EventBus.getDefault().unregister(events);
+
+        assertTrue(mActivity.isFinishing());
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("updata_eastate_comment"), events.keys);
+        assertEquals(Arrays.asList("v1/comment/upload", "v1/comment/upload", "v1/comment/write"), mBackend.calls());
+        Map<String, Object> row = mBackend.table("comments").get(mBackend.table("comments").size() - 1);
+        assertEquals("13700003333", row.get("phone"));
+        assertEquals("万科翡翠公园", row.get("project_name"));
+        assertEquals(4, row.get("star"));
+        assertEquals("1", row.get("user_status"));
+        assertEquals(2, ((List<?>) row.get("pics")).size());
+        assertEquals(2, mBackend.table("files").size());
+    }
+
+    @Test
+    public void failureShowsTheNoNetPanelWhoseRetryPublishesAgain() throws Exception {
+        mActivity.srv.getChildAt(4).performClick();
+        publish("绿化很好，学校就在小区旁边");
+        await(() -> mActivity.llNoNet.getVisibility() == View.VISIBLE);
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, mActivity.llNoNet.getVisibility());
+
+        mBackend.currentUser = "13700003333";
+        mActivity.btAgainLoad.performClick();
+        await(mActivity::isFinishing);
+        assertTrue(mActivity.isFinishing());
+        assertEquals(View.GONE, mActivity.llNoNet.getVisibility());
+    }
+}
