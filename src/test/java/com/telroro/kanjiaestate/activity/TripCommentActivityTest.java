@@ -1,0 +1,130 @@
+package com.telroro.kanjiaestate.activity;
+
+import static com.telroro.kanjiaestate.activity.WriteCommentActivityTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+
+import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.backend.Backend;
+import com.telroro.kanjiaestate.bean.EventBusBean;
+import com.telroro.kanjiaestate.bean.response.TripWriteCommentRes;
+
+import java.util.Arrays;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class TripCommentActivityTest {
+
+    private Backend mBackend;
+
+    @Before
+    public void setUp() throws Exception {
+        mBackend = Backend.startForApp();
+        mBackend.currentUser = "13700003333";
+    }
+
+    @After
+    public void tearDown() {
+        mBackend.stop();
+    }
+
+    private TripCommentActivity open(int tripId, int position) {
+        return Robolectric.buildActivity(TripCommentActivity.class, new Intent()
+                .putExtra("trip_id", tripId).putExtra("consultant", "王晓明")
+                .putExtra("houses", "金地华府,保利天悦").putExtra("position", position)).setup().get();
+    }
+
+    @Test
+    public void ratedTripOpensTheSuccessPage() throws Exception {
+        TripCommentActivity activity = open(11, -1);
+        assertEquals(2, activity.flTripCommentHouseName.getChildCount());
+        activity.btTripComment.performClick();
+        assertEquals("请您选择评价星级", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.srv.getChildAt(4).performClick();
+        assertEquals("非常满意", activity.tvTripCommentType.getText().toString());
+        activity.flowTagLayout.getChildAt(1).performClick();
+        activity.btTripComment.performClick();
+        await(activity::isFinishing);
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CommentSuccessActivity.class.getName(), next.getComponent().getClassName());
+        TripWriteCommentRes res = (TripWriteCommentRes) next.getSerializableExtra("comment_success_data");
+        assertEquals(2, res.list.size());
+        assertEquals(12, res.list.get(0).id);
+        Map<String, Object> row = mBackend.table("comments").get(mBackend.table("comments").size() - 1);
+        assertEquals("trip", row.get("kind"));
+        assertEquals(Arrays.asList("服务热情"), row.get("tags"));
+
+        // the success page: rows to rate, and the event marks a row rated
+        CommentSuccessActivity success = Robolectric.buildActivity(CommentSuccessActivity.class, next).setup().get();
+        assertEquals(View.VISIBLE, success.xxRvCommentHouse.getVisibility());
+        Button first = success.xxRvCommentHouse.getChildAt(1).findViewById(R.id.bt_trip_evaluate);
+        assertEquals("去评价", first.getText().toString());
+        first.performClick();
+        Intent rate = shadowOf(success).getNextStartedActivity();
+        assertEquals(12, rate.getIntExtra("trip_id", 0));
+        assertEquals(0, rate.getIntExtra("position", -1));
+
+        EventBusBean bean = new EventBusBean();
+        bean.setKey("comment_success_data");
+        bean.setPosition(0);
+        EventBus.getDefault().post(bean);
+        EventBus.getDefault().unregister(success);
+        shadowOf(Looper.getMainLooper()).idle();
+        first = success.xxRvCommentHouse.getChildAt(1).findViewById(R.id.bt_trip_evaluate);
+        assertEquals("已评价", first.getText().toString());
+
+        // see comment opens the trip tab of my comments
+        success.btSeeComment.performClick();
+        Intent see = shadowOf(success).getNextStartedActivity();
+        assertEquals("com.telroro.kanjiaestate.activity.MyCommentActivity", see.getComponent().getClassName());
+        assertEquals("eventbus_select_my_comment_trip", see.getStringExtra("eventbus_select_my_comment_trip"));
+    }
+
+    @Test
+    public void ratingPostsItsRowAndARatedTripIsRefused() throws Exception {
+        TripCommentActivity activity = open(13, 2);
+        WriteCommentActivityTest.Events events = new WriteCommentActivityTest.Events();
+        EventBus.getDefault().register(events);
+        activity.srv.getChildAt(0).performClick();
+        activity.btTripComment.performClick();
+        await(activity::isFinishing);
+        EventBus.getDefault().unregister(events);
+        assertEquals(Arrays.asList("comment_success_data"), events.keys);
+
+        TripCommentActivity again = open(13, -1);
+        again.srv.getChildAt(0).performClick();
+        again.btTripComment.performClick();
+        await(() -> "该行程已评价".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("该行程已评价", ShadowToast.getTextOfLatestToast());
+        assertTrue(!again.isFinishing());
+    }
+
+    @Test
+    public void noTripsLeftHidesTheList() {
+        TripWriteCommentRes res = new TripWriteCommentRes();
+        res.evaluate = new TripWriteCommentRes.EvaluateBean();
+        CommentSuccessActivity success = Robolectric.buildActivity(CommentSuccessActivity.class,
+                new Intent().putExtra("comment_success_data", res)).setup().get();
+        EventBus.getDefault().unregister(success);
+        assertEquals(View.GONE, success.xxRvCommentHouse.getVisibility());
+        assertEquals("发布成功", success.tvTitle.getText().toString());
+    }
+}
