@@ -1,0 +1,101 @@
+package com.telroro.kanjiaestate.activity;
+
+import static com.telroro.kanjiaestate.activity.WriteCommentActivityTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.backend.Backend;
+import com.telroro.kanjiaestate.bean.EventBusBean;
+
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserHouseCommentActivityTest {
+
+    private Backend mBackend;
+    private ActivityController<UserHouseCommentActivity> mController;
+    private UserHouseCommentActivity mActivity;
+
+    @Before
+    public void setUp() throws Exception {
+        mBackend = Backend.startForApp();
+        mController = Robolectric.buildActivity(UserHouseCommentActivity.class,
+                new Intent().putExtra("project", "1").putExtra("project_name", "金地华府")).setup();
+        mActivity = mController.get();
+        await(() -> mActivity.rvHouseComment.getAdapter().getItemCount() > 0);
+    }
+
+    @After
+    public void tearDown() {
+        mController.destroy();
+        mBackend.stop();
+    }
+
+    @Test
+    public void showsTheHouseCommentsAndReloadsOnANewOne() throws Exception {
+        assertEquals("2人点评", mActivity.tvHousePeopleStatus.getText().toString());
+        assertEquals(4f, mActivity.rbHouseComment.getRating(), 0.01);
+        assertEquals("满意", mActivity.tvHouseStarCommentText.getText().toString());
+
+        mActivity.btHouseComment.performClick();
+        Intent write = shadowOf(mActivity).getNextStartedActivity();
+        assertEquals(WriteCommentActivity.class.getName(), write.getComponent().getClassName());
+        assertEquals("1", write.getStringExtra("project"));
+
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("phone", "13700003333");
+        row.put("kind", "house");
+        row.put("project_id", 1);
+        row.put("star", 1);
+        row.put("content", "噪音太大");
+        row.put("pics", Arrays.asList("http://127.0.0.1/a.jpg", "http://127.0.0.1/b.jpg"));
+        mBackend.insert("comments", row);
+        EventBusBean bean = new EventBusBean();
+        bean.setKey("updata_eastate_comment");
+        EventBus.getDefault().post(bean);
+        await(() -> mActivity.rvHouseComment.getAdapter().getItemCount() == 3);
+        assertEquals("3人点评", mActivity.tvHousePeopleStatus.getText().toString());
+
+        // the newest comment's second photo opens the viewer there
+        mActivity.rvHouseComment.measure(0, 0);
+        mActivity.rvHouseComment.layout(0, 0, 1080, 3000);
+        ViewGroup pics = mActivity.rvHouseComment.getChildAt(0).findViewById(R.id.ll_comment_pics);
+        pics.getChildAt(1).performClick();
+        Intent photos = shadowOf(mActivity).getNextStartedActivity();
+        assertEquals(ShowUserCommentPhotoActivity.class.getName(), photos.getComponent().getClassName());
+        assertEquals(2, photos.getStringArrayListExtra("photoUrls").size());
+        assertEquals(1, photos.getIntExtra("currentPhotoIndex", 0));
+        assertEquals("噪音太大", photos.getStringExtra("photo_introduce"));
+    }
+
+    @Test
+    public void feedbackNeedsATextAndReachesTheBackend() throws Exception {
+        mActivity.tvFeedbackBg.performClick();
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        mActivity.etFeedback.setText("点评太少了");
+        mActivity.tvFeedbackBg.performClick();
+        await(() -> "感谢您的反馈".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
+        assertEquals("", mActivity.etFeedback.getText().toString());
+        assertEquals("点评太少了", mBackend.table("suggests").get(0).get("content"));
+    }
+}

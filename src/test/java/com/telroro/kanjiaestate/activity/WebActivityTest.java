@@ -1,0 +1,111 @@
+package com.telroro.kanjiaestate.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebResourceRequest;
+
+import com.telroro.kanjiaestate.utils.PageSkipUtils;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebActivityTest {
+
+    private Intent skip(String url, String pageName, String orderId) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        PageSkipUtils.onSkipByProtocol(from, url, pageName, orderId);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    @Test
+    public void protocolRoutesWebAddressesAndAppPages() {
+        Intent web = skip("https://m.kanjia.test/feedback?x=1", "p_user_service_details", "88");
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://m.kanjia.test/feedback?x=1&from_page=p_user_service_details&order_id=88",
+                web.getStringExtra("url"));
+
+        Intent service = skip("kanjia://service_detail", null, "88");
+        assertEquals("com.telroro.kanjiaestate.activity.MyServiceDetailActivity", service.getComponent().getClassName());
+        assertEquals("88", service.getStringExtra("service_orderid"));
+
+        Intent houses = skip("kanjia://house_list", null, null);
+        assertEquals(7, houses.getIntExtra("bundle_house_entrance", 0));
+
+        Intent comments = skip("kanjia://my_comment", null, null);
+        assertEquals("eventbus_select_my_comment", comments.getStringExtra("eventbus_select_my_comment"));
+
+        assertNull(skip("kanjia://unknown", null, null));
+        assertNull(skip("ftp://h/a", null, null));
+    }
+
+    @Test
+    public void webPageBackShareCloseAndRetry() {
+        WebActivity activity = Robolectric.buildActivity(WebActivity.class,
+                new Intent().putExtra("url", "https://m.kanjia.test/a")).setup().get();
+        ShadowWebView web = shadowOf(activity.webView);
+        assertEquals("https://m.kanjia.test/a", web.getLastLoadedUrl());
+
+        web.setCanGoBack(true);
+        activity.ivBackPic.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, web.getGoBackInvocations());
+        assertTrue(!activity.isFinishing());
+
+        activity.ivBackTitlebarShare.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("https://m.kanjia.test/a", share.getStringExtra(Intent.EXTRA_TEXT));
+
+        web.getWebViewClient().onReceivedError(activity.webView, new MainFrame(), null);
+        assertEquals(View.VISIBLE, activity.llNoNet.getVisibility());
+        activity.btAgainLoad.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.llNoNet.getVisibility());
+        assertEquals(1, web.getReloadInvocations());
+
+        activity.ivClose.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    private static class MainFrame implements WebResourceRequest {
+        public Uri getUrl() {
+            return Uri.parse("https://m.kanjia.test/a");
+        }
+
+        public boolean isForMainFrame() {
+            return true;
+        }
+
+        public boolean isRedirect() {
+            return false;
+        }
+
+        public boolean hasGesture() {
+            return false;
+        }
+
+        public String getMethod() {
+            return "GET";
+        }
+
+        public Map<String, String> getRequestHeaders() {
+            return null;
+        }
+    }
+}
