@@ -17,8 +17,9 @@ import java.util.Map;
 class CommentRoutes {
 
     void register(Backend backend) {
-        // write comment (issue 5): rows of "comments" are id, phone, kind (house, trip, deal),
-        // project_id, project_name, content, star, pics, create_time (+ user_status, tags)
+        // write comment (issue 5). A row of "comments": id, phone, kind (house, trip or deal),
+        // project_id, project_name, content, star, pics, create_time; house rows add user_status,
+        // trip rows tags (a trip row's project_id is the trip's id)
         JsonObject seed = backend.seed("writecomment");
         List<Map<String, Object>> rows = backend.gson.fromJson(seed.get("comments"),
                 new TypeToken<List<Map<String, Object>>>() { }.getType());
@@ -27,131 +28,105 @@ class CommentRoutes {
             row.put("star", ((Number) row.get("star")).intValue());
             backend.insert("comments", row);
         }
-        backend.route("v1/comment/upload", request -> upload(backend, request));
-        backend.route("v1/comment/write", request -> writeHouse(backend, seed, request));
-        backend.route("v1/comment/trip", request -> writeTrip(backend, seed, request));
-        backend.route("v1/comment/project-list", request -> projectList(backend, request));
+        backend.route("v1/comment/upload", request -> {
+            backend.requireUser();
+            byte[] file = request.parts.get("file");
+            if (file == null || file.length == 0) {
+                throw new Backend.ApiError(1, "文件为空");
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("bytes", file);
+            row = backend.insert("files", row);
+            return map("file_src", backend.url() + "upload/" + row.get("id") + ".jpg");
+        });
+        backend.route("v1/comment/write", request -> {
+            String content = request.str("content", "").trim();
+            if (content.length() < 10 || content.length() > 300) {
+                throw new Backend.ApiError(1, "评价内容需10-300字");
+            }
+            JsonObject project = find(seed, "projects", request.num("project_id", 0));
+            if (project == null) {
+                throw new Backend.ApiError(404, "楼盘不存在");
+            }
+            Map<String, Object> row = comment(backend, request, "house", project.get("id").getAsInt(),
+                    project.get("name").getAsString(), content);
+            row.put("user_status", request.str("user_status", ""));
+            return map("id", backend.insert("comments", row).get("id"));
+        });
+        backend.route("v1/comment/trip", request -> {
+            int tripId = request.num("trip_id", 0);
+            JsonObject trip = find(seed, "trips", tripId);
+            if (trip == null) {
+                throw new Backend.ApiError(404, "行程不存在");
+            }
+            if (rated(backend, backend.requireUser(), tripId)) {
+                throw new Backend.ApiError(1, "该行程已评价");
+            }
+            Map<String, Object> row = comment(backend, request, "trip", tripId,
+                    String.join("、", strings(trip.getAsJsonArray("houses"))), request.str("content", ""));
+            row.put("tags", strings(request.body.getAsJsonArray("tags")));
+            backend.insert("comments", row);
+            // the user's trips still to rate
+            List<Object> left = new ArrayList<>();
+            for (JsonElement t : seed.getAsJsonArray("trips")) {
+                int id = t.getAsJsonObject().get("id").getAsInt();
+                if (!rated(backend, row.get("phone"), id)) {
+                    Map<String, Object> item = backend.gson.fromJson(t, new TypeToken<Map<String, Object>>() { }.getType());
+                    item.put("id", id);
+                    item.put("is_evaluate", 1);
+                    left.add(item);
+                }
+            }
+            Map<String, Object> data = map("list", left);
+            data.put("evaluate", map("url", "kanjia://my_comment?tab=trip"));
+            return data;
+        });
+        // a project's house comments, newest first, the writer's phone masked
+        backend.route("v1/comment/project-list", request -> {
+            Integer projectId = request.num("project_id", 0);
+            List<Object> list = new ArrayList<>();
+            synchronized (backend) {
+                for (Map<String, Object> row : backend.table("comments")) {
+                    if ("house".equals(row.get("kind")) && projectId.equals(row.get("project_id"))) {
+                        Map<String, Object> item = new LinkedHashMap<>(row);
+                        item.put("phone", String.valueOf(row.get("phone")).replaceAll("^(\\d{3})\\d{4}", "$1****"));
+                        list.add(0, item);
+                    }
+                }
+            }
+            return map("list", list);
+        });
         backend.route("v1/common/suggest", request -> {
             String content = request.str("content", "").trim();
             if (content.isEmpty()) {
                 throw new Backend.ApiError(1, "请输入反馈内容");
             }
-            Map<String, Object> row = new LinkedHashMap<>();
+            Map<String, Object> row = map("content", content);
             row.put("phone", backend.currentUser);
             row.put("project_id", request.str("project_id", ""));
-            row.put("content", content);
-            backend.insert("suggests", row);
-            return new LinkedHashMap<>();
+            return backend.insert("suggests", row);
         });
     }
 
-    /** Stores the "file" part; answers its address. */
-    private static Object upload(Backend backend, Backend.Request request) {
-        backend.requireUser();
-        byte[] file = request.parts.get("file");
-        if (file == null || file.length == 0) {
-            throw new Backend.ApiError(1, "文件为空");
-        }
-        Map<String, Object> row = new LinkedHashMap<>();
-        row.put("type", request.parts.containsKey("type") ? new String(request.parts.get("type")) : "");
-        row.put("bytes", file);
-        row = backend.insert("files", row);
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("file_src", backend.url() + "upload/" + row.get("id") + ".jpg");
-        return data;
+    private static Map<String, Object> map(String key, Object value) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        map.put(key, value);
+        return map;
     }
 
-    private static Object writeHouse(Backend backend, JsonObject seed, Backend.Request request) {
-        String phone = backend.requireUser();
-        String content = request.str("content", "").trim();
-        if (content.length() < 10 || content.length() > 300) {
-            throw new Backend.ApiError(1, "评价内容需10-300字");
-        }
-        int star = star(request);
-        int projectId = request.num("project_id", 0);
-        String name = null;
-        for (JsonElement p : seed.getAsJsonArray("projects")) {
-            if (p.getAsJsonObject().get("id").getAsInt() == projectId) {
-                name = p.getAsJsonObject().get("name").getAsString();
+    private static JsonObject find(JsonObject seed, String list, int id) {
+        for (JsonElement e : seed.getAsJsonArray(list)) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) {
+                return e.getAsJsonObject();
             }
         }
-        if (name == null) {
-            throw new Backend.ApiError(404, "楼盘不存在");
-        }
-        Map<String, Object> row = comment(phone, "house", projectId, name, content, star, request);
-        row.put("user_status", request.str("user_status", ""));
-        row = backend.insert("comments", row);
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("id", row.get("id"));
-        return data;
+        return null;
     }
 
-    /** Rates one of the user's unrated trips; answers the trips still to rate and the comment's address. */
-    private static Object writeTrip(Backend backend, JsonObject seed, Backend.Request request) {
-        String phone = backend.requireUser();
-        int tripId = request.num("trip_id", 0);
-        JsonObject trip = null;
-        for (JsonElement t : seed.getAsJsonArray("trips")) {
-            if (t.getAsJsonObject().get("id").getAsInt() == tripId) {
-                trip = t.getAsJsonObject();
-            }
-        }
-        if (trip == null) {
-            throw new Backend.ApiError(404, "行程不存在");
-        }
-        if (rated(backend, phone, tripId)) {
-            throw new Backend.ApiError(1, "该行程已评价");
-        }
-        int star = star(request);
-        List<String> houses = new ArrayList<>();
-        for (JsonElement h : trip.getAsJsonArray("houses")) {
-            houses.add(h.getAsString());
-        }
-        Map<String, Object> row = comment(phone, "trip", tripId, String.join("、", houses),
-                request.str("content", ""), star, request);
-        row.put("tags", strings(request.body.getAsJsonArray("tags")));
-        backend.insert("comments", row);
-        List<Object> left = new ArrayList<>();
-        for (JsonElement t : seed.getAsJsonArray("trips")) {
-            if (!rated(backend, phone, t.getAsJsonObject().get("id").getAsInt())) {
-                Map<String, Object> item = backend.gson.fromJson(t, new TypeToken<Map<String, Object>>() { }.getType());
-                item.put("id", t.getAsJsonObject().get("id").getAsInt());
-                item.put("is_evaluate", 1);
-                left.add(item);
-            }
-        }
-        Map<String, Object> evaluate = new LinkedHashMap<>();
-        evaluate.put("url", "kanjia://my_comment?tab=trip");
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("list", left);
-        data.put("evaluate", evaluate);
-        return data;
-    }
-
-    /** The house comments of a project, newest first, the writer's phone masked. */
-    private static Object projectList(Backend backend, Backend.Request request) {
-        int projectId = request.num("project_id", 0);
-        List<Object> list = new ArrayList<>();
+    private static boolean rated(Backend backend, Object phone, Integer tripId) {
         synchronized (backend) {
             for (Map<String, Object> row : backend.table("comments")) {
-                if ("house".equals(row.get("kind")) && Integer.valueOf(projectId).equals(row.get("project_id"))) {
-                    Map<String, Object> item = new LinkedHashMap<>(row);
-                    String phone = String.valueOf(row.get("phone"));
-                    item.put("phone", phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone);
-                    list.add(0, item);
-                }
-            }
-        }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("list", list);
-        return data;
-    }
-
-    private static boolean rated(Backend backend, String phone, int tripId) {
-        synchronized (backend) {
-            for (Map<String, Object> row : backend.table("comments")) {
-                if ("trip".equals(row.get("kind")) && phone.equals(row.get("phone"))
-                        && Integer.valueOf(tripId).equals(row.get("project_id"))) {
+                if ("trip".equals(row.get("kind")) && phone.equals(row.get("phone")) && tripId.equals(row.get("project_id"))) {
                     return true;
                 }
             }
@@ -159,18 +134,14 @@ class CommentRoutes {
         return false;
     }
 
-    private static int star(Backend.Request request) {
+    /** A new row of the current user: the star (1 to 5), the pictures and today's date. */
+    private static Map<String, Object> comment(Backend backend, Backend.Request request, String kind,
+                                               int projectId, String projectName, String content) {
         int star = request.num("star", 0);
         if (star < 1 || star > 5) {
             throw new Backend.ApiError(1, "请您选择评价星级");
         }
-        return star;
-    }
-
-    private static Map<String, Object> comment(String phone, String kind, int projectId, String projectName,
-                                               String content, int star, Backend.Request request) {
-        Map<String, Object> row = new LinkedHashMap<>();
-        row.put("phone", phone);
+        Map<String, Object> row = map("phone", backend.requireUser());
         row.put("kind", kind);
         row.put("project_id", projectId);
         row.put("project_name", projectName);

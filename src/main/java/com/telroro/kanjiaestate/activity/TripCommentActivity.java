@@ -96,7 +96,6 @@ public class TripCommentActivity extends BaseActivity {
     RelativeLayout rlTripBg;
 
     private static final int REQUEST_PICK = 66;
-    private final int[] ratingMessage = {R.string.star_one, R.string.star_two, R.string.star_three, R.string.star_four, R.string.star_five};
     private int mTripId;
     private String mConsultant;
     private String mSeeTime;
@@ -153,7 +152,7 @@ public class TripCommentActivity extends BaseActivity {
         });
         srv.setOnRateChangeListener(rate -> {
             mRate = rate;
-            tvTripCommentType.setText(ratingMessage[rate - 1]);
+            tvTripCommentType.setText(getResources().getStringArray(R.array.star_texts)[rate - 1]);
             llTripCommentType.setVisibility(View.VISIBLE);
             ll_radio.setVisibility(View.VISIBLE);
         });

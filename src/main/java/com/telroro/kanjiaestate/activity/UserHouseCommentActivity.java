@@ -108,7 +108,6 @@ public class UserHouseCommentActivity extends BaseActivity {
     @BindView(R.id.rl_house_bg)
     RelativeLayout rlHouseBg;
 
-    private final int[] ratingMessage = {R.string.star_one, R.string.star_two, R.string.star_three, R.string.star_four, R.string.star_five};
     private String mProjectId;
     private String mProjectName;
     private CommentAdapter mAdapter;
@@ -154,33 +153,22 @@ public class UserHouseCommentActivity extends BaseActivity {
                 }, throwable -> XToast.showShort(this, R.string.no_net));
     }
 
-    /** The list, the average star, the count and the owner and visitor counts. */
+    /** The list, its average star and its count. */
     private void showComments(List<HouseCommentRes.ListBean> list) {
         mAdapter.setNewData(list == null ? new ArrayList<>() : list);
+        int count = mAdapter.getData().size();
         int sum = 0;
-        int owners = 0;
         for (HouseCommentRes.ListBean item : mAdapter.getData()) {
             sum += item.star;
-            owners += "1".equals(item.user_status) ? 1 : 0;
         }
-        int count = mAdapter.getData().size();
         float average = count == 0 ? 0 : (float) sum / count;
         rbHouseComment.setRating(average);
         if (count == 0) {
             tvHouseStarCommentText.setText(R.string.no_comment_yet);
         } else {
-            tvHouseStarCommentText.setText(ratingMessage[Math.max(1, Math.round(average)) - 1]);
+            tvHouseStarCommentText.setText(getResources().getStringArray(R.array.star_texts)[Math.round(average) - 1]);
         }
         tvHousePeopleStatus.setText(getString(R.string.comment_people, count));
-        jfl.removeAllViews();
-        addChip(getString(R.string.comment_owner_count, owners));
-        addChip(getString(R.string.comment_visitor_count, count - owners));
-    }
-
-    private void addChip(String text) {
-        TextView chip = (TextView) LayoutInflater.from(this).inflate(R.layout.item_trip_tag, jfl, false);
-        chip.setText(text);
-        jfl.addView(chip);
     }
 
     @OnClick({R.id.iv_back_pic, R.id.bt_house_comment, R.id.tv_feedback_bg})

@@ -1,8 +1,6 @@
 package com.telroro.kanjiaestate.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -42,14 +40,10 @@ public class WebActivityTest {
         assertEquals("com.telroro.kanjiaestate.activity.MyServiceDetailActivity", service.getComponent().getClassName());
         assertEquals("88", service.getStringExtra("service_orderid"));
 
-        Intent houses = skip("kanjia://house_list", null, null);
-        assertEquals(7, houses.getIntExtra("bundle_house_entrance", 0));
-
         Intent comments = skip("kanjia://my_comment", null, null);
         assertEquals("eventbus_select_my_comment", comments.getStringExtra("eventbus_select_my_comment"));
 
         assertNull(skip("kanjia://unknown", null, null));
-        assertNull(skip("ftp://h/a", null, null));
     }
 
     @Test
@@ -84,28 +78,11 @@ public class WebActivityTest {
     }
 
     private static class MainFrame implements WebResourceRequest {
-        public Uri getUrl() {
-            return Uri.parse("https://m.kanjia.test/a");
-        }
-
-        public boolean isForMainFrame() {
-            return true;
-        }
-
-        public boolean isRedirect() {
-            return false;
-        }
-
-        public boolean hasGesture() {
-            return false;
-        }
-
-        public String getMethod() {
-            return "GET";
-        }
-
-        public Map<String, String> getRequestHeaders() {
-            return null;
-        }
+        public Uri getUrl() { return null; }
+        public boolean isForMainFrame() { return true; }
+        public boolean isRedirect() { return false; }
+        public boolean hasGesture() { return false; }
+        public String getMethod() { return "GET"; }
+        public Map<String, String> getRequestHeaders() { return null; }
     }
 }

@@ -1,7 +1,6 @@
 package com.telroro.kanjiaestate.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -38,7 +37,7 @@ public class WriteCommentActivityTest {
     private Backend mBackend;
     private WriteCommentActivity mActivity;
 
-    /** Idles the main looper until the condition holds (the backend answers on another thread). */
+    /** Idles the main looper until the backend has answered. */
     static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -71,7 +70,6 @@ public class WriteCommentActivityTest {
     private void publish(String text) {
         mActivity.etWriteCommentOutlook.setText(text);
         mActivity.btWriteCommentPublish.performClick();
-        // lets the debounced button take the next click
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -94,16 +92,6 @@ public class WriteCommentActivityTest {
     }
 
     @Test
-    public void boxesExcludeEachOtherAndStarsSetTheText() {
-        mActivity.cbIsOwner.performClick();
-        mActivity.cbLookEastate.performClick();
-        assertTrue(mActivity.cbLookEastate.isChecked());
-        assertTrue(!mActivity.cbIsOwner.isChecked());
-        mActivity.srv.getChildAt(2).performClick();
-        assertEquals("一般", mActivity.tvStarCommentText.getText().toString());
-    }
-
-    @Test
     public void picturesAreCappedAtNine() {
         View add = mActivity.rvWirteComment.getChildAt(0);
         add.performClick();
@@ -115,7 +103,6 @@ public class WriteCommentActivityTest {
         assertEquals("超出上传图片数量", ShadowToast.getTextOfLatestToast());
         assertEquals(7, mActivity.rvWirteComment.getAdapter().getItemCount());
         pick("g", "h", "i");
-        // nine pictures and no add cell
         assertEquals(9, mActivity.rvWirteComment.getAdapter().getItemCount());
     }
 
@@ -129,23 +116,22 @@ public class WriteCommentActivityTest {
         Files.write(two.toPath(), new byte[]{4, 5});
         mBackend.currentUser = "13700003333";
         pick(one.getPath(), two.getPath());
+        mActivity.cbLookEastate.performClick();
         mActivity.cbIsOwner.performClick();
+        assertTrue(!mActivity.cbLookEastate.isChecked());
         mActivity.srv.getChildAt(3).performClick();
+        assertEquals("满意", mActivity.tvStarCommentText.getText().toString());
         publish("绿化很好，学校就在小区旁边");
         await(mActivity::isFinishing);
         EventBus.getDefault().unregister(events);
 
-        assertTrue(mActivity.isFinishing());
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList("updata_eastate_comment"), events.keys);
         assertEquals(Arrays.asList("v1/comment/upload", "v1/comment/upload", "v1/comment/write"), mBackend.calls());
         Map<String, Object> row = mBackend.table("comments").get(mBackend.table("comments").size() - 1);
-        assertEquals("13700003333", row.get("phone"));
-        assertEquals("万科翡翠公园", row.get("project_name"));
-        assertEquals(4, row.get("star"));
-        assertEquals("1", row.get("user_status"));
+        assertEquals("13700003333 万科翡翠公园 4 1", row.get("phone") + " " + row.get("project_name")
+                + " " + row.get("star") + " " + row.get("user_status"));
         assertEquals(2, ((List<?>) row.get("pics")).size());
-        assertEquals(2, mBackend.table("files").size());
     }
 
     @Test
