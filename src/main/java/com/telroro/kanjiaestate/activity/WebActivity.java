@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebChromeClient;
-import android.webkit.WebResourceError;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
@@ -59,12 +57,10 @@ public class WebActivity extends BaseActivity {
     public void initViews(Bundle savedInstanceState) {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient() {
+            // called for the page itself only, not for its pictures
             @Override
-            public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                // only the page itself failing counts, not one of its pictures
-                if (request.isForMainFrame()) {
-                    showNoNet(true);
-                }
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                showNoNet(true);
             }
         });
         webView.setWebChromeClient(new WebChromeClient() {

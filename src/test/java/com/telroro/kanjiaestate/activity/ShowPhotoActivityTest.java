@@ -17,7 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 public class ShowPhotoActivityTest {
 
     @Test
-    public void pagerShowsTheCounterFromOneAndTheCaption() {
+    public void pagerShowsTheCounterFromOneAndTheCaption() throws Exception {
+        WriteCommentActivityTest.enableClicks();
         ShowUserCommentPhotoActivity activity = Robolectric.buildActivity(ShowUserCommentPhotoActivity.class, new Intent()
                 .putStringArrayListExtra("photoUrls", new ArrayList<>(Arrays.asList("http://h/a.jpg", "http://h/b.jpg", "http://h/c.jpg")))
                 .putExtra("currentPhotoIndex", 2)

@@ -32,6 +32,7 @@ public class TripCommentActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        WriteCommentActivityTest.enableClicks();
         mBackend = Backend.startForApp();
         mBackend.currentUser = "13700003333";
     }

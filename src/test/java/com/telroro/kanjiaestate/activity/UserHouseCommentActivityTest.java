@@ -35,6 +35,7 @@ public class UserHouseCommentActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        WriteCommentActivityTest.enableClicks();
         mBackend = Backend.startForApp();
         mController = Robolectric.buildActivity(UserHouseCommentActivity.class,
                 new Intent().putExtra("project", "1").putExtra("project_name", "金地华府")).setup();

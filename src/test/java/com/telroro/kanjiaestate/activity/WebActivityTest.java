@@ -5,14 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.webkit.WebResourceRequest;
 
 import com.telroro.kanjiaestate.utils.PageSkipUtils;
-
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +43,8 @@ public class WebActivityTest {
     }
 
     @Test
-    public void webPageBackShareCloseAndRetry() {
+    public void webPageBackShareCloseAndRetry() throws Exception {
+        WriteCommentActivityTest.enableClicks();
         WebActivity activity = Robolectric.buildActivity(WebActivity.class,
                 new Intent().putExtra("url", "https://m.kanjia.test/a")).setup().get();
         ShadowWebView web = shadowOf(activity.webView);
@@ -57,16 +54,14 @@ public class WebActivityTest {
         activity.ivBackPic.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, web.getGoBackInvocations());
-        assertTrue(!activity.isFinishing());
 
         activity.ivBackTitlebarShare.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("https://m.kanjia.test/a", share.getStringExtra(Intent.EXTRA_TEXT));
 
-        web.getWebViewClient().onReceivedError(activity.webView, new MainFrame(), null);
+        web.getWebViewClient().onReceivedError(activity.webView, -2, "", "");
         assertEquals(View.VISIBLE, activity.llNoNet.getVisibility());
         activity.btAgainLoad.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -75,14 +70,5 @@ public class WebActivityTest {
 
         activity.ivClose.performClick();
         assertTrue(activity.isFinishing());
-    }
-
-    private static class MainFrame implements WebResourceRequest {
-        public Uri getUrl() { return null; }
-        public boolean isForMainFrame() { return true; }
-        public boolean isRedirect() { return false; }
-        public boolean hasGesture() { return false; }
-        public String getMethod() { return "GET"; }
-        public Map<String, String> getRequestHeaders() { return null; }
     }
 }

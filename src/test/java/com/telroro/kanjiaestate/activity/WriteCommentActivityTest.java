@@ -12,12 +12,15 @@ import com.telroro.kanjiaestate.backend.Backend;
 import com.telroro.kanjiaestate.bean.EventBusBean;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import me.picker.PickerActivity;
 
@@ -46,6 +49,13 @@ public class WriteCommentActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lets ButterKnife take clicks again after a test that ended on one. */
+    static void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
     public static class Events {
         final List<String> keys = new ArrayList<>();
 
@@ -57,6 +67,7 @@ public class WriteCommentActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        enableClicks();
         mBackend = Backend.startForApp();
         mActivity = Robolectric.buildActivity(WriteCommentActivity.class,
                 new Intent().putExtra("project", "2")).setup().get();
