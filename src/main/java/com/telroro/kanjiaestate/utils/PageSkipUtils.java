@@ -9,14 +9,9 @@ import android.text.TextUtils;
 import com.telroro.kanjiaestate.activity.WebActivity;
 
 /**
- * Opens a link from the server. An http(s) address opens WebActivity. The app's own scheme names a
- * screen: kanjia://PAGE?PARAMS with PAGE one of
- * <ul>
- * <li>my_comment[?tab=house|trip|deal]: my comments, on that tab or on the first that has any;</li>
- * <li>house_list: the house list;</li>
- * <li>service_detail[?order_id=ID]: a service order (the caller's order id when the link has none).</li>
- * </ul>
- * Other links open nothing.
+ * Opens a link: an http(s) address in WebActivity; the app's scheme kanjia://PAGE?PARAMS the screen
+ * PAGE names: my_comment[?tab=house|trip|deal] (my comments on that tab, else on the first that
+ * has any), house_list, service_detail[?order_id=ID]. Other links open nothing.
  */
 public class PageSkipUtils {
 
@@ -27,8 +22,8 @@ public class PageSkipUtils {
     }
 
     /**
-     * pageName and orderId, where given, go with the link: on a web address as the from_page and
-     * order_id parameters, on service_detail as its order.
+     * pageName and orderId go with a web address as from_page and order_id; orderId is also the
+     * order of a service_detail link that names none.
      */
     public static void onSkipByProtocol(Context context, String url, String pageName, String orderId) {
         if (TextUtils.isEmpty(url)) {
