@@ -1,17 +1,14 @@
 package com.telroro.kanjiaestate.presenter;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.app.base.BaseApplication;
 import com.telroro.kanjiaestate.net.ResponseBean;
 import com.telroro.kanjiaestate.net.Retrofit2Helper;
+import com.telroro.kanjiaestate.net.RxSchedulers;
 import com.telroro.kanjiaestate.net.ServerApi;
 import com.telroro.kanjiaestate.utils.Constants;
 
 import rx.Observable;
-import rx.Scheduler;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
@@ -21,15 +18,13 @@ import rx.schedulers.Schedulers;
  */
 class MyCommentCalls {
 
-    private static final Scheduler MAIN = Schedulers.from(new Handler(Looper.getMainLooper())::post);
-
     static ServerApi api() {
         return Retrofit2Helper.getInstance().getRetrofit(Constants.host).create(ServerApi.class);
     }
 
     static <T> void send(Observable<ResponseBean<T>> call, Action1<T> onData, Action1<String> onFail) {
         call.subscribeOn(Schedulers.io())
-                .observeOn(MAIN)
+                .observeOn(RxSchedulers.mainThread())
                 .subscribe(response -> {
                     if (response.code == 0) {
                         onData.call(response.data);
