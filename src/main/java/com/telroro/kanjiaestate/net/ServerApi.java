@@ -15,6 +15,19 @@ import com.telroro.kanjiaestate.bean.response.LoginRes;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
+import com.telroro.kanjiaestate.bean.request.ProjectReq;
+import com.telroro.kanjiaestate.bean.request.TripCommentReq;
+import com.telroro.kanjiaestate.bean.request.WriteCommentReq;
+import com.telroro.kanjiaestate.bean.response.HouseCommentRes;
+import com.telroro.kanjiaestate.bean.response.TripWriteCommentRes;
+import com.telroro.kanjiaestate.bean.response.UploadFileRes;
+import com.telroro.kanjiaestate.bean.response.WriteCommentResponse;
+
+import java.util.List;
+
+import okhttp3.MultipartBody;
+import retrofit2.http.Multipart;
+import retrofit2.http.Part;
 import rx.Observable;
 
 /**
@@ -62,4 +75,20 @@ public interface ServerApi {
     /** 留资（领取优惠） */
     @POST("/v1/order/leave-phone")
     Observable<ResponseBean<DiscountBean>> submitDiscount(@Body DiscountReq req);
+    /** 上传点评图片: parts "type" and "file". */
+    @Multipart
+    @POST("v1/comment/upload")
+    Observable<ResponseBean<UploadFileRes>> uploadCommentFile(@Part List<MultipartBody.Part> parts);
+
+    /** 写楼盘点评 */
+    @POST("v1/comment/write")
+    Observable<ResponseBean<WriteCommentResponse>> writeComment(@Body WriteCommentReq req);
+
+    /** 评价看房行程 */
+    @POST("v1/comment/trip")
+    Observable<ResponseBean<TripWriteCommentRes>> writeTripComment(@Body TripCommentReq req);
+
+    /** 楼盘的用户点评 */
+    @POST("v1/comment/project-list")
+    Observable<ResponseBean<HouseCommentRes>> houseComments(@Body ProjectReq req);
 }

@@ -1,0 +1,80 @@
+package com.telroro.kanjiaestate.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.telroro.kanjiaestate.activity.WebActivity;
+
+/**
+ * Opens a link: an http(s) address in WebActivity; the app's scheme kanjia://PAGE?PARAMS the screen
+ * PAGE names: my_comment[?tab=house|trip|deal] (my comments on that tab, else on the first that
+ * has any), house_list, service_detail[?order_id=ID]. Other links open nothing.
+ */
+public class PageSkipUtils {
+
+    public static final String SCHEME = "kanjia";
+
+    public static void onSkipByProtocol(Context context, String url) {
+        onSkipByProtocol(context, url, null, null);
+    }
+
+    /**
+     * pageName and orderId go with a web address as from_page and order_id; orderId is also the
+     * order of a service_detail link that names none.
+     */
+    public static void onSkipByProtocol(Context context, String url, String pageName, String orderId) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        Uri uri = Uri.parse(url);
+        String scheme = uri.getScheme();
+        Intent intent;
+        if ("http".equals(scheme) || "https".equals(scheme)) {
+            Uri.Builder builder = uri.buildUpon();
+            if (!TextUtils.isEmpty(pageName)) {
+                builder.appendQueryParameter("from_page", pageName);
+            }
+            if (!TextUtils.isEmpty(orderId)) {
+                builder.appendQueryParameter("order_id", orderId);
+            }
+            intent = new Intent(context, WebActivity.class).putExtra(WebActivity.EXTRA_URL, builder.build().toString());
+        } else if (SCHEME.equals(scheme)) {
+            intent = appPage(context, uri, orderId);
+        } else {
+            intent = null;
+        }
+        if (intent == null) {
+            return;
+        }
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    private static Intent appPage(Context context, Uri uri, String orderId) {
+        String pkg = context.getPackageName();
+        Intent intent = new Intent();
+        switch (String.valueOf(uri.getHost())) {
+            case "my_comment": {
+                String tab = uri.getQueryParameter("tab");
+                String key = tab == null ? "eventbus_select_my_comment" : "eventbus_select_my_comment_" + tab;
+                return intent.setClassName(pkg, pkg + ".activity.MyCommentActivity").putExtra(key, key);
+            }
+            case "house_list":
+                return intent.setClassName(pkg, pkg + ".house.view.activity.HouseActivity")
+                        .putExtra("bundle_house_entrance", 7)
+                        .putExtra("is_skip_house_list_protocol", true);
+            case "service_detail": {
+                String id = uri.getQueryParameter("order_id");
+                return intent.setClassName(pkg, pkg + ".activity.MyServiceDetailActivity")
+                        .putExtra("service_orderid", id != null ? id : orderId);
+            }
+            default:
+                return null;
+        }
+    }
+}
