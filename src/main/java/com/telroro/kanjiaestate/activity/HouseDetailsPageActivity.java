@@ -45,6 +45,9 @@ public class HouseDetailsPageActivity extends BaseActivity {
     public static final String SYNOPSIS = "synopsis";
     public static final String PHONE = "phone";
     public static final String VIDEO = "video";
+    // the links of the open-notice and guarantee entries (PageSkipUtils)
+    public static final String OPEN_NOTICE_URL = "open_notice_url";
+    public static final String GUARANTEE_URL = "guarantee_url";
     // comma separated lists
     public static final String TAGS = "tags";
     public static final String PICS = "pics";

@@ -26,6 +26,7 @@ import com.telroro.kanjiaestate.video.view.view.house.HouseVideoErrorView;
 import com.telroro.kanjiaestate.video.view.view.house.HouseVideoNetTipView;
 import com.telroro.kanjiaestate.widget.LeavePhoneNumBottomBar;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static com.telroro.kanjiaestate.activity.HouseDetailsPageActivity.extra;
@@ -201,6 +202,10 @@ public class HousePicActivity extends BaseActivity {
                 finish();
                 break;
             default:
+                startActivity(new Intent(this, ShowUserCommentPhotoActivity.class)
+                        .putStringArrayListExtra("photoUrls", new ArrayList<>(mPics))
+                        .putExtra("currentPhotoIndex", Math.max(mLayoutManager.findFirstVisibleItemPosition(), 0))
+                        .putExtra("photo_introduce", mTvDesc.getText().toString()));
                 break;
         }
     }

@@ -1,7 +1,5 @@
 package com.telroro.kanjiaestate.activity;
 
-import static com.telroro.kanjiaestate.activity.HouseDetailsPageActivityTest.click;
-import static com.telroro.kanjiaestate.activity.HouseDetailsPageActivityTest.estate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.VideoView;
 
+import com.telroro.kanjiaestate.EstateSupport;
 import com.telroro.kanjiaestate.R;
 
 import org.junit.Test;
@@ -18,10 +17,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class HousePicActivityTest {
+public class HousePicActivityTest extends EstateSupport {
 
     @Test
-    public void picturesAndVideoByKind() {
+    public void picturesAndVideoByKind() throws Exception {
         HousePicActivity activity = Robolectric.buildActivity(HousePicActivity.class, estate(HousePicActivity.class)
                 .putExtra("video", "http://localhost/v.mp4").putExtra(HousePicActivity.SHOW_VIDEO, true)).setup().get();
         View root = activity.getWindow().getDecorView();
@@ -42,6 +41,10 @@ public class HousePicActivityTest {
         assertEquals(2, activity.rvViewPic.getAdapter().getItemCount());
         assertEquals("阳光花园", activity.mTvDesc.getText().toString());
 
+        click(root, R.id.tv_allphoto);
+        Intent all = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShowUserCommentPhotoActivity.class.getName(), all.getComponent().getClassName());
+        assertEquals(2, all.getStringArrayListExtra("photoUrls").size());
         click(root, R.id.tv_tel_phone);
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals("tel:4001234567", dial.getData().toString());

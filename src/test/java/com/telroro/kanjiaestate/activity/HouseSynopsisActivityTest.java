@@ -1,12 +1,11 @@
 package com.telroro.kanjiaestate.activity;
 
-import static com.telroro.kanjiaestate.activity.HouseDetailsPageActivityTest.click;
-import static com.telroro.kanjiaestate.activity.HouseDetailsPageActivityTest.estate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.telroro.kanjiaestate.EstateSupport;
 import com.telroro.kanjiaestate.R;
 
 import org.junit.Test;
@@ -15,10 +14,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class HouseSynopsisActivityTest {
+public class HouseSynopsisActivityTest extends EstateSupport {
 
     @Test
-    public void showsTheFeaturesAndClosesOnBack() {
+    public void showsTheFeaturesAndClosesOnBack() throws Exception {
         HouseSynopsisActivity activity = Robolectric.buildActivity(HouseSynopsisActivity.class,
                 estate(HouseSynopsisActivity.class).putExtra("synopsis", "南向三居")).setup().get();
         assertEquals("阳光花园 · 楼盘简介", activity.tvTitle.getText().toString());

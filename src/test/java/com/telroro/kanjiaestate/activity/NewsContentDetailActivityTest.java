@@ -1,10 +1,9 @@
 package com.telroro.kanjiaestate.activity;
 
-import static com.telroro.kanjiaestate.activity.HouseDetailsPageActivityTest.click;
-import static com.telroro.kanjiaestate.activity.HouseDetailsPageActivityTest.estate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.telroro.kanjiaestate.EstateSupport;
 import com.telroro.kanjiaestate.R;
 
 import org.junit.Test;
@@ -13,10 +12,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class NewsContentDetailActivityTest {
+public class NewsContentDetailActivityTest extends EstateSupport {
 
     @Test
-    public void showsTheNewsInRichText() {
+    public void showsTheNewsInRichText() throws Exception {
         NewsContentDetailActivity activity = Robolectric.buildActivity(NewsContentDetailActivity.class,
                 estate(NewsContentDetailActivity.class).putExtra(NewsContentDetailActivity.TITLE, "二期开盘")
                         .putExtra(NewsContentDetailActivity.CONTENT, "<p>本周末<b>加推</b>200套</p>")).setup().get();

@@ -31,16 +31,21 @@ import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
 import com.telroro.kanjiaestate.activity.HousePicActivity;
 import com.telroro.kanjiaestate.activity.HouseSynopsisActivity;
 import com.telroro.kanjiaestate.activity.NewsContentDetailActivity;
+import com.telroro.kanjiaestate.activity.UserHouseCommentActivity;
+import com.telroro.kanjiaestate.activity.WriteCommentActivity;
 import com.telroro.kanjiaestate.adapter.housedetail.EstatePicPagerAdapter;
 import com.telroro.kanjiaestate.consultant.view.fragment.ConsultantDetailFragment;
 import com.telroro.kanjiaestate.fragment.roomModel.AroundModelFragment;
 import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 import com.telroro.kanjiaestate.net.NetWorkUtil;
+import com.telroro.kanjiaestate.utils.PageSkipUtils;
 import com.telroro.kanjiaestate.widget.LeavePhoneNumBottomBar;
 import com.telroro.kanjiaestate.widget.XToast;
 import com.telroro.kanjiaestate.widget.view.CustomScrollViewSlideInterface;
 
 import java.util.List;
+
+import rx.Subscription;
 
 import static com.telroro.kanjiaestate.activity.HouseDetailsPageActivity.extra;
 import static com.telroro.kanjiaestate.activity.HouseDetailsPageActivity.list;
@@ -307,6 +312,7 @@ public class EastateFragment extends Fragment {
 
     private Bundle mData;
     private Unbinder mUnbinder;
+    private Subscription mComments;
 
     public static EastateFragment newInstance(Bundle data) {
         EastateFragment fragment = new EastateFragment();
@@ -357,6 +363,8 @@ public class EastateFragment extends Fragment {
         String openTime = extra(mData, HouseDetailsPageActivity.OPEN_TIME);
         tvOpenTime.setText(getString(R.string.estate_open_time, openTime));
         llOpenTimeBg.setVisibility(openTime.isEmpty() ? View.GONE : View.VISIBLE);
+        llGetOpenNotice.setVisibility(extra(mData, HouseDetailsPageActivity.OPEN_NOTICE_URL).isEmpty() ? View.GONE : View.VISIBLE);
+        tvGuaranteeDetailEntry.setVisibility(extra(mData, HouseDetailsPageActivity.GUARANTEE_URL).isEmpty() ? View.GONE : View.VISIBLE);
         String address = extra(mData, HouseDetailsPageActivity.ADDRESS);
         adress.setText(address);
         tvAroundAddress.setText(address);
@@ -374,6 +382,11 @@ public class EastateFragment extends Fragment {
         ckComment.setOnCheckedChangeListener((v, checked) -> tvRegionalContent.setMaxLines(checked ? 100 : 3));
         ilHouseDetailDynamicBg.setVisibility(extra(mData, NewsContentDetailActivity.TITLE).isEmpty() ? View.GONE : View.VISIBLE);
         tvUesrComment.setText(getString(R.string.estate_user_comment, 0));
+        mComments = EstateComments.users(extra(mData, HouseDetailsPageActivity.PROJECT), rows -> {
+            tvUesrComment.setText(getString(R.string.estate_user_comment, rows.size()));
+            tvNoComment.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
+            tvSeeOtherText.setText(rows.isEmpty() ? "" : rows.get(0).content);
+        }, msg -> XToast.showShort(getContext(), msg));
     }
 
     /**
@@ -432,6 +445,18 @@ public class EastateFragment extends Fragment {
             case R.id.tv_dynamic_more:
                 startActivity(new Intent(getContext(), NewsContentDetailActivity.class).putExtras(mData));
                 break;
+            case R.id.rl_user_comment_size:
+                startActivity(new Intent(getContext(), UserHouseCommentActivity.class).putExtras(mData));
+                break;
+            case R.id.rl_user_write_comment_bg:
+                startActivity(new Intent(getContext(), WriteCommentActivity.class).putExtras(mData));
+                break;
+            case R.id.ll_get_open_notice:
+                PageSkipUtils.onSkipByProtocol(getContext(), extra(mData, HouseDetailsPageActivity.OPEN_NOTICE_URL));
+                break;
+            case R.id.tv_guarantee_detail_entry:
+                PageSkipUtils.onSkipByProtocol(getContext(), extra(mData, HouseDetailsPageActivity.GUARANTEE_URL));
+                break;
             case R.id.ck_video:
             case R.id.ck_picture:
                 ((CheckBox) view).setChecked(false);
@@ -465,6 +490,9 @@ public class EastateFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mComments != null) {
+            mComments.unsubscribe();
+        }
         if (mUnbinder != null) {
             mUnbinder.unbind();
             mUnbinder = null;

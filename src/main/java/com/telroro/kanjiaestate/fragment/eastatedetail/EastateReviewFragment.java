@@ -6,6 +6,8 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,13 +19,23 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
+import rx.Subscription;
 
 import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
+import com.telroro.kanjiaestate.adapter.mycomment.MyCommentAdapter;
+import com.telroro.kanjiaestate.bean.response.MyCommentInfo;
+import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.net.NetWorkUtil;
 import com.telroro.kanjiaestate.widget.XToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.telroro.kanjiaestate.activity.HouseDetailsPageActivity.extra;
+
 /**
- * 项目点评: the estate's user, consultant and deal comments, a tab each.
+ * 项目点评: the estate's user, consultant and deal comments, a tab each, in the rows of My comments.
  */
 public class EastateReviewFragment extends Fragment {
 
@@ -42,6 +54,10 @@ public class EastateReviewFragment extends Fragment {
 
     private Bundle mData;
     private Unbinder mUnbinder;
+    // the lists of the user, consultant and deal tabs
+    final List<MyCommentAdapter<MyCommentInfo>> mPages = new ArrayList<>();
+    private Subscription mUsers;
+    private Subscription mDeals;
 
     public static EastateReviewFragment newInstance(Bundle data) {
         EastateReviewFragment fragment = new EastateReviewFragment();
@@ -71,10 +87,19 @@ public class EastateReviewFragment extends Fragment {
         if (!connected) {
             return;
         }
+        final List<MyCommentAdapter<MyCommentInfo>> pages = mPages;
+        pages.clear();
+        for (int i = 0; i < 3; i++) {
+            MyCommentAdapter<MyCommentInfo> adapter = new MyCommentAdapter<>();
+            TextView empty = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.item_estate_around, null);
+            empty.setText(R.string.estate_no_comment);
+            adapter.setEmptyView(empty);
+            pages.add(adapter);
+        }
         vpEstateReview.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
-                return 3;
+                return pages.size();
             }
 
             @Override
@@ -85,8 +110,9 @@ public class EastateReviewFragment extends Fragment {
             @NonNull
             @Override
             public Object instantiateItem(@NonNull ViewGroup container, int position) {
-                TextView page = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.item_estate_around, container, false);
-                page.setText(R.string.estate_no_comment);
+                RecyclerView page = new RecyclerView(container.getContext());
+                page.setLayoutManager(new LinearLayoutManager(container.getContext()));
+                page.setAdapter(pages.get(position));
                 container.addView(page);
                 return page;
             }
@@ -97,6 +123,15 @@ public class EastateReviewFragment extends Fragment {
             }
         });
         selectTab(vpEstateReview.getCurrentItem());
+        // no call gives consultant comments: that tab stays empty
+        mUsers = EstateComments.users(extra(mData, HouseDetailsPageActivity.PROJECT), pages.get(0)::setNewData, msg -> {
+            llNoNet.setVisibility(View.VISIBLE);
+            XToast.showShort(getContext(), msg);
+        });
+        if (LoginManager.isLogin()) {
+            mDeals = EstateComments.deals(extra(mData, HouseDetailsPageActivity.PROJECT_NAME), pages.get(2)::setNewData, msg -> {
+            });
+        }
     }
 
     private void selectTab(int position) {
@@ -130,6 +165,11 @@ public class EastateReviewFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        for (Subscription call : new Subscription[]{mUsers, mDeals}) {
+            if (call != null) {
+                call.unsubscribe();
+            }
+        }
         if (mUnbinder != null) {
             mUnbinder.unbind();
             mUnbinder = null;

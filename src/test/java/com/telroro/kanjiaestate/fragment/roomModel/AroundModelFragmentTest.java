@@ -1,7 +1,5 @@
 package com.telroro.kanjiaestate.fragment.roomModel;
 
-import static com.telroro.kanjiaestate.activity.HouseDetailsPageActivityTest.click;
-import static com.telroro.kanjiaestate.activity.HouseDetailsPageActivityTest.estate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +10,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
+import com.telroro.kanjiaestate.EstateSupport;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.HousePicActivity;
 import com.telroro.kanjiaestate.consultant.view.fragment.ConsultantDetailFragment;
@@ -23,10 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class AroundModelFragmentTest {
+public class AroundModelFragmentTest extends EstateSupport {
 
     @Test
-    public void opensOnItsTabAndLeadsToTheConsultantAndPictures() {
+    public void opensOnItsTabAndLeadsToTheConsultantAndPictures() throws Exception {
         HouseActivity activity = Robolectric.buildActivity(HouseActivity.class, estate(HouseActivity.class)
                 .putExtra(HouseActivity.BUNDLE_HOUSE_ENTRANCE, HouseActivity.ENTRANCE_AROUND)
                 .putExtra(AroundModelFragment.TAB, AroundModelFragment.TAB_SCHOOL)

@@ -1,7 +1,5 @@
 package com.telroro.kanjiaestate.consultant.view.fragment;
 
-import static com.telroro.kanjiaestate.activity.HouseDetailsPageActivityTest.click;
-import static com.telroro.kanjiaestate.activity.HouseDetailsPageActivityTest.estate;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.telroro.kanjiaestate.EstateSupport;
 import com.telroro.kanjiaestate.R;
-import com.telroro.kanjiaestate.activity.HouseDetailsPageActivityTest;
 import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 
 import org.junit.Test;
@@ -21,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class ConsultantDetailFragmentTest {
+public class ConsultantDetailFragmentTest extends EstateSupport {
 
     private HouseActivity start() {
         HouseActivity activity = Robolectric.buildActivity(HouseActivity.class, estate(HouseActivity.class)
@@ -34,7 +32,7 @@ public class ConsultantDetailFragmentTest {
     }
 
     @Test
-    public void showsTheConsultantAndDialsAndGoesBack() {
+    public void showsTheConsultantAndDialsAndGoesBack() throws Exception {
         HouseActivity activity = start();
         View root = activity.findFragment(ConsultantDetailFragment.class).getView();
         assertEquals("王顾问", ((TextView) root.findViewById(R.id.user_info_toolbar_name)).getText().toString());
@@ -52,8 +50,8 @@ public class ConsultantDetailFragmentTest {
     }
 
     @Test
-    public void offlineTheLoadingViewOffersARetry() {
-        HouseDetailsPageActivityTest.setConnected(false);
+    public void offlineTheLoadingViewOffersARetry() throws Exception {
+        offline();
         View root = start().findFragment(ConsultantDetailFragment.class).getView();
         assertEquals(View.VISIBLE, root.findViewById(R.id.layout_loading).getVisibility());
         assertEquals("网络不给力，点击重试", ((TextView) root.findViewById(R.id.tv_page_loading)).getText().toString());
