@@ -34,7 +34,8 @@ import static com.telroro.kanjiaestate.activity.HouseDetailsPageActivity.extra;
 /**
  * 楼盘相册: the estate's pictures and its video, by kind.
  */
-public class HousePicActivity extends BaseActivity {
+public class HousePicActivity extends BaseActivity implements HouseVideoCompleteView.OnCompleteClickLisener,
+        HouseVideoErrorView.OnPlayClickLisener, HouseVideoNetTipView.OnPlayClickLisener {
 
     // boolean extra: open on the video
     public static final String SHOW_VIDEO = "show_video";
@@ -125,40 +126,25 @@ public class HousePicActivity extends BaseActivity {
             mErrorView.show(true);
             return true;
         });
-        mCompleteView.setOnCompleteClickLisener(new HouseVideoCompleteView.OnCompleteClickLisener() {
-            @Override
-            public void onReOpen() {
-                play();
-            }
+        mCompleteView.setOnCompleteClickLisener(this);
+        mErrorView.setOnPlayClickLisener(this);
+        mNetTipView.setOnPlayClickLisener(this);
+    }
 
-            @Override
-            public void onBack() {
-                showPictures();
-            }
-        });
-        HouseVideoErrorView.OnPlayClickLisener replay = new HouseVideoErrorView.OnPlayClickLisener() {
-            @Override
-            public void onPlay() {
-                play();
-            }
+    // the overlays: replay or play again, back to the pictures
+    @Override
+    public void onReOpen() {
+        play();
+    }
 
-            @Override
-            public void onBack() {
-                showPictures();
-            }
-        };
-        mErrorView.setOnPlayClickLisener(replay);
-        mNetTipView.setOnPlayClickLisener(new HouseVideoNetTipView.OnPlayClickLisener() {
-            @Override
-            public void onPlay() {
-                replay.onPlay();
-            }
+    @Override
+    public void onPlay() {
+        play();
+    }
 
-            @Override
-            public void onBack() {
-                replay.onBack();
-            }
-        });
+    @Override
+    public void onBack() {
+        showPictures();
     }
 
     private void showPictures() {

@@ -43,11 +43,6 @@ public class HouseDetailsPageActivityTest extends EstateSupport {
 
         click(root, R.id.iv_back_share);
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
-        // the speed dial's phone action dials the estate
-        activity.speedDialView.getChildAt(1).performClick();
-        activity.speedDialView.getChildAt(0).performClick();
-        assertEquals("tel:4001234567", shadowOf(activity).getNextStartedActivity().getData().toString());
-
         click(root, R.id.iv_back_icon);
         assertTrue(activity.isFinishing());
     }

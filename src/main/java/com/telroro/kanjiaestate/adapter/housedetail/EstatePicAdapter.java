@@ -24,7 +24,7 @@ public class EstatePicAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         load((ImageView) helper.itemView, item);
     }
 
-    static void load(ImageView image, String url) {
+    public static void load(ImageView image, String url) {
         Glide.with(image).load(url).apply(new RequestOptions().placeholder(R.drawable.estate_placeholder)).into(image);
     }
 }

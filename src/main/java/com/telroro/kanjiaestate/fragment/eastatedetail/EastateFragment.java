@@ -33,7 +33,8 @@ import com.telroro.kanjiaestate.activity.HouseSynopsisActivity;
 import com.telroro.kanjiaestate.activity.NewsContentDetailActivity;
 import com.telroro.kanjiaestate.activity.UserHouseCommentActivity;
 import com.telroro.kanjiaestate.activity.WriteCommentActivity;
-import com.telroro.kanjiaestate.adapter.housedetail.EstatePicPagerAdapter;
+import com.telroro.kanjiaestate.adapter.housedetail.EstatePicAdapter;
+import com.telroro.kanjiaestate.adapter.housedetail.EstateViewPagerAdapter;
 import com.telroro.kanjiaestate.consultant.view.fragment.ConsultantDetailFragment;
 import com.telroro.kanjiaestate.fragment.roomModel.AroundModelFragment;
 import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
@@ -43,6 +44,7 @@ import com.telroro.kanjiaestate.widget.LeavePhoneNumBottomBar;
 import com.telroro.kanjiaestate.widget.XToast;
 import com.telroro.kanjiaestate.widget.view.CustomScrollViewSlideInterface;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscription;
@@ -345,7 +347,13 @@ public class EastateFragment extends Fragment {
         tvHouseName.setText(name);
         tvSynopsisName.setText(name);
         List<String> pics = list(mData, HouseDetailsPageActivity.PICS);
-        houseDetailViewpagerPic.setAdapter(new EstatePicPagerAdapter(pics));
+        List<ImageView> pages = new ArrayList<>();
+        for (String pic : pics) {
+            ImageView page = (ImageView) getLayoutInflater().inflate(R.layout.item_estate_pic, houseDetailViewpagerPic, false);
+            EstatePicAdapter.load(page, pic);
+            pages.add(page);
+        }
+        houseDetailViewpagerPic.setAdapter(new EstateViewPagerAdapter(pages));
         tvPicCount.setText(pics.isEmpty() ? "" : "1/" + pics.size());
         houseDetailViewpagerPic.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override

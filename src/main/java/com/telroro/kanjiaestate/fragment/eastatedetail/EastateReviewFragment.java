@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -23,6 +22,7 @@ import rx.Subscription;
 
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
+import com.telroro.kanjiaestate.adapter.housedetail.EstateViewPagerAdapter;
 import com.telroro.kanjiaestate.adapter.mycomment.MyCommentAdapter;
 import com.telroro.kanjiaestate.bean.response.MyCommentInfo;
 import com.telroro.kanjiaestate.manager.LoginManager;
@@ -89,39 +89,19 @@ public class EastateReviewFragment extends Fragment {
         }
         final List<MyCommentAdapter<MyCommentInfo>> pages = mPages;
         pages.clear();
+        List<RecyclerView> lists = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
             MyCommentAdapter<MyCommentInfo> adapter = new MyCommentAdapter<>();
             TextView empty = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.item_estate_around, null);
             empty.setText(R.string.estate_no_comment);
             adapter.setEmptyView(empty);
             pages.add(adapter);
+            RecyclerView list = new RecyclerView(getContext());
+            list.setLayoutManager(new LinearLayoutManager(getContext()));
+            list.setAdapter(adapter);
+            lists.add(list);
         }
-        vpEstateReview.setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return pages.size();
-            }
-
-            @Override
-            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-                return view == object;
-            }
-
-            @NonNull
-            @Override
-            public Object instantiateItem(@NonNull ViewGroup container, int position) {
-                RecyclerView page = new RecyclerView(container.getContext());
-                page.setLayoutManager(new LinearLayoutManager(container.getContext()));
-                page.setAdapter(pages.get(position));
-                container.addView(page);
-                return page;
-            }
-
-            @Override
-            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-                container.removeView((View) object);
-            }
-        });
+        vpEstateReview.setAdapter(new EstateViewPagerAdapter(lists));
         selectTab(vpEstateReview.getCurrentItem());
         // no call gives consultant comments: that tab stays empty
         mUsers = EstateComments.users(extra(mData, HouseDetailsPageActivity.PROJECT), pages.get(0)::setNewData, msg -> {

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -27,11 +26,15 @@ import com.jess.arms.di.component.AppComponent;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
 import com.telroro.kanjiaestate.activity.HousePicActivity;
+import com.telroro.kanjiaestate.adapter.housedetail.EstateViewPagerAdapter;
 import com.telroro.kanjiaestate.app.base.AppSupportFragment;
 import com.telroro.kanjiaestate.consultant.view.fragment.ConsultantDetailFragment;
 import com.telroro.kanjiaestate.net.NetWorkUtil;
 import com.telroro.kanjiaestate.widget.LeavePhoneNumBottomBar;
 import com.telroro.kanjiaestate.widget.XToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static com.telroro.kanjiaestate.activity.HouseDetailsPageActivity.extra;
 
@@ -138,37 +141,16 @@ public class AroundModelFragment extends AppSupportFragment {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         mData = getArguments() != null ? getArguments() : new Bundle();
-        vpAround.setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return KINDS.length;
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return getString(KIND_NAMES[position]);
-            }
-
-            @Override
-            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-                return view == object;
-            }
-
-            @NonNull
-            @Override
-            public Object instantiateItem(@NonNull ViewGroup container, int position) {
-                TextView page = (TextView) LayoutInflater.from(mContext).inflate(R.layout.item_estate_around, container, false);
-                String text = extra(mData, KINDS[position]);
-                page.setText(text.isEmpty() ? getString(R.string.estate_no_data) : text);
-                container.addView(page);
-                return page;
-            }
-
-            @Override
-            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-                container.removeView((View) object);
-            }
-        });
+        List<TextView> pages = new ArrayList<>();
+        CharSequence[] titles = new CharSequence[KINDS.length];
+        for (int i = 0; i < KINDS.length; i++) {
+            TextView page = (TextView) LayoutInflater.from(mContext).inflate(R.layout.item_estate_around, vpAround, false);
+            String text = extra(mData, KINDS[i]);
+            page.setText(text.isEmpty() ? getString(R.string.estate_no_data) : text);
+            pages.add(page);
+            titles[i] = getString(KIND_NAMES[i]);
+        }
+        vpAround.setAdapter(new EstateViewPagerAdapter(pages, titles));
         tlAround.setupWithViewPager(vpAround);
         vpAround.setCurrentItem(mData.getInt(TAB, TAB_TRAFFIC));
         loadData();

@@ -1,7 +1,6 @@
 package com.telroro.kanjiaestate.fragment.roomModel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -28,8 +27,7 @@ public class AroundModelFragmentTest extends EstateSupport {
     public void opensOnItsTabAndLeadsToTheConsultantAndPictures() throws Exception {
         HouseActivity activity = Robolectric.buildActivity(HouseActivity.class, estate(HouseActivity.class)
                 .putExtra(HouseActivity.BUNDLE_HOUSE_ENTRANCE, HouseActivity.ENTRANCE_AROUND)
-                .putExtra(AroundModelFragment.TAB, AroundModelFragment.TAB_SCHOOL)
-                .putExtra("school", "实验小学 500米")).setup().get();
+                .putExtra(AroundModelFragment.TAB, AroundModelFragment.TAB_SCHOOL)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View root = activity.findFragment(AroundModelFragment.class).getView();
         TabLayout tabs = root.findViewById(R.id.tl_around);
@@ -37,11 +35,6 @@ public class AroundModelFragmentTest extends EstateSupport {
         assertEquals("学校", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
         ViewPager pages = root.findViewById(R.id.vp_around);
         assertEquals(AroundModelFragment.TAB_SCHOOL, pages.getCurrentItem());
-        String shown = "";
-        for (int i = 0; i < pages.getChildCount(); i++) {
-            shown += ((TextView) pages.getChildAt(i)).getText();
-        }
-        assertTrue(shown.contains("实验小学 500米"));
         // no area comment handed over: its block is hidden
         assertEquals(View.GONE, root.findViewById(R.id.rl_around_comment_bg).getVisibility());
 

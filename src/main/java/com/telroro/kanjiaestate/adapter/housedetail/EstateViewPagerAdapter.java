@@ -2,29 +2,32 @@ package com.telroro.kanjiaestate.adapter.housedetail;
 
 import android.support.annotation.NonNull;
 import android.support.v4.view.PagerAdapter;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-
-import com.telroro.kanjiaestate.R;
 
 import java.util.List;
 
 /**
- * The estate's pictures, one page each (the placeholder until a picture loads).
+ * Pages made of the given views, with their titles if any.
  */
-public class EstatePicPagerAdapter extends PagerAdapter {
+public class EstateViewPagerAdapter extends PagerAdapter {
 
-    private final List<String> mPics;
+    private final List<? extends View> mPages;
+    private final CharSequence[] mTitles;
 
-    public EstatePicPagerAdapter(List<String> pics) {
-        mPics = pics;
+    public EstateViewPagerAdapter(List<? extends View> pages, CharSequence... titles) {
+        mPages = pages;
+        mTitles = titles;
     }
 
     @Override
     public int getCount() {
-        return mPics.size();
+        return mPages.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return position < mTitles.length ? mTitles[position] : null;
     }
 
     @Override
@@ -35,10 +38,8 @@ public class EstatePicPagerAdapter extends PagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        ImageView image = (ImageView) LayoutInflater.from(container.getContext()).inflate(R.layout.item_estate_pic, container, false);
-        EstatePicAdapter.load(image, mPics.get(position));
-        container.addView(image);
-        return image;
+        container.addView(mPages.get(position));
+        return mPages.get(position);
     }
 
     @Override
