@@ -20,9 +20,7 @@ import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-/**
- * The estate pages' tests: the backend stand-in runs; an estate as a house row hands it over.
- */
+/** The estate pages' tests: the backend stand-in runs; an estate as a house row hands it over. */
 public abstract class EstateSupport {
 
     protected Backend mBackend;
@@ -61,7 +59,6 @@ public abstract class EstateSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits for the replies of the backend. */
     public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();

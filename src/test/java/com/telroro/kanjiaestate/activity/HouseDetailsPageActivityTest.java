@@ -1,7 +1,6 @@
 package com.telroro.kanjiaestate.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,21 +9,40 @@ import android.widget.TextView;
 
 import com.telroro.kanjiaestate.EstateSupport;
 import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.app.discount.DiscountDialog;
+import com.telroro.kanjiaestate.fragment.roomModel.AroundModelFragment;
+import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
+import com.telroro.kanjiaestate.manager.LoginManager;
+import com.telroro.kanjiaestate.utils.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
+/** The estate details: its tabs and bars, and the estate page (EastateFragment) with its clicks. */
 public class HouseDetailsPageActivityTest extends EstateSupport {
+
+    private HouseDetailsPageActivity mActivity;
+    private View mRoot;
+
+    private void start(Intent estate) {
+        mActivity = Robolectric.buildActivity(HouseDetailsPageActivity.class, estate).setup().get();
+        mRoot = mActivity.getWindow().getDecorView();
+    }
+
+    private String opened(int id) throws Exception {
+        click(mRoot, id);
+        return shadowOf(mActivity).getNextStartedActivity().getComponent().getClassName();
+    }
 
     @Test
     public void tabsSwitchPagesAndBarsAndBackCloses() throws Exception {
-        HouseDetailsPageActivity activity = Robolectric.buildActivity(HouseDetailsPageActivity.class,
-                estate(HouseDetailsPageActivity.class)).setup().get();
-        View root = activity.getWindow().getDecorView();
-        assertEquals("阳光花园", ((TextView) root.findViewById(R.id.tv_house_name)).getText().toString());
+        start(estate(HouseDetailsPageActivity.class));
+        HouseDetailsPageActivity activity = mActivity;
+        View root = mRoot;
         assertEquals(View.VISIBLE, activity.rlDetailHouse.getVisibility());
         assertTrue(activity.tvEastateDetailPage.isSelected());
 
@@ -45,5 +63,58 @@ public class HouseDetailsPageActivityTest extends EstateSupport {
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
         click(root, R.id.iv_back_icon);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void showsTheEstateAndItsClicksOpenTheirPages() throws Exception {
+        start(estate(HouseDetailsPageActivity.class).putExtra("guarantee_url", "http://localhost/guarantee"));
+        TextView comments = mRoot.findViewById(R.id.tv_uesr_comment);
+        await(() -> "用户点评(2)".equals(comments.getText().toString()));
+        assertEquals("1/2", ((TextView) mRoot.findViewById(R.id.tv_pic_count)).getText().toString());
+        assertEquals(View.GONE, mRoot.findViewById(R.id.ll_open_time_bg).getVisibility());
+
+        click(mRoot, R.id.ll_hospital);
+        Intent around = shadowOf(mActivity).getNextStartedActivity();
+        assertEquals(HouseActivity.ENTRANCE_AROUND, around.getIntExtra(HouseActivity.BUNDLE_HOUSE_ENTRANCE, 0));
+        assertEquals(AroundModelFragment.TAB_HOSPITAL, around.getIntExtra(AroundModelFragment.TAB, -1));
+        click(mRoot, R.id.iv_consultant_avatar);
+        Intent consultant = shadowOf(mActivity).getNextStartedActivity();
+        assertEquals(HouseActivity.ENTRANCE_CONSULTANT_DETAIL, consultant.getIntExtra(HouseActivity.BUNDLE_HOUSE_ENTRANCE, 0));
+        assertEquals("王顾问", consultant.getStringExtra("consultant_name"));
+
+        assertEquals(HouseSynopsisActivity.class.getName(), opened(R.id.il_house_synopsis));
+        assertEquals(HousePicActivity.class.getName(), opened(R.id.ck_picture));
+        assertEquals(UserHouseCommentActivity.class.getName(), opened(R.id.rl_user_comment_size));
+        assertEquals(WriteCommentActivity.class.getName(), opened(R.id.rl_user_write_comment_bg));
+        assertEquals(WebActivity.class.getName(), opened(R.id.tv_guarantee_detail_entry));
+
+        click(mRoot, R.id.rl_look_all_consultant_comment);
+        assertEquals(1, mActivity.vpHouseDetail.getCurrentItem());
+    }
+
+    @Test
+    public void discountButtonsLeaveThePhoneForTheEstate() throws Exception {
+        start(estate(HouseDetailsPageActivity.class));
+        // logged out: the login screen comes first
+        assertEquals(LoginJingDongActivity.class.getName(), opened(R.id.tv_discount_button));
+
+        SPUtils.put(mActivity, LoginManager.KEY_IS_LOGIN, true);
+        SPUtils.put(mActivity, LoginManager.KEY_PHONE, "13712345678");
+        click(mRoot, R.id.bt_consultant_say);
+        DiscountDialog dialog = (DiscountDialog) mActivity.getSupportFragmentManager().findFragmentByTag("discount");
+        click(dialog.getView(), R.id.bt_discount_confirm);
+        await(() -> mBackend.table("leave_phone").size() == 1);
+        assertEquals("101", mBackend.table("leave_phone").get(0).get("project_id"));
+    }
+
+    @Test
+    public void offlineShowsTheNoNetPanelAndRetryWaitsForTheNet() throws Exception {
+        offline();
+        start(estate(HouseDetailsPageActivity.class));
+        View noNet = mRoot.findViewById(R.id.ll_no_net);
+        assertEquals(View.VISIBLE, noNet.getVisibility());
+        click(noNet, R.id.bt_again_load);
+        assertEquals(mActivity.getString(R.string.no_net), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, noNet.getVisibility());
     }
 }

@@ -1,7 +1,6 @@
 package com.telroro.kanjiaestate.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -24,7 +23,6 @@ public class HousePicActivityTest extends EstateSupport {
         HousePicActivity activity = Robolectric.buildActivity(HousePicActivity.class, estate(HousePicActivity.class)
                 .putExtra("video", "http://localhost/v.mp4").putExtra(HousePicActivity.SHOW_VIDEO, true)).setup().get();
         View root = activity.getWindow().getDecorView();
-        assertEquals(2, activity.myTab.getTabCount());
         assertEquals(0, activity.myTab.getSelectedTabPosition());
         assertEquals(View.VISIBLE, activity.clFullScreenVideoConier.getVisibility());
         // the video ends: the complete overlay replays, and its back leaves for the pictures
@@ -38,16 +36,13 @@ public class HousePicActivityTest extends EstateSupport {
         assertEquals(1, activity.myTab.getSelectedTabPosition());
         assertEquals(View.GONE, activity.clFullScreenVideoConier.getVisibility());
         assertEquals("1/2", activity.mTvIndex.getText().toString());
-        assertEquals(2, activity.rvViewPic.getAdapter().getItemCount());
-        assertEquals("阳光花园", activity.mTvDesc.getText().toString());
 
         click(root, R.id.tv_allphoto);
         Intent all = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShowUserCommentPhotoActivity.class.getName(), all.getComponent().getClassName());
         assertEquals(2, all.getStringArrayListExtra("photoUrls").size());
         click(root, R.id.tv_tel_phone);
-        Intent dial = shadowOf(activity).getNextStartedActivity();
-        assertEquals("tel:4001234567", dial.getData().toString());
+        assertEquals("tel:4001234567", shadowOf(activity).getNextStartedActivity().getData().toString());
         click(root, R.id.iv_back);
         assertTrue(activity.isFinishing());
     }

@@ -1,7 +1,6 @@
 package com.telroro.kanjiaestate.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import com.telroro.kanjiaestate.EstateSupport;
 import com.telroro.kanjiaestate.R;

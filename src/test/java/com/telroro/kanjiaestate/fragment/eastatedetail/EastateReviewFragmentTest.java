@@ -1,8 +1,6 @@
 package com.telroro.kanjiaestate.fragment.eastatedetail;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;

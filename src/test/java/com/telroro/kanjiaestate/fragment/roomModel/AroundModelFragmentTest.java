@@ -1,6 +1,6 @@
 package com.telroro.kanjiaestate.fragment.roomModel;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;

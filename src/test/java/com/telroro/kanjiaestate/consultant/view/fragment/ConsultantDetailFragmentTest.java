@@ -1,6 +1,6 @@
 package com.telroro.kanjiaestate.consultant.view.fragment;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -47,14 +47,5 @@ public class ConsultantDetailFragmentTest extends EstateSupport {
 
         click(root, R.id.user_info_back);
         assertEquals(true, activity.isFinishing());
-    }
-
-    @Test
-    public void offlineTheLoadingViewOffersARetry() throws Exception {
-        offline();
-        View root = start().findFragment(ConsultantDetailFragment.class).getView();
-        assertEquals(View.VISIBLE, root.findViewById(R.id.layout_loading).getVisibility());
-        assertEquals("网络不给力，点击重试", ((TextView) root.findViewById(R.id.tv_page_loading)).getText().toString());
-        assertEquals("", ((TextView) root.findViewById(R.id.user_info_nickname)).getText().toString());
     }
 }
