@@ -16,6 +16,9 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.view.ISpecialCarSeeHouseView;
+import com.telroro.kanjiaestate.app.discount.DiscountDialogFactory;
+import com.telroro.kanjiaestate.app.discount.DiscountFactory;
+import com.telroro.kanjiaestate.app.discount.utils.DiscountUtils;
 import com.telroro.kanjiaestate.app.annotation.EPageView;
 import com.telroro.kanjiaestate.bean.response.SpecialCarSeeHouseRes;
 import com.telroro.kanjiaestate.listener.OnLoginListener;
@@ -195,7 +198,21 @@ public class SpecialCarSeeHouseActivity extends MvpActivity<IEmptyReqPresenter> 
     }
 
     private void setDiscountLogic() {
-
+        // The booking is a discount of op type 900088 with the chosen date and gender.
+        Map<String, Object> params = new HashMap<String, Object>();
+        params.put("see_house_time", mTime);
+        params.put("gender", mSexType);
+        DiscountUtils.setDiscount(this, getSupportFragmentManager(),
+                DiscountDialogFactory.makeDiscountDialogForSub(0, "", getString(R.string.special_car_discount_content, mTime),
+                        R.string.order_special_car_see_house, 0, getString(R.string.special_car_confirm)),
+                DiscountFactory.makeDiscountForLogin("900088", 1, "", params, mPageName, buryPointOrderLeaveConfirm()));
+        // 预约成功后刷新预约人数
+        DiscountUtils.setOnDiscountSuccessListener(new DiscountUtils.onDiscountSuccessListener() {
+            @Override
+            public void onDiscountSuccess() {
+                loadData();
+            }
+        });
     }
 
     private Map buryPointOrderLeaveConfirm() {

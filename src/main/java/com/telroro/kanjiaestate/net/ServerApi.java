@@ -9,9 +9,12 @@ import com.telroro.kanjiaestate.bean.response.MyPraiseTabRes;
 import com.telroro.kanjiaestate.bean.response.MyTripCommentRes;
 import com.telroro.kanjiaestate.bean.request.DiscountReq;
 import com.telroro.kanjiaestate.bean.request.RegisterReq;
+import com.telroro.kanjiaestate.bean.request.ServiceDetailReq;
 import com.telroro.kanjiaestate.bean.response.DiscountBean;
 import com.telroro.kanjiaestate.bean.response.IfRegistRes;
 import com.telroro.kanjiaestate.bean.response.LoginRes;
+import com.telroro.kanjiaestate.bean.response.ServiceDetailRes;
+import com.telroro.kanjiaestate.bean.response.SpecialCarSeeHouseRes;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -62,4 +65,12 @@ public interface ServerApi {
     /** 留资（领取优惠） */
     @POST("/v1/order/leave-phone")
     Observable<ResponseBean<DiscountBean>> submitDiscount(@Body DiscountReq req);
+
+    /** 服务详情 */
+    @POST("/v1/service/detail")
+    Observable<ResponseBean<ServiceDetailRes>> serviceDetail(@Body ServiceDetailReq req);
+
+    /** 专车看房: 已预约人数 */
+    @POST("/v1/order/special-car-num")
+    Observable<ResponseBean<SpecialCarSeeHouseRes>> specialCarNum(@Body BaseReqBean request);
 }

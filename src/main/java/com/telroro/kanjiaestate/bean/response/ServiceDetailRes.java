@@ -1,0 +1,21 @@
+package com.telroro.kanjiaestate.bean.response;
+
+import java.util.List;
+
+/**
+ * A service order: its name, status, steps and the address of its feedback page.
+ */
+public class ServiceDetailRes {
+    public String back_url;
+    public String service_name;
+    public String status_name;
+    public List<Step> steps;
+
+    public static class Step {
+        public String title;
+        public String content;
+        public String time;
+        /** 1 once the step is done. */
+        public int is_finish;
+    }
+}
