@@ -18,6 +18,19 @@ import com.telroro.kanjiaestate.bean.response.SpecialCarSeeHouseRes;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
+import com.telroro.kanjiaestate.bean.request.ProjectReq;
+import com.telroro.kanjiaestate.bean.request.TripCommentReq;
+import com.telroro.kanjiaestate.bean.request.WriteCommentReq;
+import com.telroro.kanjiaestate.bean.response.HouseCommentRes;
+import com.telroro.kanjiaestate.bean.response.TripWriteCommentRes;
+import com.telroro.kanjiaestate.bean.response.UploadFileRes;
+import com.telroro.kanjiaestate.bean.response.WriteCommentResponse;
+
+import java.util.List;
+
+import okhttp3.MultipartBody;
+import retrofit2.http.Multipart;
+import retrofit2.http.Part;
 import rx.Observable;
 
 /**
@@ -73,4 +86,21 @@ public interface ServerApi {
     /** 专车看房: 已预约人数 */
     @POST("/v1/order/special-car-num")
     Observable<ResponseBean<SpecialCarSeeHouseRes>> specialCarNum(@Body BaseReqBean request);
+
+    /** 上传点评图片: parts "type" and "file". */
+    @Multipart
+    @POST("v1/comment/upload")
+    Observable<ResponseBean<UploadFileRes>> uploadCommentFile(@Part List<MultipartBody.Part> parts);
+
+    /** 写楼盘点评 */
+    @POST("v1/comment/write")
+    Observable<ResponseBean<WriteCommentResponse>> writeComment(@Body WriteCommentReq req);
+
+    /** 评价看房行程 */
+    @POST("v1/comment/trip")
+    Observable<ResponseBean<TripWriteCommentRes>> writeTripComment(@Body TripCommentReq req);
+
+    /** 楼盘的用户点评 */
+    @POST("v1/comment/project-list")
+    Observable<ResponseBean<HouseCommentRes>> houseComments(@Body ProjectReq req);
 }

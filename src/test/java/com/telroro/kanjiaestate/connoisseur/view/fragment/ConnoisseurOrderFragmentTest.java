@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -32,7 +33,12 @@ public class ConnoisseurOrderFragmentTest extends ConnoisseurTestSupport {
     }
 
     private void choose(int viewId, int item) throws InterruptedException {
-        click(viewId);
+        // the choices come with the schedule reply, which may still be on its way
+        waitUntil(() -> {
+            view(viewId).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            return ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing();
+        });
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
     }
 
