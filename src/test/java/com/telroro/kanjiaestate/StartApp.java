@@ -75,7 +75,7 @@ public class StartApp {
                     continue;
                 }
                 settle();
-                Activity next = shadowOf(activity).getNextStartedActivity() == null ? null : startNext(activity);
+                Activity next = shadowOf(activity).peekNextStartedActivity() == null ? null : startNext(activity);
                 if (next != null) {
                     activity = next;
                     settle();
