@@ -40,7 +40,7 @@ import java.util.List;
  */
 public class MapFindHouseActivity extends MvpActivity<SearchHousePresenter> implements ISearchHouseView {
 
-    private static final String KEY_REQUEST = "house_request";
+    static final String KEY_REQUEST = "house_request";
 
     @BindView(R.id.layout_filter)
     FilterLayout mFilterLayout;
