@@ -19,12 +19,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.view.IHomeSeekView;
 import com.telroro.kanjiaestate.home.model.entity.LocationEntity.CityBean;
 import com.telroro.kanjiaestate.home.model.entity.PrivateCarSearchEntity.SuggestBean;
+import com.telroro.kanjiaestate.house.view.adapter.TextAdapter;
 import com.telroro.kanjiaestate.mvp.MvpActivity;
 import com.telroro.kanjiaestate.mvp.ibase.IBaseView;
 import com.telroro.kanjiaestate.presenter.HomeSeekPresenter;
@@ -63,9 +62,9 @@ public class HomeSeekActivity extends MvpActivity<HomeSeekPresenter> implements 
     @BindView(R.id.ll_no_net)
     LinearLayout mNoNetLayout;
 
-    private WordAdapter mHotAdapter;
-    private WordAdapter mHistoryAdapter;
-    private BaseQuickAdapter<SuggestBean, BaseViewHolder> mSuggestAdapter;
+    private final TextAdapter<String> mHotAdapter = new TextAdapter<>();
+    private final TextAdapter<String> mHistoryAdapter = new TextAdapter<>();
+    private final TextAdapter<SuggestBean> mSuggestAdapter = new TextAdapter<>();
     private List<CityBean> mCities;
 
     /**
@@ -90,35 +89,16 @@ public class HomeSeekActivity extends MvpActivity<HomeSeekPresenter> implements 
         return R.layout.activity_home_seek;
     }
 
-    private static class WordAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
-        WordAdapter() {
-            super(R.layout.item_house_choice);
-        }
-
-        @Override
-        protected void convert(BaseViewHolder helper, String item) {
-            helper.setText(R.id.tv_choice, item);
-        }
-    }
-
     @Override
     public void initViews(Bundle savedInstanceState) {
         mChooseCityText.setText(cityName(this));
-        mHotAdapter = new WordAdapter();
         mHotAdapter.setOnItemClickListener((adapter, view, position) -> search(mHotAdapter.getItem(position)));
         mSearchHotRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         mSearchHotRecyclerView.setAdapter(mHotAdapter);
-        mHistoryAdapter = new WordAdapter();
         mHistoryAdapter.setOnItemClickListener((adapter, view, position) -> search(mHistoryAdapter.getItem(position)));
         mSearchHistoryView.setLayoutManager(new LinearLayoutManager(this));
         mSearchHistoryView.setAdapter(mHistoryAdapter);
         showHistory(history(this));
-        mSuggestAdapter = new BaseQuickAdapter<SuggestBean, BaseViewHolder>(R.layout.item_house_choice) {
-            @Override
-            protected void convert(BaseViewHolder helper, SuggestBean item) {
-                helper.setText(R.id.tv_choice, item.getProjectName() + "  " + item.getAreaName());
-            }
-        };
         mSuggestAdapter.setOnItemClickListener((adapter, view, position) -> search(mSuggestAdapter.getItem(position).getProjectName()));
         mSearchSuggestRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mSearchSuggestRecyclerView.setAdapter(mSuggestAdapter);

@@ -2,7 +2,9 @@ package com.telroro.kanjiaestate.house.presenter;
 
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.mvp.IView;
+import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.api.response.BaseResponse;
+import com.telroro.kanjiaestate.app.base.BaseApplication;
 import com.telroro.kanjiaestate.house.model.HouseModel;
 
 import io.reactivex.Observable;
@@ -36,6 +38,13 @@ public class HousePresenter<V extends IView> extends BasePresenter<HouseModel, V
                         onFail.accept(response.getMsg());
                     }
                 }, error -> onFail.accept(null)));
+    }
+
+    /**
+     * The onFail of a call whose failure only needs telling.
+     */
+    protected void showMessage(String msg) {
+        mRootView.showMessage(msg != null ? msg : BaseApplication.getInstance().getString(R.string.no_net));
     }
 
     @Override

@@ -27,8 +27,9 @@ public class PrivateCarSearchEntity {
             return project_name;
         }
 
-        public String getAreaName() {
-            return area_name;
+        @Override
+        public String toString() {
+            return project_name + "  " + area_name;
         }
     }
 }

@@ -8,7 +8,13 @@ import android.support.annotation.Nullable;
 import com.jess.arms.di.component.AppComponent;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.app.base.AppSupportActivity;
+import com.telroro.kanjiaestate.house.view.fragment.AreaDataFragment;
+import com.telroro.kanjiaestate.house.view.fragment.CityDataFragment;
 import com.telroro.kanjiaestate.house.view.fragment.HouseListFragment;
+import com.telroro.kanjiaestate.house.view.fragment.HouseMeasureFragment;
+import com.telroro.kanjiaestate.house.view.fragment.HouseTypeDetailFragment;
+
+import me.yokeyword.fragmentation.SupportFragment;
 
 /**
  * Host of the house pages, chosen by the "bundle_house_entrance" extra.
@@ -17,8 +23,29 @@ public class HouseActivity extends AppSupportActivity {
 
     public static final String BUNDLE_HOUSE_ENTRANCE = "bundle_house_entrance";
     public static final String IS_SKIP_HOUSE_LIST_PROTOCOL = "is_skip_house_list_protocol";
+    // 户型详情 (bundle_house_type_id)
+    public static final int ENTRANCE_HOUSE_TYPE_DETAIL = 1;
+    // 楼盘测评 (bundle_project_id)
+    public static final int ENTRANCE_HOUSE_MEASURE = 2;
+    // 城市行情 (the chosen city)
+    public static final int ENTRANCE_CITY_DATA = 3;
+    // 区域行情 (bundle_area_id)
+    public static final int ENTRANCE_AREA_DATA = 4;
     // 楼盘列表
     public static final int ENTRANCE_HOUSE_LIST = 7;
+    public static final String BUNDLE_PROJECT_ID = "bundle_project_id";
+    public static final String BUNDLE_HOUSE_TYPE_ID = "bundle_house_type_id";
+    public static final String BUNDLE_AREA_ID = "bundle_area_id";
+
+    /**
+     * The page with the id it shows, as its arguments.
+     */
+    public static SupportFragment page(SupportFragment page, String key, int id) {
+        Bundle args = new Bundle();
+        args.putInt(key, id);
+        page.setArguments(args);
+        return page;
+    }
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -35,13 +62,28 @@ public class HouseActivity extends AppSupportActivity {
             return;
         }
         Intent intent = getIntent();
+        SupportFragment page;
         switch (intent.getIntExtra(BUNDLE_HOUSE_ENTRANCE, ENTRANCE_HOUSE_LIST)) {
+            case ENTRANCE_HOUSE_TYPE_DETAIL:
+                page = new HouseTypeDetailFragment();
+                break;
+            case ENTRANCE_HOUSE_MEASURE:
+                page = new HouseMeasureFragment();
+                break;
+            case ENTRANCE_CITY_DATA:
+                page = new CityDataFragment();
+                break;
+            case ENTRANCE_AREA_DATA:
+                page = new AreaDataFragment();
+                break;
             default:
                 // a plain Fragment (MainActivity hosts it too), so not through loadRootFragment
                 getSupportFragmentManager().beginTransaction()
                         .add(R.id.fl_container, HouseListFragment.newInstance(intent.getBooleanExtra(IS_SKIP_HOUSE_LIST_PROTOCOL, true)))
                         .commit();
-                break;
+                return;
         }
+        page.setArguments(intent.getExtras());
+        loadRootFragment(R.id.fl_container, page);
     }
 }

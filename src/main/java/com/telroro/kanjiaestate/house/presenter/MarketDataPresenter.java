@@ -1,0 +1,27 @@
+package com.telroro.kanjiaestate.house.presenter;
+
+import com.jess.arms.di.scope.FragmentScope;
+import com.telroro.kanjiaestate.house.contract.MarketDataContract;
+import com.telroro.kanjiaestate.house.model.HouseModel;
+
+import javax.inject.Inject;
+
+@FragmentScope
+public class MarketDataPresenter extends HousePresenter<MarketDataContract.View> {
+
+    @Inject
+    public MarketDataPresenter(HouseModel model, MarketDataContract.View rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * The chosen city's data (its id goes with every request).
+     */
+    public void loadCity() {
+        request(mModel.cityData(), data -> mRootView.showData(data), this::showMessage);
+    }
+
+    public void loadArea(int areaId) {
+        request(mModel.areaData(areaId), data -> mRootView.showData(data), this::showMessage);
+    }
+}
