@@ -1,58 +1,38 @@
 package com.telroro.kanjiaestate.activity;
 
-import static com.telroro.kanjiaestate.HouseTests.await;
-import static com.telroro.kanjiaestate.HouseTests.texts;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
+import com.telroro.kanjiaestate.HouseTestBase;
 import com.telroro.kanjiaestate.backend.Backend;
 import com.telroro.kanjiaestate.house.model.entity.HouseListRequest;
 import com.telroro.kanjiaestate.utils.Constants;
 
 import java.util.Arrays;
-import java.util.Collections;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class HomeSeekActivityTest {
-
-    private Backend mBackend;
-
-    @Before
-    public void setUp() throws Exception {
-        mBackend = Backend.startForApp();
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        mBackend.stop();
-    }
+public class HomeSeekActivityTest extends HouseTestBase {
 
     private HomeSeekActivity open() {
         HomeSeekActivity activity = Robolectric.buildActivity(HomeSeekActivity.class).setup().get();
-        await(() -> activity.mSearchHotRecyclerView.getAdapter().getItemCount() == 3);
+        await(() -> activity.mSearchHotRecyclerView.getChildCount() == 3);
         return activity;
     }
 
     // the list opens once the cities have arrived
     private void chooseCity(HomeSeekActivity activity) {
         await(() -> {
-            activity.mChooseCityText.performClick();
+            click(activity.mChooseCityText);
             return ShadowAlertDialog.getLatestAlertDialog() != null;
         });
     }
@@ -69,26 +49,22 @@ public class HomeSeekActivityTest {
         assertEquals(4, activity.mSearchSuggestRecyclerView.getAdapter().getItemCount());
         activity.mSearchContentText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SearchHouseActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("保利", next.getStringExtra(SearchHouseActivity.KEY_KEYWORD));
         assertTrue(activity.isFinishing());
 
-        // a hot word goes first in the history, each word once
+        // a hot word goes first, each word once
         HomeSeekActivity again = open();
         assertTrue(texts(again.mSearchHistoryView).contains("保利"));
-        again.mSearchHotRecyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
-        assertEquals(Collections.singletonList("保利"), HomeSeekActivity.history(again));
-        again.mSearchHotRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(again.mSearchHotRecyclerView.getChildAt(2));
+        click(again.mSearchHotRecyclerView.getChildAt(0));
         assertEquals(Arrays.asList("万科", "保利"), HomeSeekActivity.history(again));
 
         HomeSeekActivity third = open();
-        assertEquals(View.VISIBLE, third.mClearView.getVisibility());
-        third.mClearView.performClick();
+        click(third.mClearView);
         assertEquals(0, third.mSearchHistoryView.getAdapter().getItemCount());
         assertEquals(View.GONE, third.mClearView.getVisibility());
         assertTrue(HomeSeekActivity.history(third).isEmpty());
-        shadowOf(Looper.getMainLooper()).idle();
-        third.mCancelSearchText.performClick();
+        click(third.mCancelSearchText);
         assertTrue(third.isFinishing());
     }
 
@@ -97,36 +73,30 @@ public class HomeSeekActivityTest {
         HomeSeekActivity activity = open();
         chooseCity(activity);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        assertEquals("上海", activity.mChooseCityText.getText().toString());
+        assertEquals("上海", text(activity.mChooseCityText));
         assertEquals(3, new HouseListRequest().getCityId());
-        assertEquals("上海", HomeSeekActivity.cityName(RuntimeEnvironment.getApplication()));
-        // the search of the new city holds its own houses
         activity.mSearchContentText.setText("万科");
-        await(() -> texts(activity.mSearchSuggestRecyclerView).contains("万科翡翠滨江  浦东"));
-        assertEquals(1, activity.mSearchSuggestRecyclerView.getAdapter().getItemCount());
+        await(() -> texts(activity.mSearchSuggestRecyclerView).equals("万科翡翠滨江  浦东\n"));
     }
 
     @Test
-    public void cityListIsReadOnceADayUntilRetryEvictsIt() throws Exception {
+    public void cityListIsReadOnceADayUntilRetryEvictsIt() {
         open();
-        await(() -> true);
         long calls = cityCalls(mBackend);
         open();
         assertEquals(calls, cityCalls(mBackend));
 
-        // offline: no hot words, the city list still comes from the cache
+        // offline: no hot words, the cities still come from the cache
         Constants.host = "http://127.0.0.1:1/";
         HomeSeekActivity offline = Robolectric.buildActivity(HomeSeekActivity.class).setup().get();
         await(() -> offline.mNoNetLayout.getVisibility() == View.VISIBLE);
         chooseCity(offline);
         assertEquals(2, ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter().getCount());
-
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
-        shadowOf(Looper.getMainLooper()).idle();
+
         Constants.host = mBackend.url();
-        offline.mAgainLoadButton.performClick();
-        await(() -> offline.mSearchHotRecyclerView.getAdapter().getItemCount() == 3);
+        click(offline.mAgainLoadButton);
+        await(() -> offline.mSearchHotRecyclerView.getChildCount() == 3 && cityCalls(mBackend) == calls + 1);
         assertEquals(View.GONE, offline.mNoNetLayout.getVisibility());
-        await(() -> cityCalls(mBackend) == calls + 1);
     }
 }

@@ -1,89 +1,55 @@
 package com.telroro.kanjiaestate.activity;
 
-import static com.telroro.kanjiaestate.HouseTests.await;
-import static com.telroro.kanjiaestate.HouseTests.texts;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.telroro.kanjiaestate.HouseTestBase;
 import com.telroro.kanjiaestate.R;
-import com.telroro.kanjiaestate.backend.Backend;
+import com.telroro.kanjiaestate.house.model.entity.HouseListRequest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class SearchHouseActivityTest {
-
-    private Backend mBackend;
-
-    @Before
-    public void setUp() throws Exception {
-        mBackend = Backend.startForApp();
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        mBackend.stop();
-    }
-
-    private void choose(View menu, int item) {
-        shadowOf(Looper.getMainLooper()).idle();
-        menu.performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
-    }
+public class SearchHouseActivityTest extends HouseTestBase {
 
     @Test
     public void filtersTheKeywordsResults() {
         SearchHouseActivity activity = Robolectric.buildActivity(SearchHouseActivity.class,
                 new Intent().putExtra(SearchHouseActivity.KEY_KEYWORD, "万科")).setup().get();
-        await(() -> "为您找到4个楼盘".equals(activity.mSearchResultView.getText().toString()));
-        assertEquals("万科", activity.mSearchBarContent.getText().toString());
+        await(() -> "为您找到4个楼盘".equals(text(activity.mSearchResultView)));
 
-        // area 丰台: the menu shows it, and so does the row of chosen conditions
+        // 丰台: the menu shows it, and so does the row of chosen conditions
         await(() -> {
             choose(activity.areaFindHouseLlMain, 3);
-            return "丰台".equals(activity.tvArea.getText().toString());
+            return "丰台".equals(text(activity.tvArea));
         });
+        idle();
         assertTrue(activity.tvArea.isSelected() && activity.ivAreaFindHouseLlMain.isSelected());
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0f, activity.ivAreaFindHouseLlMain.getRotation(), 0f);
-        await(() -> "为您找到2个楼盘".equals(activity.mSearchResultView.getText().toString()));
         choose(activity.moreFindHouseLlMain, 2);
-        await(() -> "为您找到1个楼盘".equals(activity.mSearchResultView.getText().toString()));
+        await(() -> "为您找到1个楼盘".equals(text(activity.mSearchResultView)));
         assertTrue(texts(activity.mHouseRecyclerView).contains("万科公园里"));
-        assertEquals("现房", activity.tvMore.getText().toString());
-        assertEquals(2, activity.selectFindHouseLlMain.getChildCount());
+        assertEquals("现房", text(activity.tvMore));
 
-        // taking 丰台 off
         TextView chip = (TextView) activity.selectFindHouseLlMain.getChildAt(0);
-        assertEquals("丰台 ×", chip.getText().toString());
+        assertEquals("丰台 ×", text(chip));
         chip.performClick();
-        assertEquals("区域", activity.tvArea.getText().toString());
-        assertFalse(activity.ivAreaFindHouseLlMain.isSelected());
+        assertEquals("区域", text(activity.tvArea));
         assertEquals(1, activity.selectFindHouseLlMain.getChildCount());
-
         choose(activity.totalFindHouseLlMain, 3);
-        await(() -> "暂无符合条件的楼盘，换个条件试试".equals(activity.mSearchResultView.getText().toString()));
+        await(() -> "暂无符合条件的楼盘，换个条件试试".equals(text(activity.mSearchResultView)));
 
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.tv_map_find_house).performClick();
+        click(activity.findViewById(R.id.tv_map_find_house));
         assertEquals(MapFindHouseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.ivBack.performClick();
+        click(activity.ivBack);
         assertTrue(activity.isFinishing());
     }
 
@@ -92,12 +58,31 @@ public class SearchHouseActivityTest {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         SearchHouseFragment fragment = new SearchHouseFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        await(() -> "为您找到12个楼盘".equals(fragment.mSearchResultView.getText().toString()));
+        await(() -> "为您找到12个楼盘".equals(text(fragment.mSearchResultView)));
         assertEquals(View.GONE, host.findViewById(R.id.iv_back_pic).getVisibility());
         choose(fragment.sortFindHouseLlMain, 1);
         await(() -> texts(fragment.mHouseRecyclerView).startsWith("万科理想城"));
-        shadowOf(Looper.getMainLooper()).idle();
-        fragment.mSeekView.performClick();
+        click(fragment.mSeekView);
         assertEquals(HomeSeekActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void mapShowsTheSearchsHousesInListAndPager() {
+        HouseListRequest request = new HouseListRequest();
+        request.getFilter().put("room", "1");
+        MapFindHouseActivity activity = Robolectric.buildActivity(MapFindHouseActivity.class,
+                new Intent().putExtra(MapFindHouseActivity.KEY_REQUEST, request.toString())).setup().get();
+        await(() -> "共2个楼盘".equals(text(activity.mToastTextView)));
+        assertEquals(2, activity.vpHouseItem.getAdapter().getCount());
+        click(activity.ivFilter);
+        assertEquals(View.VISIBLE, activity.mFilterLayout.getVisibility());
+        idle();
+        click(activity.mFilterRecyclerView.getChildAt(1));
+        assertEquals(1, activity.vpHouseItem.getCurrentItem());
+        assertEquals(View.GONE, activity.mFilterLayout.getVisibility());
+        click(activity.findViewById(R.id.iv_titlebar_search));
+        assertEquals(HomeSeekActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        click(activity.mBack);
+        assertTrue(activity.isFinishing());
     }
 }

@@ -1,28 +1,21 @@
 package com.telroro.kanjiaestate.house.view.fragment;
 
-import static com.telroro.kanjiaestate.HouseTests.await;
-import static com.telroro.kanjiaestate.HouseTests.texts;
 import static com.telroro.kanjiaestate.house.view.activity.HouseActivity.*;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.telroro.kanjiaestate.HouseTestBase;
 import com.telroro.kanjiaestate.R;
-import com.telroro.kanjiaestate.backend.Backend;
 import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.utils.SPUtils;
 
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,21 +25,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class HousePagesTest {
+public class HousePagesTest extends HouseTestBase {
 
-    private Backend mBackend;
     private HouseActivity mActivity;
-
-    @Before
-    public void setUp() throws Exception {
-        mBackend = Backend.startForApp();
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        mBackend.stop();
-    }
 
     @SuppressWarnings("unchecked")
     private <T> T open(int entrance, String key, int id) {
@@ -60,27 +41,22 @@ public class HousePagesTest {
         SPUtils.put(RuntimeEnvironment.getApplication(), LoginManager.KEY_IS_LOGIN, true);
     }
 
-    private void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-    }
-
     @Test
     public void measureLikesAndRecommendLikes() {
         login();
         HouseMeasureFragment page = open(ENTRANCE_HOUSE_MEASURE, BUNDLE_PROJECT_ID, 101);
-        await(() -> "赞 0".equals(page.mTvDetailLove.getText().toString()) && page.mRvMeasureRecommend.getChildCount() == 5);
+        await(() -> "赞 0".equals(text(page.mTvDetailLove)) && page.mRvMeasureRecommend.getChildCount() == 5);
         assertTrue(texts(page.getView()).contains("万科翡翠公园测评"));
         click(page.mTvDetailLove);
-        await(() -> "赞 1".equals(page.mTvDetailLove.getText().toString()));
+        await(() -> "赞 1".equals(text(page.mTvDetailLove)));
         assertTrue(page.mTvDetailLove.isSelected());
         assertEquals("13800000000", mBackend.table("measure_likes").get(0).get("phone"));
         click(page.mTvDetailLove);
-        await(() -> "赞 0".equals(page.mTvDetailLove.getText().toString()));
+        await(() -> "赞 0".equals(text(page.mTvDetailLove)));
 
         TextView like = page.mRvMeasureRecommend.getChildAt(0).findViewById(R.id.tv_like);
         click(like);
-        await(() -> "已喜欢".equals(((TextView) page.mRvMeasureRecommend.getChildAt(0).findViewById(R.id.tv_like)).getText().toString()));
+        await(() -> "已喜欢".equals(text(page.mRvMeasureRecommend.getChildAt(0).findViewById(R.id.tv_like))));
         assertEquals(102, mBackend.table("favors").get(0).get("project_id"));
 
         click(page.mTvTelPhone);
@@ -101,30 +77,30 @@ public class HousePagesTest {
     public void houseTypeFavouriteDialogAndOtherTypes() {
         login();
         HouseTypeDetailFragment page = open(ENTRANCE_HOUSE_TYPE_DETAIL, BUNDLE_HOUSE_TYPE_ID, 1001);
-        await(() -> "A户型".equals(page.tvTypeName.getText().toString()));
+        await(() -> "A户型".equals(text(page.tvTypeName)));
         TextView favorite = page.llBelowBg.findViewById(R.id.tv_bar_favorite);
         click(favorite);
-        await(() -> "已收藏".equals(favorite.getText().toString()));
+        await(() -> "已收藏".equals(text(favorite)));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         Map<String, Object> row = mBackend.table("favorites").get(0);
         assertEquals(1001, row.get("house_type_id"));
         assertEquals("450万", row.get("price"));
         click(favorite);
-        await(() -> mBackend.table("favorites").isEmpty() && "收藏".equals(favorite.getText().toString()));
+        await(() -> mBackend.table("favorites").isEmpty() && "收藏".equals(text(favorite)));
 
         click(page.ivDialogSinglePrice);
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("65000元/㎡"));
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
         click(page.rvOtherType.getChildAt(0));
         await(() -> mActivity.getTopFragment() != page
-                && "B户型".equals(((HouseTypeDetailFragment) mActivity.getTopFragment()).tvTypeName.getText().toString()));
+                && "B户型".equals(text(((HouseTypeDetailFragment) mActivity.getTopFragment()).tvTypeName)));
     }
 
     @Test
     public void cityDataFoldsAreasAndOpensThem() {
         CityDataFragment page = open(ENTRANCE_CITY_DATA, BUNDLE_AREA_ID, 0);
-        await(() -> "6900套".equals(page.tvNum.getText().toString()));
-        assertEquals("9.5%", page.tvNumPercent.getText().toString());
+        await(() -> "6900套".equals(text(page.tvNum)));
+        assertEquals("9.5%", text(page.tvNumPercent));
         assertTrue(page.ivNumPercentIcon.isSelected());
         assertFalse(page.ivPricePercentIcon.isSelected());
         assertEquals(2, page.rvAreaRank.getAdapter().getItemCount());
@@ -138,10 +114,9 @@ public class HousePagesTest {
         click(page.tvHouseAll);
         assertEquals(ENTRANCE_HOUSE_LIST, shadowOf(mActivity).getNextStartedActivity().getIntExtra(BUNDLE_HOUSE_ENTRANCE, 0));
 
-        shadowOf(Looper.getMainLooper()).idle();
         click(page.rvAreaRank.getChildAt(0));
         await(() -> mActivity.getTopFragment() instanceof AreaDataFragment
-                && "650套".equals(((AreaDataFragment) mActivity.getTopFragment()).tvNum.getText().toString()));
+                && "650套".equals(text(((AreaDataFragment) mActivity.getTopFragment()).tvNum)));
         assertTrue(texts(mActivity.getTopFragment().getView()).contains("海淀房价行情"));
     }
 }
