@@ -1,0 +1,65 @@
+package com.telroro.kanjiaestate.manager;
+
+import static com.telroro.kanjiaestate.activity.LoginJingDongActivityTest.await;
+import static com.telroro.kanjiaestate.activity.LoginJingDongActivityTest.click;
+import static com.telroro.kanjiaestate.activity.LoginJingDongActivityTest.requestCode;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.activity.LoginJingDongActivity;
+import com.telroro.kanjiaestate.activity.MainActivity;
+import com.telroro.kanjiaestate.app.base.BaseApplication;
+import com.telroro.kanjiaestate.backend.Backend;
+import com.telroro.kanjiaestate.bean.response.LoginRes;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginManagerTest {
+
+    private int mResult;
+
+    @Test
+    public void loggedInRunsTheListenerAtOnce() {
+        LoginRes user = new LoginRes();
+        user.no_disturb = 1;
+        LoginManager.onLoginSuccess(BaseApplication.getInstance(), user);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(View.GONE, main.findViewById(R.id.ll_bottom_login).getVisibility());
+
+        LoginManager.checkLogin(main, code -> mResult = code);
+        assertEquals(LoginManager.RESULT_LOGGED_IN, mResult);
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals(1, LoginManager.getUserNoDisturb());
+    }
+
+    @Test
+    public void loggedOutOpensTheLoginAndRunsTheListenerAfterIt() throws Exception {
+        Backend backend = Backend.startForApp();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.bt_home_login));
+        String login = LoginJingDongActivity.class.getName();
+        assertEquals(login, shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        LoginManager.checkLogin(main, 3, "900116", null, code -> mResult = code);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(login, intent.getComponent().getClassName());
+        assertEquals(0, mResult);
+
+        LoginJingDongActivity screen = Robolectric.buildActivity(LoginJingDongActivity.class, intent).setup().get();
+        ((EditText) screen.findViewById(R.id.et_identity_input_code)).setText(requestCode(backend, screen, "13900000000"));
+        click(screen.findViewById(R.id.bt_card));
+        await(() -> mResult == LoginManager.RESULT_LOGIN_DONE);
+        assertEquals(1, LoginManager.getUserNoDisturb());
+        assertEquals("13900000000", LoginManager.getPhone());
+        backend.stop();
+    }
+}
