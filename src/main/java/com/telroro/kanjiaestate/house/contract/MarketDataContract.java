@@ -10,5 +10,7 @@ public interface MarketDataContract {
 
     interface View extends IView {
         void showData(CityAndAreaEntity data);
+
+        void showCodeSent();
     }
 }

@@ -4,7 +4,9 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.telroro.kanjiaestate.api.request.BaseRequest;
 import com.telroro.kanjiaestate.api.response.BaseResponse;
+import com.telroro.kanjiaestate.api.service.HomeService;
 import com.telroro.kanjiaestate.api.service.HouseService;
+import com.telroro.kanjiaestate.home.model.entity.SendCodeRequest;
 import com.telroro.kanjiaestate.house.model.entity.AreaDataRequest;
 import com.telroro.kanjiaestate.house.model.entity.CityAndAreaEntity;
 import com.telroro.kanjiaestate.house.model.entity.CityDataEntity;
@@ -81,5 +83,13 @@ public class HouseModel extends BaseModel {
 
     public Observable<BaseResponse<CityAndAreaEntity>> areaData(int areaId) {
         return service().areaData(new AreaDataRequest(areaId));
+    }
+
+    /**
+     * The SMS code for the phone of the market pages' call card (HomeService).
+     */
+    @SuppressWarnings("unchecked")
+    public Observable<BaseResponse<Object>> sendCode(String phone) {
+        return (Observable) mRepositoryManager.obtainRetrofitService(HomeService.class).getSendCode(new SendCodeRequest(phone));
     }
 }

@@ -24,4 +24,8 @@ public class MarketDataPresenter extends HousePresenter<MarketDataContract.View>
     public void loadArea(int areaId) {
         request(mModel.areaData(areaId), data -> mRootView.showData(data), this::showMessage);
     }
+
+    public void sendCode(String phone) {
+        request(mModel.sendCode(phone), data -> mRootView.showCodeSent(), this::showMessage);
+    }
 }

@@ -126,9 +126,15 @@ public class HouseTypeDetailEntity {
     }
 
     public static class ExpertBean {
+        // the expert's employee id
+        private String id;
         private String name;
         private String school;
         private String tag;
+
+        public String getId() {
+            return id;
+        }
 
         public String getName() {
             return name;

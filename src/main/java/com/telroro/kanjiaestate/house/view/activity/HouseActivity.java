@@ -1,18 +1,25 @@
 package com.telroro.kanjiaestate.house.view.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 
 import com.jess.arms.di.component.AppComponent;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.app.base.AppSupportActivity;
+import com.telroro.kanjiaestate.app.discount.DiscountDialogFactory;
+import com.telroro.kanjiaestate.app.discount.DiscountFactory;
+import com.telroro.kanjiaestate.app.discount.utils.DiscountUtils;
+import com.telroro.kanjiaestate.connoisseur.view.activity.ConnoisseurActivity;
 import com.telroro.kanjiaestate.house.view.fragment.AreaDataFragment;
 import com.telroro.kanjiaestate.house.view.fragment.CityDataFragment;
 import com.telroro.kanjiaestate.house.view.fragment.HouseListFragment;
 import com.telroro.kanjiaestate.house.view.fragment.HouseMeasureFragment;
 import com.telroro.kanjiaestate.house.view.fragment.HouseTypeDetailFragment;
+import com.telroro.kanjiaestate.manager.LoginManager;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
@@ -36,6 +43,11 @@ public class HouseActivity extends AppSupportActivity {
     public static final String BUNDLE_PROJECT_ID = "bundle_project_id";
     public static final String BUNDLE_HOUSE_TYPE_ID = "bundle_house_type_id";
     public static final String BUNDLE_AREA_ID = "bundle_area_id";
+    // op types of the house pages' discount entries
+    public static final String OP_TYPE_MEASURE = "10041";
+    public static final String OP_TYPE_HOUSE_TYPE = "10042";
+    public static final String OP_TYPE_MARKET_CONSULT = "10043";
+    public static final String OP_TYPE_MARKET_ORDER = "10044";
 
     /**
      * The page with the id it shows, as its arguments.
@@ -45,6 +57,25 @@ public class HouseActivity extends AppSupportActivity {
         args.putInt(key, id);
         page.setArguments(args);
         return page;
+    }
+
+    /**
+     * The discount (leave-phone) dialog of an entry, once the user has logged in.
+     */
+    public static void discount(Fragment page, String opType, int projectId) {
+        LoginManager.checkLogin(page.getContext(), result -> DiscountUtils.setDiscount(page.getContext(), page.requireFragmentManager(),
+                DiscountDialogFactory.makeDiscountDialogForSub(0, "", "", 0, 0, ""),
+                DiscountFactory.makeDiscountForLogin(opType, 1, projectId == 0 ? "" : String.valueOf(projectId), null,
+                        page.getClass().getSimpleName(), null)));
+    }
+
+    /**
+     * The expert's page.
+     */
+    public static void openExpert(Context context, String expertId) {
+        context.startActivity(new Intent(context, ConnoisseurActivity.class)
+                .putExtra(ConnoisseurActivity.BUNDLE_CONNOISSEUR_ENTRANCE, ConnoisseurActivity.ENTRANCE_CONNOISSEUR_DETAIL)
+                .putExtra(ConnoisseurActivity.BUNDLE_CONNOISSEUR_ID, expertId));
     }
 
     @Override

@@ -27,6 +27,8 @@ import com.telroro.kanjiaestate.house.di.component.DaggerMarketDataComponent;
 import com.telroro.kanjiaestate.house.model.entity.CityAndAreaEntity;
 import com.telroro.kanjiaestate.house.presenter.MarketDataPresenter;
 import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
+import com.telroro.kanjiaestate.utils.EditUtils;
+import com.telroro.kanjiaestate.utils.TimeCount;
 import com.telroro.kanjiaestate.widget.XToast;
 import com.telroro.kanjiaestate.widget.view.CustomNestScrollViewSlideInterface;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -120,6 +122,8 @@ public class AreaDataFragment extends AppSupportFragment<MarketDataPresenter> im
     @BindView(R.id.iv_price_percent_icon)
     ImageView ivPricePercentIcon;
 
+    private CityAndAreaEntity mData;
+
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerMarketDataComponent.builder().appComponent(appComponent).view(this).build().inject(this);
@@ -156,13 +160,35 @@ public class AreaDataFragment extends AppSupportFragment<MarketDataPresenter> im
             case R.id.iv_phone_clear:
                 etPhone.setText("");
                 break;
-            default:
+            case R.id.tv_send_sms:
+                if (EditUtils.isPhoneNO(etPhone.getText().toString())) {
+                    mPresenter.sendCode(etPhone.getText().toString());
+                } else {
+                    showMessage(getString(R.string.phone_number_not_legal));
+                }
+                break;
+            case R.id.iv_head:
+                if (mData != null) {
+                    HouseActivity.openExpert(mContext, mData.getExpert().getId());
+                }
+                break;
+            case R.id.tv_consult_bottom:
+                HouseActivity.discount(this, HouseActivity.OP_TYPE_MARKET_CONSULT, 0);
+                break;
+            case R.id.tv_order_bottom:
+                HouseActivity.discount(this, HouseActivity.OP_TYPE_MARKET_ORDER, 0);
                 break;
         }
     }
 
     @Override
+    public void showCodeSent() {
+        new TimeCount(60, tvSendSms).start();
+    }
+
+    @Override
     public void showData(CityAndAreaEntity data) {
+        mData = data;
         titleBar.getCenterTextView().setText(getString(R.string.house_market_title, data.getName()));
         MarketDataViews.showChange(tvNum, getString(R.string.house_sets, data.getSets()), tvNumPercent, ivNumPercentIcon, data.getSetsPercent());
         MarketDataViews.showChange(tvPrice, getString(R.string.house_price, data.getPrice()), tvPricePercent, ivPricePercentIcon, data.getPricePercent());

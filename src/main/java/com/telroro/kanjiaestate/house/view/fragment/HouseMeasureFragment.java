@@ -116,6 +116,9 @@ public class HouseMeasureFragment extends AppSupportFragment<HouseMeasurePresent
             case R.id.tv_detail_love:
                 LoginManager.checkLogin(mContext, result -> mPresenter.like(mProjectId, !mTvDetailLove.isSelected()));
                 break;
+            case R.id.tv_discount:
+                HouseActivity.discount(this, HouseActivity.OP_TYPE_MEASURE, mProjectId);
+                break;
             case R.id.tv_tel_phone:
                 if (mPhone != null) {
                     startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mPhone)));

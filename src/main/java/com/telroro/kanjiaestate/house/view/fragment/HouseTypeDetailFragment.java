@@ -164,6 +164,7 @@ public class HouseTypeDetailFragment extends AppSupportFragment<HouseTypeDetailP
         });
         llBelowBg.setOnFavoriteClickListener(v -> LoginManager.checkLogin(mContext,
                 result -> mPresenter.favorite(mDetail.getProjectId(), mHouseTypeId, !mDetail.isFavorite())));
+        llBelowBg.setOnLeavePhoneClickListener(v -> HouseActivity.discount(this, HouseActivity.OP_TYPE_HOUSE_TYPE, mDetail.getProjectId()));
         mPresenter.load(mHouseTypeId);
     }
 
@@ -173,11 +174,16 @@ public class HouseTypeDetailFragment extends AppSupportFragment<HouseTypeDetailP
 
     @OnClick({R.id.iv_avatar, R.id.il_bt_consult_connoisseur, R.id.iv_dialog_single_price})
     public void onViewClicked(View view) {
-        if (view.getId() == R.id.iv_dialog_single_price && mDetail != null) {
+        if (mDetail == null) {
+            return;
+        }
+        if (view.getId() == R.id.iv_dialog_single_price) {
             new AlertDialog.Builder(mContext)
                     .setMessage(getString(R.string.house_single_price_tip, mDetail.getSinglePrice()))
                     .setPositiveButton(R.string.house_ok, null)
                     .show();
+        } else {
+            HouseActivity.openExpert(mContext, mDetail.getExpert().getId());
         }
     }
 

@@ -5,11 +5,13 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.TextView;
 
 import com.telroro.kanjiaestate.HouseTestBase;
 import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.connoisseur.view.activity.ConnoisseurActivity;
 import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.utils.SPUtils;
@@ -38,6 +40,7 @@ public class HousePagesTest extends HouseTestBase {
 
     private void login() {
         mBackend.currentUser = "13800000000";
+        SPUtils.put(RuntimeEnvironment.getApplication(), LoginManager.KEY_PHONE, "13800000000");
         SPUtils.put(RuntimeEnvironment.getApplication(), LoginManager.KEY_IS_LOGIN, true);
     }
 
@@ -73,8 +76,12 @@ public class HousePagesTest extends HouseTestBase {
         assertTrue(mBackend.table("measure_likes").isEmpty());
     }
 
+    private String expertOpened() {
+        return shadowOf(mActivity).getNextStartedActivity().getStringExtra(ConnoisseurActivity.BUNDLE_CONNOISSEUR_ID);
+    }
+
     @Test
-    public void houseTypeFavouriteDialogAndOtherTypes() {
+    public void houseTypeFavouriteDiscountExpertAndOtherTypes() {
         login();
         HouseTypeDetailFragment page = open(ENTRANCE_HOUSE_TYPE_DETAIL, BUNDLE_HOUSE_TYPE_ID, 1001);
         await(() -> "A户型".equals(text(page.tvTypeName)));
@@ -87,6 +94,14 @@ public class HousePagesTest extends HouseTestBase {
         assertEquals("450万", row.get("price"));
         click(favorite);
         await(() -> mBackend.table("favorites").isEmpty() && "收藏".equals(text(favorite)));
+
+        click(page.llBelowBg.findViewById(R.id.tv_bar_leave_phone));
+        idle();
+        click(((DialogFragment) mActivity.getSupportFragmentManager().findFragmentByTag("discount")).getView().findViewById(R.id.bt_discount_confirm));
+        await(() -> !mBackend.table("leave_phone").isEmpty());
+        assertEquals(HouseActivity.OP_TYPE_HOUSE_TYPE, mBackend.table("leave_phone").get(0).get("op_type"));
+        click(page.ilBtConsultConnoisseur);
+        assertEquals("e1", expertOpened());
 
         click(page.ivDialogSinglePrice);
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("65000元/㎡"));
@@ -103,14 +118,22 @@ public class HousePagesTest extends HouseTestBase {
         assertEquals("9.5%", text(page.tvNumPercent));
         assertTrue(page.ivNumPercentIcon.isSelected());
         assertFalse(page.ivPricePercentIcon.isSelected());
+        click(page.ivHead);
+        assertEquals("e3", expertOpened());
+        page.etPhone.setText("138");
+        click(page.tvSendSms);
+        assertEquals("手机号码不合法", ShadowToast.getTextOfLatestToast());
         assertEquals(2, page.rvAreaRank.getAdapter().getItemCount());
         page.cbPullAndDown.performClick();
         assertEquals(3, page.rvAreaRank.getAdapter().getItemCount());
 
-        page.etPhone.setText("138");
         assertEquals(View.VISIBLE, page.ivPhoneClear.getVisibility());
         click(page.ivPhoneClear);
         assertEquals(View.GONE, page.ivPhoneClear.getVisibility());
+        page.etPhone.setText("13800000001");
+        click(page.tvSendSms);
+        await(() -> !page.tvSendSms.isEnabled());
+        assertTrue(mBackend.calls().contains("v4/user/captcha"));
         click(page.tvHouseAll);
         assertEquals(ENTRANCE_HOUSE_LIST, shadowOf(mActivity).getNextStartedActivity().getIntExtra(BUNDLE_HOUSE_ENTRANCE, 0));
 
