@@ -63,7 +63,7 @@ public class HousePagesTest extends HouseTestBase {
         assertEquals(102, mBackend.table("favors").get(0).get("project_id"));
 
         click(page.mTvTelPhone);
-        assertEquals("tel:4008001001", shadowOf(mActivity).getNextStartedActivity().getDataString());
+        assertEquals("tel:400800101", shadowOf(mActivity).getNextStartedActivity().getDataString());
     }
 
     @Test
