@@ -10,15 +10,14 @@ import android.widget.TextView;
 
 import com.telroro.kanjiaestate.backend.Backend;
 
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/**
- * Base of the house pages' tests: the backend stand-in, and waiting for its answers.
- */
+/** Base of the house pages' tests: the backend stand-in, waits and clicks. */
 public abstract class HouseTestBase {
 
     protected Backend mBackend;
@@ -30,7 +29,7 @@ public abstract class HouseTestBase {
 
     @After
     public void stopBackend() {
-        // lets ButterKnife's click debouncing (one flag for all views) turn clicks on again
+        // ButterKnife debounces clicks with one flag for all views
         idle();
         mBackend.stop();
     }
@@ -39,33 +38,26 @@ public abstract class HouseTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A click after the previous one has been let through. */
     protected static void click(View view) {
         idle();
         view.performClick();
     }
 
-    /** Opens a filter menu and picks its item (0: 不限). */
+    // a filter menu's item (0: 不限)
     protected static void choose(View menu, int item) {
         click(menu);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
     }
 
-    /** Runs the main looper until the condition holds (the backend answers on the IO thread). */
     protected static void await(BooleanSupplier condition) {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            LockSupport.parkNanos(20_000_000);
         }
         idle();
         assertTrue(condition.getAsBoolean());
     }
 
-    /** The texts of the shown views, one per line. */
     protected static String texts(View view) {
         StringBuilder out = new StringBuilder();
         if (view.getVisibility() == View.VISIBLE) {

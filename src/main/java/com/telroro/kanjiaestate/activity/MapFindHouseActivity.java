@@ -3,14 +3,11 @@ package com.telroro.kanjiaestate.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -27,6 +24,7 @@ import com.telroro.kanjiaestate.house.model.entity.HouseListEntity;
 import com.telroro.kanjiaestate.house.model.entity.HouseListEntity.HouseBean;
 import com.telroro.kanjiaestate.house.model.entity.HouseListRequest;
 import com.telroro.kanjiaestate.house.view.adapter.HouseListAdapter;
+import com.telroro.kanjiaestate.house.view.adapter.ViewPagerAdapter;
 import com.telroro.kanjiaestate.mvp.MvpActivity;
 import com.telroro.kanjiaestate.mvp.ibase.IBaseView;
 import com.telroro.kanjiaestate.presenter.SearchHousePresenter;
@@ -60,7 +58,6 @@ public class MapFindHouseActivity extends MvpActivity<SearchHousePresenter> impl
     ViewPager vpHouseItem;
 
     private final HouseListAdapter mAdapter = new HouseListAdapter();
-    private List<HouseBean> mHouses = new ArrayList<>();
 
     /**
      * Opens the map on the first page of the search.
@@ -87,31 +84,6 @@ public class MapFindHouseActivity extends MvpActivity<SearchHousePresenter> impl
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             vpHouseItem.setCurrentItem(position);
             mFilterLayout.setVisibility(View.GONE);
-        });
-        vpHouseItem.setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return mHouses.size();
-            }
-
-            @Override
-            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-                return view == object;
-            }
-
-            @NonNull
-            @Override
-            public Object instantiateItem(@NonNull ViewGroup container, int position) {
-                View card = LayoutInflater.from(MapFindHouseActivity.this).inflate(R.layout.item_house_list, container, false);
-                mAdapter.bindCard(card, mHouses.get(position));
-                container.addView(card);
-                return card;
-            }
-
-            @Override
-            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-                container.removeView((View) object);
-            }
         });
     }
 
@@ -143,9 +115,14 @@ public class MapFindHouseActivity extends MvpActivity<SearchHousePresenter> impl
 
     @Override
     public void showHouses(HouseListEntity houses, int page) {
-        mHouses = houses.getList();
-        mAdapter.setNewData(mHouses);
-        vpHouseItem.getAdapter().notifyDataSetChanged();
+        mAdapter.setNewData(houses.getList());
+        List<View> cards = new ArrayList<>();
+        for (HouseBean house : houses.getList()) {
+            View card = LayoutInflater.from(this).inflate(R.layout.item_house_list, vpHouseItem, false);
+            mAdapter.bindCard(card, house);
+            cards.add(card);
+        }
+        vpHouseItem.setAdapter(new ViewPagerAdapter(cards));
         mToastTextView.setText(getString(R.string.house_map_count, houses.getTotal()));
     }
 

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -32,11 +31,13 @@ import com.telroro.kanjiaestate.house.model.entity.HouseTypeDetailFavoriteEntity
 import com.telroro.kanjiaestate.house.presenter.HouseTypeDetailPresenter;
 import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 import com.telroro.kanjiaestate.house.view.adapter.TextAdapter;
+import com.telroro.kanjiaestate.house.view.adapter.ViewPagerAdapter;
 import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.widget.LeavePhoneNumBottomBar;
 import com.telroro.kanjiaestate.widget.XToast;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -191,33 +192,14 @@ public class HouseTypeDetailFragment extends AppSupportFragment<HouseTypeDetailP
     public void showDetail(HouseTypeDetailEntity detail) {
         mDetail = detail;
         titleBar.getCenterTextView().setText(detail.getProjectName());
-        List<String> pics = detail.getPics();
-        vpPic.setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return pics.size();
-            }
-
-            @Override
-            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-                return view == object;
-            }
-
-            @NonNull
-            @Override
-            public Object instantiateItem(@NonNull ViewGroup container, int position) {
-                ImageView image = new ImageView(mContext);
-                image.setBackgroundResource(R.color.house_placeholder);
-                Glide.with(image).load(pics.get(position)).into(image);
-                container.addView(image);
-                return image;
-            }
-
-            @Override
-            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-                container.removeView((View) object);
-            }
-        });
+        List<ImageView> pics = new ArrayList<>();
+        for (String url : detail.getPics()) {
+            ImageView image = new ImageView(mContext);
+            image.setBackgroundResource(R.color.house_placeholder);
+            Glide.with(image).load(url).into(image);
+            pics.add(image);
+        }
+        vpPic.setAdapter(new ViewPagerAdapter(pics));
         tvPicNum.setText(pics.isEmpty() ? "" : "1/" + pics.size());
         tvTypeName.setText(detail.getName());
         tvTag.setText(detail.getTag());

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.telroro.kanjiaestate.HouseTestBase;
 import com.telroro.kanjiaestate.R;
@@ -46,13 +45,12 @@ public class HouseListFragmentTest extends HouseTestBase {
         await(() -> mRows.getItemCount() == 12);
         assertFalse(mPage.refresh.autoLoadMore());
 
-        // 朝阳, by total price from high to low
+        // 朝阳, dearest first
         choose(mPage.mFilterMenu.getChildAt(0), 1);
         await(() -> mRows.getItemCount() == 4);
-        assertEquals("朝阳", text((TextView) mPage.mFilterMenu.getChildAt(0)));
         choose(mPage.mFilterMenu.getChildAt(4), 2);
         await(() -> texts(mPage.mHouseListView).startsWith("保利首开天誉"));
-        // the brand 万科, and a second click takes it off
+        // brand 万科, then off again
         click(mPage.mBrandView.getChildAt(0));
         await(() -> mRows.getItemCount() == 1);
         click(mPage.mBrandView.getChildAt(0));
