@@ -1,17 +1,111 @@
 // Part of the backend stand-in: the paths of the comment issues: written comments, uploads, my comments and praise.
 package com.telroro.kanjiaestate.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 class CommentRoutes {
 
     void register(Backend backend) {
+        // write comment (issue 5). A row of "comments": id, phone, kind (house, trip or deal),
+        // project_id, project_name, content, star, pics, create_time; house rows add user_status,
+        // trip rows tags (a trip row's project_id is the trip's id)
+        JsonObject seed = backend.seed("writecomment");
+        List<Map<String, Object>> rows = backend.gson.fromJson(seed.get("comments"),
+                new TypeToken<List<Map<String, Object>>>() { }.getType());
+        for (Map<String, Object> row : rows) {
+            row.put("project_id", ((Number) row.get("project_id")).intValue());
+            row.put("star", ((Number) row.get("star")).intValue());
+            backend.insert("comments", row);
+        }
+        backend.route("v1/comment/upload", request -> {
+            backend.requireUser();
+            byte[] file = request.parts.get("file");
+            if (file == null || file.length == 0) {
+                throw new Backend.ApiError(1, "文件为空");
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("bytes", file);
+            row = backend.insert("files", row);
+            return map("file_src", backend.url() + "upload/" + row.get("id") + ".jpg");
+        });
+        backend.route("v1/comment/write", request -> {
+            String content = request.str("content", "").trim();
+            if (content.length() < 10 || content.length() > 300) {
+                throw new Backend.ApiError(1, "评价内容需10-300字");
+            }
+            JsonObject project = find(seed, "projects", request.num("project_id", 0));
+            if (project == null) {
+                throw new Backend.ApiError(404, "楼盘不存在");
+            }
+            Map<String, Object> row = comment(backend, request, "house", project.get("id").getAsInt(),
+                    project.get("name").getAsString(), content);
+            row.put("user_status", request.str("user_status", ""));
+            return map("id", backend.insert("comments", row).get("id"));
+        });
+        backend.route("v1/comment/trip", request -> {
+            int tripId = request.num("trip_id", 0);
+            JsonObject trip = find(seed, "trips", tripId);
+            if (trip == null) {
+                throw new Backend.ApiError(404, "行程不存在");
+            }
+            if (rated(backend, backend.requireUser(), tripId)) {
+                throw new Backend.ApiError(1, "该行程已评价");
+            }
+            Map<String, Object> row = comment(backend, request, "trip", tripId,
+                    String.join("、", strings(trip.getAsJsonArray("houses"))), request.str("content", ""));
+            row.put("tags", strings(request.body.getAsJsonArray("tags")));
+            backend.insert("comments", row);
+            // the user's trips still to rate
+            List<Object> left = new ArrayList<>();
+            for (JsonElement t : seed.getAsJsonArray("trips")) {
+                int id = t.getAsJsonObject().get("id").getAsInt();
+                if (!rated(backend, row.get("phone"), id)) {
+                    Map<String, Object> item = backend.gson.fromJson(t, new TypeToken<Map<String, Object>>() { }.getType());
+                    item.put("id", id);
+                    item.put("is_evaluate", 1);
+                    left.add(item);
+                }
+            }
+            Map<String, Object> data = map("list", left);
+            data.put("evaluate", map("url", "kanjia://my_comment?tab=trip"));
+            return data;
+        });
+        // a project's house comments, newest first, the writer's phone masked
+        backend.route("v1/comment/project-list", request -> {
+            Integer projectId = request.num("project_id", 0);
+            List<Object> list = new ArrayList<>();
+            synchronized (backend) {
+                for (Map<String, Object> row : backend.table("comments")) {
+                    if ("house".equals(row.get("kind")) && projectId.equals(row.get("project_id"))) {
+                        Map<String, Object> item = new LinkedHashMap<>(row);
+                        item.put("phone", String.valueOf(row.get("phone")).replaceAll("^(\\d{3})\\d{4}", "$1****"));
+                        list.add(0, item);
+                    }
+                }
+            }
+            return map("list", list);
+        });
+        backend.route("v1/common/suggest", request -> {
+            String content = request.str("content", "").trim();
+            if (content.isEmpty()) {
+                throw new Backend.ApiError(1, "请输入反馈内容");
+            }
+            Map<String, Object> row = map("content", content);
+            row.put("phone", backend.currentUser);
+            row.put("project_id", request.str("project_id", ""));
+            return backend.insert("suggests", row);
+        });
         registerMyComments(backend);
     }
 
@@ -132,5 +226,59 @@ class CommentRoutes {
         reply.put("list", new ArrayList<>(rows.subList(from, to)));
         reply.put("has_more", to < rows.size() ? 1 : 0);
         return reply;
+    }
+
+    private static Map<String, Object> map(String key, Object value) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        map.put(key, value);
+        return map;
+    }
+
+    private static JsonObject find(JsonObject seed, String list, int id) {
+        for (JsonElement e : seed.getAsJsonArray(list)) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static boolean rated(Backend backend, Object phone, Integer tripId) {
+        synchronized (backend) {
+            for (Map<String, Object> row : backend.table("comments")) {
+                if ("trip".equals(row.get("kind")) && phone.equals(row.get("phone")) && tripId.equals(row.get("project_id"))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** A new row of the current user: the star (1 to 5), the pictures and today's date. */
+    private static Map<String, Object> comment(Backend backend, Backend.Request request, String kind,
+                                               int projectId, String projectName, String content) {
+        int star = request.num("star", 0);
+        if (star < 1 || star > 5) {
+            throw new Backend.ApiError(1, "请您选择评价星级");
+        }
+        Map<String, Object> row = map("phone", backend.requireUser());
+        row.put("kind", kind);
+        row.put("project_id", projectId);
+        row.put("project_name", projectName);
+        row.put("content", content);
+        row.put("star", star);
+        row.put("pics", strings(request.body.getAsJsonArray("images")));
+        row.put("create_time", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()));
+        return row;
+    }
+
+    private static List<String> strings(JsonArray array) {
+        List<String> list = new ArrayList<>();
+        if (array != null) {
+            for (JsonElement e : array) {
+                list.add(e.getAsString());
+            }
+        }
+        return list;
     }
 }
