@@ -1,6 +1,5 @@
 package com.telroro.kanjiaestate.house.view.fragment;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -30,7 +29,6 @@ import com.telroro.kanjiaestate.house.model.entity.CityDataEntity;
 import com.telroro.kanjiaestate.house.model.entity.CityDataEntity.AreaRankBean;
 import com.telroro.kanjiaestate.house.presenter.MarketDataPresenter;
 import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
-import com.telroro.kanjiaestate.utils.EditUtils;
 import com.telroro.kanjiaestate.utils.TimeCount;
 import com.telroro.kanjiaestate.widget.XToast;
 import com.telroro.kanjiaestate.widget.view.CustomNestScrollViewSlideInterface;
@@ -182,34 +180,7 @@ public class CityDataFragment extends AppSupportFragment<MarketDataPresenter> im
 
     @OnClick({R.id.iv_head, R.id.tv_consult_bottom, R.id.tv_house_all, R.id.iv_phone_clear, R.id.tv_send_sms, R.id.tv_order_bottom})
     public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.tv_house_all:
-                startActivity(new Intent(mContext, HouseActivity.class)
-                        .putExtra(HouseActivity.BUNDLE_HOUSE_ENTRANCE, HouseActivity.ENTRANCE_HOUSE_LIST)
-                        .putExtra(HouseActivity.IS_SKIP_HOUSE_LIST_PROTOCOL, true));
-                break;
-            case R.id.iv_phone_clear:
-                etPhone.setText("");
-                break;
-            case R.id.tv_send_sms:
-                if (EditUtils.isPhoneNO(etPhone.getText().toString())) {
-                    mPresenter.sendCode(etPhone.getText().toString());
-                } else {
-                    showMessage(getString(R.string.phone_number_not_legal));
-                }
-                break;
-            case R.id.iv_head:
-                if (mData != null) {
-                    HouseActivity.openExpert(mContext, mData.getExpert().getId());
-                }
-                break;
-            case R.id.tv_consult_bottom:
-                HouseActivity.discount(this, HouseActivity.OP_TYPE_MARKET_CONSULT, 0);
-                break;
-            case R.id.tv_order_bottom:
-                HouseActivity.discount(this, HouseActivity.OP_TYPE_MARKET_ORDER, 0);
-                break;
-        }
+        MarketDataViews.onClick(this, mPresenter, view, etPhone, mData);
     }
 
     @Override

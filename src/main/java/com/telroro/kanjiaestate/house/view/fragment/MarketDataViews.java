@@ -1,6 +1,8 @@
 package com.telroro.kanjiaestate.house.view.fragment;
 
 import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
@@ -16,7 +18,11 @@ import com.hhl.library.FlowTagLayout;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.house.model.entity.CityAndAreaEntity;
 import com.telroro.kanjiaestate.house.model.entity.CityAndAreaEntity.TrendBean;
+import com.telroro.kanjiaestate.house.presenter.MarketDataPresenter;
+import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 import com.telroro.kanjiaestate.house.view.adapter.TextAdapter;
+import com.telroro.kanjiaestate.utils.EditUtils;
+import com.telroro.kanjiaestate.widget.XToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,6 +66,42 @@ final class MarketDataViews {
         value.setText(text);
         percent.setText(Math.abs(change) + "%");
         icon.setSelected(change >= 0);
+    }
+
+    /**
+     * The clicks both pages bind: all houses, clear and get-code of the call card, the expert,
+     * consult and order.
+     */
+    static void onClick(Fragment page, MarketDataPresenter presenter, View view, EditText phone, CityAndAreaEntity data) {
+        Context context = page.getContext();
+        switch (view.getId()) {
+            case R.id.tv_house_all:
+                page.startActivity(new Intent(context, HouseActivity.class)
+                        .putExtra(HouseActivity.BUNDLE_HOUSE_ENTRANCE, HouseActivity.ENTRANCE_HOUSE_LIST)
+                        .putExtra(HouseActivity.IS_SKIP_HOUSE_LIST_PROTOCOL, true));
+                break;
+            case R.id.iv_phone_clear:
+                phone.setText("");
+                break;
+            case R.id.tv_send_sms:
+                if (EditUtils.isPhoneNO(phone.getText().toString())) {
+                    presenter.sendCode(phone.getText().toString());
+                } else {
+                    XToast.showShort(context, R.string.phone_number_not_legal);
+                }
+                break;
+            case R.id.iv_head:
+                if (data != null) {
+                    HouseActivity.openExpert(context, data.getExpert().getId());
+                }
+                break;
+            case R.id.tv_consult_bottom:
+                HouseActivity.discount(page, HouseActivity.OP_TYPE_MARKET_CONSULT, 0);
+                break;
+            case R.id.tv_order_bottom:
+                HouseActivity.discount(page, HouseActivity.OP_TYPE_MARKET_ORDER, 0);
+                break;
+        }
     }
 
     static <T> TextAdapter<T> list(RecyclerView view, List<T> items) {
