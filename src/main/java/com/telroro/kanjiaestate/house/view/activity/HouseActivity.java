@@ -60,13 +60,18 @@ public class HouseActivity extends AppSupportActivity {
     }
 
     /**
-     * The discount (leave-phone) dialog of an entry, once the user has logged in.
+     * The discount (leave-phone) dialog of an entry for a logged-in user. A login started here
+     * shows the login's own discount dialog, so the page shows none behind it.
      */
     public static void discount(Fragment page, String opType, int projectId) {
-        LoginManager.checkLogin(page.getContext(), result -> DiscountUtils.setDiscount(page.getContext(), page.requireFragmentManager(),
-                DiscountDialogFactory.makeDiscountDialogForSub(0, "", "", 0, 0, ""),
-                DiscountFactory.makeDiscountForLogin(opType, 1, projectId == 0 ? "" : String.valueOf(projectId), null,
-                        page.getClass().getSimpleName(), null)));
+        LoginManager.checkLogin(page.getContext(), result -> {
+            if (page.isResumed()) {
+                DiscountUtils.setDiscount(page.getContext(), page.requireFragmentManager(),
+                        DiscountDialogFactory.makeDiscountDialogForSub(0, "", "", 0, 0, ""),
+                        DiscountFactory.makeDiscountForLogin(opType, 1, projectId == 0 ? "" : String.valueOf(projectId), null,
+                                page.getClass().getSimpleName(), null));
+            }
+        });
     }
 
     /**
