@@ -168,7 +168,7 @@ public class HouseDetailsPageActivity extends BaseActivity {
         ckBackCollection.setVisibility(View.GONE);
         ckEastateCollection.setVisibility(View.GONE);
         final String phone = extra(data, PHONE);
-        llBelowBg.setHouse(extra(data, PROJECT), phone);
+        llBelowBg.setEstate(this, extra(data, PROJECT));
         if (!TextUtils.isEmpty(phone)) {
             speedDialView.addAction(getString(R.string.estate_tel_consult),
                     v -> startActivity(new Intent(Intent.ACTION_DIAL, android.net.Uri.parse("tel:" + phone))));

@@ -81,7 +81,7 @@ public class HouseSynopsisActivity extends BaseActivity {
     public void initViews(Bundle savedInstanceState) {
         mData = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
         tvTitle.setText(getString(R.string.synopsis_title, extra(mData, HouseDetailsPageActivity.PROJECT_NAME)));
-        llBelowBg.setHouse(extra(mData, HouseDetailsPageActivity.PROJECT), extra(mData, HouseDetailsPageActivity.PHONE));
+        llBelowBg.setEstate(this, extra(mData, HouseDetailsPageActivity.PROJECT));
         loadData();
     }
 

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.manager.LoginManager;
+import com.telroro.kanjiaestate.house.view.fragment.HouseListFragment;
 import com.telroro.kanjiaestate.mvp.BaseActivity;
 import com.telroro.kanjiaestate.video.view.fragment.VideoListFragment;
 import com.telroro.kanjiaestate.widget.custom.CustomViewPager;
@@ -123,7 +124,8 @@ public class MainActivity extends BaseActivity {
      * The pages of the four tabs, in tab order.
      */
     private Fragment[] createPages() {
-        return new Fragment[]{new Fragment(), new Fragment(), VideoListFragment.newInstance(), new Fragment()};
+        return new Fragment[]{HouseListFragment.newInstance(false), new SearchHouseFragment(),
+                VideoListFragment.newInstance(), new Fragment()};
     }
 
     private int indexOfTab(View tab) {

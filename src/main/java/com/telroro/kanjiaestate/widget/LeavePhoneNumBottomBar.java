@@ -1,14 +1,10 @@
 package com.telroro.kanjiaestate.widget;
 
+import android.arch.lifecycle.Lifecycle;
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.content.ContextCompat;
-import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -19,59 +15,68 @@ import com.telroro.kanjiaestate.app.discount.utils.DiscountUtils;
 import com.telroro.kanjiaestate.manager.LoginManager;
 
 /**
- * Bottom bar of the estate pages: phone consult (a dial intent) and leave-phone (the discount flow).
+ * The bottom bar of the house pages: the favourite toggle and the leave-phone (discount) button.
  */
-public class LeavePhoneNumBottomBar extends LinearLayout implements View.OnClickListener {
+public class LeavePhoneNumBottomBar extends LinearLayout {
 
     // the estate pages' leave-phone entries: one op type, one lead per user and estate
     public static final String OP_TYPE_ESTATE = "900100";
     public static final String PAGE_NAME = "p_project_details_project";
 
-    private final TextView mTvPhone;
-    private String mProjectId;
-    private String mPhone;
+    private final TextView mFavoriteText;
+    private final TextView mLeavePhoneText;
 
     public LeavePhoneNumBottomBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mTvPhone = addButton(R.string.estate_tel_consult, R.color.colorWhite, R.color.estate_text);
-        addButton(R.string.estate_get_discount, R.color.colorKanJia, R.color.colorWhite);
+        int pad = getResources().getDimensionPixelSize(R.dimen.house_padding);
+        mFavoriteText = new TextView(context);
+        mFavoriteText.setId(R.id.tv_bar_favorite);
+        mFavoriteText.setTextColor(getResources().getColorStateList(R.color.house_choice_text));
+        mFavoriteText.setPadding(pad * 2, pad, pad * 2, pad);
+        mFavoriteText.setText(R.string.house_favorite);
+        addView(mFavoriteText);
+        mLeavePhoneText = new TextView(context);
+        mLeavePhoneText.setId(R.id.tv_bar_leave_phone);
+        mLeavePhoneText.setGravity(Gravity.CENTER);
+        mLeavePhoneText.setPadding(pad, pad, pad, pad);
+        mLeavePhoneText.setBackgroundResource(R.color.colorKanJia);
+        mLeavePhoneText.setTextColor(getResources().getColor(R.color.colorWhite));
+        mLeavePhoneText.setText(R.string.house_leave_phone);
+        addView(mLeavePhoneText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
     }
 
-    private TextView addButton(int text, int bg, int color) {
-        TextView tv = new TextView(getContext());
-        tv.setText(text);
-        tv.setGravity(Gravity.CENTER);
-        tv.setBackgroundResource(bg);
-        tv.setTextColor(ContextCompat.getColor(getContext(), color));
-        tv.setOnClickListener(this);
-        addView(tv, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
-        return tv;
+    public void setFavorite(boolean favorite) {
+        mFavoriteText.setSelected(favorite);
+        mFavoriteText.setText(favorite ? R.string.house_favorite_done : R.string.house_favorite);
     }
 
-    /**
-     * The estate the bar leaves the phone for, and the number it dials (none: the phone button hides).
-     */
-    public void setHouse(String projectId, String phone) {
-        mProjectId = projectId;
-        mPhone = phone;
-        mTvPhone.setVisibility(TextUtils.isEmpty(phone) ? GONE : VISIBLE);
+    public void setOnFavoriteClickListener(OnClickListener listener) {
+        mFavoriteText.setOnClickListener(listener);
     }
 
-    @Override
-    public void onClick(View v) {
-        if (v == mTvPhone) {
-            getContext().startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mPhone)));
-        } else if (getContext() instanceof FragmentActivity) {
-            leavePhone((FragmentActivity) getContext(), mProjectId);
-        }
+    public void setOnLeavePhoneClickListener(OnClickListener listener) {
+        mLeavePhoneText.setOnClickListener(listener);
     }
 
     /**
-     * The discount flow of an estate: the login check, then the leave-phone dialog.
+     * On the estate pages: no favourite, the leave-phone button for the estate.
      */
-    public static void leavePhone(final FragmentActivity activity, final String projectId) {
-        LoginManager.checkLogin(activity, result -> DiscountUtils.setDiscount(activity, activity.getSupportFragmentManager(),
-                DiscountDialogFactory.makeDiscountDialogForSub(0, "", "", 0, 0, ""),
-                DiscountFactory.makeDiscountForLogin(OP_TYPE_ESTATE, 1, projectId, null, PAGE_NAME, null)));
+    public void setEstate(FragmentActivity activity, String projectId) {
+        mFavoriteText.setVisibility(GONE);
+        setOnLeavePhoneClickListener(v -> leavePhone(activity, projectId));
+    }
+
+    /**
+     * The discount flow of an estate: the login check, then the leave-phone dialog. A login started
+     * here shows the login's own discount dialog, so none is shown behind it.
+     */
+    public static void leavePhone(FragmentActivity activity, String projectId) {
+        LoginManager.checkLogin(activity, result -> {
+            if (activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                DiscountUtils.setDiscount(activity, activity.getSupportFragmentManager(),
+                        DiscountDialogFactory.makeDiscountDialogForSub(0, "", "", 0, 0, ""),
+                        DiscountFactory.makeDiscountForLogin(OP_TYPE_ESTATE, 1, projectId, null, PAGE_NAME, null));
+            }
+        });
     }
 }

@@ -36,6 +36,9 @@ public class MainActivityTest {
         assertTrue(activity.llTbFindroom.isSelected());
         assertFalse(activity.llTabHome.isSelected());
 
+        assertTrue(((FragmentPagerAdapter) activity.vpHomeContent.getAdapter()).getItem(MainActivity.TAB_FIND_ROOM)
+                instanceof SearchHouseFragment);
+
         activity.llTabLookhouse.performClick();
         assertTrue(((FragmentPagerAdapter) activity.vpHomeContent.getAdapter()).getItem(MainActivity.TAB_LOOK_HOUSE)
                 instanceof VideoListFragment);
