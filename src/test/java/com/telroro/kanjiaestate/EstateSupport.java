@@ -41,7 +41,8 @@ public abstract class EstateSupport {
                 .putExtra("project", "101").putExtra("project_name", "阳光花园")
                 .putExtra("price", "52000元/㎡").putExtra("tags", "近地铁,品牌房企")
                 .putExtra("pics", "http://localhost/a.jpg,http://localhost/b.jpg")
-                .putExtra("phone", "4001234567").putExtra("consultant_name", "王顾问");
+                .putExtra("phone", "4001234567").putExtra("consultant_name", "王顾问")
+                .putExtra("bundle_area_id", 1).putExtra("bundle_house_type_id", 1001);
     }
 
     public static void offline() {

@@ -1,5 +1,6 @@
 package com.telroro.kanjiaestate.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -19,6 +20,8 @@ import butterknife.OnClick;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.fragment.eastatedetail.EastateFragment;
 import com.telroro.kanjiaestate.fragment.eastatedetail.EastateReviewFragment;
+import com.telroro.kanjiaestate.house.model.entity.HouseListEntity;
+import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 import com.telroro.kanjiaestate.mvp.BaseActivity;
 import com.telroro.kanjiaestate.widget.LaterChatInfoListView;
 import com.telroro.kanjiaestate.widget.LeavePhoneNumBottomBar;
@@ -48,6 +51,7 @@ public class HouseDetailsPageActivity extends BaseActivity {
     // the links of the open-notice and guarantee entries (PageSkipUtils)
     public static final String OPEN_NOTICE_URL = "open_notice_url";
     public static final String GUARANTEE_URL = "guarantee_url";
+    // also the ids of HouseActivity's area data and house type pages (ints)
     // comma separated lists
     public static final String TAGS = "tags";
     public static final String PICS = "pics";
@@ -134,6 +138,21 @@ public class HouseDetailsPageActivity extends BaseActivity {
     public static List<String> list(Bundle data, String key) {
         String value = extra(data, key);
         return value.isEmpty() ? new ArrayList<>() : new ArrayList<>(Arrays.asList(value.split(",")));
+    }
+
+    /**
+     * The estate of a house row.
+     */
+    public static Intent intent(Context context, HouseListEntity.HouseBean house) {
+        return new Intent(context, HouseDetailsPageActivity.class)
+                .putExtra(PROJECT, String.valueOf(house.getProjectId()))
+                .putExtra(PROJECT_NAME, house.getProjectName())
+                .putExtra(PRICE, context.getString(R.string.house_price, house.getPrice()))
+                .putExtra(TOTAL_PRICE, context.getString(R.string.estate_total, house.getTotalPrice()))
+                .putExtra(ADDRESS, house.getAreaName())
+                .putExtra(HouseActivity.BUNDLE_AREA_ID, house.getAreaId())
+                .putExtra(HouseActivity.BUNDLE_HOUSE_TYPE_ID, house.getHouseTypeId())
+                .putExtra(TAGS, house.getTagList() == null ? "" : TextUtils.join(",", house.getTagList()));
     }
 
     @Override

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 import com.telroro.kanjiaestate.mvp.BaseActivity;
 import com.telroro.kanjiaestate.net.NetWorkUtil;
 import com.telroro.kanjiaestate.widget.LeavePhoneNumBottomBar;
@@ -92,6 +93,7 @@ public class HouseSynopsisActivity extends BaseActivity {
         if (!connected) {
             return;
         }
+        tvSynopsisAllType.setVisibility(mData.getInt(HouseActivity.BUNDLE_HOUSE_TYPE_ID) == 0 ? View.GONE : View.VISIBLE);
         tvSynopsisContent.setText(extra(mData, HouseDetailsPageActivity.SYNOPSIS));
         List<String> features = HouseDetailsPageActivity.list(mData, HouseDetailsPageActivity.TAGS);
         llSynopsisCharacteristicItem.removeAllViews();
@@ -117,6 +119,7 @@ public class HouseSynopsisActivity extends BaseActivity {
                 }
                 break;
             default:
+                startActivity(HouseActivity.estateIntent(this, HouseActivity.ENTRANCE_HOUSE_TYPE_DETAIL, mData));
                 break;
         }
     }

@@ -120,6 +120,7 @@ public class MapFindHouseActivity extends MvpActivity<SearchHousePresenter> impl
         for (HouseBean house : houses.getList()) {
             View card = LayoutInflater.from(this).inflate(R.layout.item_house_list, vpHouseItem, false);
             mAdapter.bindCard(card, house);
+            card.setOnClickListener(v -> startActivity(HouseDetailsPageActivity.intent(this, house)));
             cards.add(card);
         }
         vpHouseItem.setAdapter(new ViewPagerAdapter(cards));

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -82,6 +83,13 @@ public class HouseDetailsPageActivityTest extends EstateSupport {
         assertEquals(HouseActivity.ENTRANCE_CONSULTANT_DETAIL, consultant.getIntExtra(HouseActivity.BUNDLE_HOUSE_ENTRANCE, 0));
         assertEquals("王顾问", consultant.getStringExtra("consultant_name"));
 
+        click(mRoot, R.id.ll_estate_price_trends);
+        assertEquals(HouseActivity.ENTRANCE_AREA_DATA, shadowOf(mActivity).getNextStartedActivity().getIntExtra(HouseActivity.BUNDLE_HOUSE_ENTRANCE, 0));
+        click(mRoot, R.id.tv_door_model_size);
+        Intent type = shadowOf(mActivity).getNextStartedActivity();
+        assertEquals(HouseActivity.ENTRANCE_HOUSE_TYPE_DETAIL, type.getIntExtra(HouseActivity.BUNDLE_HOUSE_ENTRANCE, 0));
+        assertEquals(1001, type.getIntExtra(HouseActivity.BUNDLE_HOUSE_TYPE_ID, 0));
+        assertEquals(SpecialCarSeeHouseActivity.class.getName(), opened(R.id.tv_car_button_discount));
         assertEquals(HouseSynopsisActivity.class.getName(), opened(R.id.il_house_synopsis));
         assertEquals(HousePicActivity.class.getName(), opened(R.id.ck_picture));
         assertEquals(UserHouseCommentActivity.class.getName(), opened(R.id.rl_user_comment_size));
@@ -90,6 +98,19 @@ public class HouseDetailsPageActivityTest extends EstateSupport {
 
         click(mRoot, R.id.rl_look_all_consultant_comment);
         assertEquals(1, mActivity.vpHouseDetail.getCurrentItem());
+    }
+
+    @Test
+    public void aHouseRowOpensItsEstate() throws Exception {
+        HouseActivity list = Robolectric.buildActivity(HouseActivity.class, new Intent()).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_house_list);
+        await(() -> rows.getAdapter().getItemCount() > 0 && rows.getChildCount() > 0);
+        rows.getChildAt(0).performClick();
+        Intent estate = shadowOf(list).getNextStartedActivity();
+        assertEquals(HouseDetailsPageActivity.class.getName(), estate.getComponent().getClassName());
+        assertEquals("101", estate.getStringExtra("project"));
+        assertEquals("万科翡翠公园", estate.getStringExtra("project_name"));
+        assertEquals(1001, estate.getIntExtra(HouseActivity.BUNDLE_HOUSE_TYPE_ID, 0));
     }
 
     @Test

@@ -31,6 +31,7 @@ import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
 import com.telroro.kanjiaestate.activity.HousePicActivity;
 import com.telroro.kanjiaestate.activity.HouseSynopsisActivity;
 import com.telroro.kanjiaestate.activity.NewsContentDetailActivity;
+import com.telroro.kanjiaestate.activity.SpecialCarSeeHouseActivity;
 import com.telroro.kanjiaestate.activity.UserHouseCommentActivity;
 import com.telroro.kanjiaestate.activity.WriteCommentActivity;
 import com.telroro.kanjiaestate.adapter.housedetail.EstatePicAdapter;
@@ -372,6 +373,8 @@ public class EastateFragment extends Fragment {
         tvOpenTime.setText(getString(R.string.estate_open_time, openTime));
         llOpenTimeBg.setVisibility(openTime.isEmpty() ? View.GONE : View.VISIBLE);
         llGetOpenNotice.setVisibility(extra(mData, HouseDetailsPageActivity.OPEN_NOTICE_URL).isEmpty() ? View.GONE : View.VISIBLE);
+        llEstatePriceTrends.setVisibility(mData.getInt(HouseActivity.BUNDLE_AREA_ID) == 0 ? View.GONE : View.VISIBLE);
+        llDoorModelBg.setVisibility(mData.getInt(HouseActivity.BUNDLE_HOUSE_TYPE_ID) == 0 ? View.GONE : View.VISIBLE);
         tvGuaranteeDetailEntry.setVisibility(extra(mData, HouseDetailsPageActivity.GUARANTEE_URL).isEmpty() ? View.GONE : View.VISIBLE);
         String address = extra(mData, HouseDetailsPageActivity.ADDRESS);
         adress.setText(address);
@@ -452,6 +455,16 @@ public class EastateFragment extends Fragment {
                 break;
             case R.id.tv_dynamic_more:
                 startActivity(new Intent(getContext(), NewsContentDetailActivity.class).putExtras(mData));
+                break;
+            case R.id.ll_estate_price_trends:
+                startActivity(HouseActivity.estateIntent(getContext(), HouseActivity.ENTRANCE_AREA_DATA, mData));
+                break;
+            case R.id.tv_door_model_size:
+            case R.id.tv_door_model_head_title:
+                startActivity(HouseActivity.estateIntent(getContext(), HouseActivity.ENTRANCE_HOUSE_TYPE_DETAIL, mData));
+                break;
+            case R.id.tv_car_button_discount:
+                startActivity(new Intent(getContext(), SpecialCarSeeHouseActivity.class));
                 break;
             case R.id.rl_user_comment_size:
                 startActivity(new Intent(getContext(), UserHouseCommentActivity.class).putExtras(mData));

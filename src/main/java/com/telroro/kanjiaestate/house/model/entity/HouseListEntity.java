@@ -29,6 +29,9 @@ public class HouseListEntity {
         private int project_id;
         private String project_name;
         private String area_name;
+        private int area_id;
+        // the estate's first house type, 0 if none
+        private int house_type_id;
         // 元/㎡
         private int price;
         // 万
@@ -42,6 +45,22 @@ public class HouseListEntity {
 
         public String getProjectName() {
             return project_name;
+        }
+
+        public int getAreaId() {
+            return area_id;
+        }
+
+        public int getHouseTypeId() {
+            return house_type_id;
+        }
+
+        public String getAreaName() {
+            return area_name;
+        }
+
+        public List<String> getTagList() {
+            return tags;
         }
 
         public int getPrice() {

@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
 import com.telroro.kanjiaestate.house.model.entity.HouseListEntity.HouseBean;
 
 /**
@@ -18,6 +19,9 @@ public class HouseListAdapter extends BaseQuickAdapter<HouseBean, BaseViewHolder
 
     public HouseListAdapter() {
         super(R.layout.item_house_list);
+        // a row opens its estate
+        setOnItemClickListener((adapter, view, position) -> mContext.startActivity(
+                HouseDetailsPageActivity.intent(mContext, getItem(position))));
     }
 
     @Override
