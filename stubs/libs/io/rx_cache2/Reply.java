@@ -1,21 +1,15 @@
-// Stand-in for RxCache's Reply: the data of a provider call and where it came from.
+// Stand-in for RxCache's Reply: the data of a provider call.
 package io.rx_cache2;
 
 public class Reply<T> {
 
     private final T mData;
-    private final Source mSource;
 
-    public Reply(T data, Source source) {
+    public Reply(T data) {
         mData = data;
-        mSource = source;
     }
 
     public T getData() {
         return mData;
-    }
-
-    public Source getSource() {
-        return mSource;
     }
 }

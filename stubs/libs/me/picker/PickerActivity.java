@@ -14,13 +14,10 @@ import android.widget.ListView;
 
 import java.util.ArrayList;
 
-/**
- * The device's pictures (MediaStore), newest first, to tick; "完成" returns RESULT_OK with the
- * ticked paths as an ArrayList of String under "outputList". Back returns RESULT_CANCELED.
- */
+// Pictures newest first; "完成" returns RESULT_OK with the ticked paths (ArrayList<String>) under "outputList".
 public class PickerActivity extends Activity {
 
-    public static final String OUTPUT_LIST = "outputList";
+    private static final String OUTPUT_LIST = "outputList";
 
     private final ArrayList<String> mPaths = new ArrayList<>();
     private ListView mList;

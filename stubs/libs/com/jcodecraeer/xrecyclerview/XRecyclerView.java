@@ -1,4 +1,4 @@
-// Stand-in for XRecyclerView: a RecyclerView with header views and pull-refresh / load-more switches and callbacks.
+// Stand-in for XRecyclerView: a RecyclerView with header views and load-more.
 package com.jcodecraeer.xrecyclerview;
 
 import android.content.Context;
@@ -22,22 +22,12 @@ public class XRecyclerView extends RecyclerView {
 
     private final List<View> mHeaderViews = new ArrayList<>();
     private LoadingListener mLoadingListener;
-    private boolean mPullRefreshEnabled = true;
     private boolean mLoadingMoreEnabled = true;
-    private boolean mRefreshing;
     private boolean mLoadingMore;
     private boolean mNoMore;
 
-    public XRecyclerView(Context context) {
-        super(context);
-    }
-
     public XRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public XRecyclerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     // Headers come before the adapter's items; add them before setAdapter.
@@ -53,8 +43,8 @@ public class XRecyclerView extends RecyclerView {
         super.setAdapter(adapter == null ? null : new WrapAdapter(adapter));
     }
 
+    // No pull gesture here: onRefresh is never called.
     public void setPullRefreshEnabled(boolean enabled) {
-        mPullRefreshEnabled = enabled;
     }
 
     public void setLoadingMoreEnabled(boolean enabled) {
@@ -65,16 +55,7 @@ public class XRecyclerView extends RecyclerView {
         mLoadingListener = listener;
     }
 
-    // Starts a refresh as a pull would.
-    public void refresh() {
-        if (mPullRefreshEnabled && !mRefreshing && mLoadingListener != null) {
-            mRefreshing = true;
-            mLoadingListener.onRefresh();
-        }
-    }
-
     public void refreshComplete() {
-        mRefreshing = false;
         mNoMore = false;
     }
 
@@ -89,14 +70,9 @@ public class XRecyclerView extends RecyclerView {
 
     // The last row came into view: ask for more once.
     private void onLastBound() {
-        if (mLoadingMoreEnabled && !mLoadingMore && !mNoMore && !mRefreshing && mLoadingListener != null) {
+        if (mLoadingMoreEnabled && !mLoadingMore && !mNoMore && mLoadingListener != null) {
             mLoadingMore = true;
-            post(new Runnable() {
-                @Override
-                public void run() {
-                    mLoadingListener.onLoadMore();
-                }
-            });
+            post(mLoadingListener::onLoadMore);
         }
     }
 

@@ -3,7 +3,6 @@ package com.zzhoujay.richtext;
 
 import android.graphics.drawable.Drawable;
 import android.text.Html;
-import android.text.Spanned;
 import android.widget.TextView;
 
 public class RichText {
@@ -35,24 +34,14 @@ public class RichText {
         return this;
     }
 
+    // Images are not fetched: each <img> shows the placeholder (else the error drawable), if any.
     public void into(TextView textView) {
-        textView.setText(toSpanned(mHtml, mPlaceHolder != null ? mPlaceHolder : mError));
-    }
-
-    // Images are not fetched: each <img> shows the given drawable, if any.
-    private static Spanned toSpanned(String html, final Drawable image) {
-        Html.ImageGetter getter = null;
-        if (image != null) {
-            getter = new Html.ImageGetter() {
-                @Override
-                public Drawable getDrawable(String source) {
-                    Drawable d = image.getConstantState() != null
-                            ? image.getConstantState().newDrawable().mutate() : image;
-                    d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
-                    return d;
-                }
-            };
-        }
-        return Html.fromHtml(html == null ? "" : html, getter, null);
+        Drawable image = mPlaceHolder != null ? mPlaceHolder : mError;
+        Html.ImageGetter getter = image == null ? null : source -> {
+            Drawable d = image.getConstantState() != null ? image.getConstantState().newDrawable().mutate() : image;
+            d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
+            return d;
+        };
+        textView.setText(Html.fromHtml(mHtml == null ? "" : mHtml, getter, null));
     }
 }

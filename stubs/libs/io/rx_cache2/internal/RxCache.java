@@ -1,21 +1,16 @@
 // Stand-in for RxCache: builds providers from an interface that cache each method's Observable result in memory per dynamic key.
 package io.rx_cache2.internal;
 
-import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.Map;
-import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentHashMap;
 
 import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
-import io.reactivex.functions.Function;
 import io.rx_cache2.DynamicKey;
 import io.rx_cache2.EvictProvider;
 import io.rx_cache2.LifeCache;
 import io.rx_cache2.Reply;
-import io.rx_cache2.Source;
 
 public final class RxCache {
 
@@ -44,18 +39,12 @@ public final class RxCache {
     @SuppressWarnings("unchecked")
     public <T> T using(Class<T> providers) {
         return (T) Proxy.newProxyInstance(providers.getClassLoader(), new Class<?>[]{providers},
-                new InvocationHandler() {
-                    @Override
-                    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-                        if (method.getDeclaringClass() == Object.class) {
-                            return method.invoke(RxCache.this, args);
-                        }
-                        return call(method, args);
-                    }
-                });
+                (proxy, method, args) -> method.getDeclaringClass() == Object.class
+                        ? method.invoke(this, args) : call(method, args));
     }
 
-    // Observable<Reply>: the stored value (MEMORY) while valid, else the source's value, stored (CLOUD).
+    // Observable<Reply>: the stored value while valid, else the source's value, stored.
+    @SuppressWarnings("unchecked")
     private Observable<Reply<Object>> call(Method method, Object[] args) {
         Observable<Object> source = null;
         Object key = "";
@@ -73,40 +62,25 @@ public final class RxCache {
             throw new IllegalArgumentException(method.getName() + " needs an Observable as its source");
         }
         LifeCache life = method.getAnnotation(LifeCache.class);
-        final long lifeMillis = life == null ? Long.MAX_VALUE : life.timeUnit().toMillis(life.duration());
-        final Map<Object, Entry> entries = storeOf(method.getName());
-        final Observable<Object> cloud = source;
-        final Object entryKey = key;
-        final boolean evictFirst = evict;
-        return Observable.defer(new Callable<ObservableSource<Reply<Object>>>() {
-            @Override
-            public ObservableSource<Reply<Object>> call() {
-                if (evictFirst) {
-                    entries.clear();
-                }
-                Entry entry = entries.get(entryKey);
-                if (entry != null && entry.expiresAt > System.currentTimeMillis()) {
-                    return Observable.just(new Reply<>(entry.value, Source.MEMORY));
-                }
-                return cloud.map(new Function<Object, Reply<Object>>() {
-                    @Override
-                    public Reply<Object> apply(Object value) {
-                        long now = System.currentTimeMillis();
-                        long expiresAt = lifeMillis > Long.MAX_VALUE - now ? Long.MAX_VALUE : now + lifeMillis;
-                        entries.put(entryKey, new Entry(value, expiresAt));
-                        return new Reply<>(value, Source.CLOUD);
-                    }
-                });
+        long lifeMillis = life == null ? Long.MAX_VALUE : life.timeUnit().toMillis(life.duration());
+        Map<Object, Entry> entries = mStore.computeIfAbsent(method.getName(), name -> new ConcurrentHashMap<>());
+        Observable<Object> cloud = source;
+        Object entryKey = key;
+        boolean evictFirst = evict;
+        return Observable.defer(() -> {
+            if (evictFirst) {
+                entries.clear();
             }
+            Entry entry = entries.get(entryKey);
+            if (entry != null && entry.expiresAt > System.currentTimeMillis()) {
+                return Observable.just(new Reply<>(entry.value));
+            }
+            return cloud.map(value -> {
+                long now = System.currentTimeMillis();
+                long expiresAt = lifeMillis > Long.MAX_VALUE - now ? Long.MAX_VALUE : now + lifeMillis;
+                entries.put(entryKey, new Entry(value, expiresAt));
+                return new Reply<>(value);
+            });
         });
-    }
-
-    private synchronized Map<Object, Entry> storeOf(String name) {
-        Map<Object, Entry> entries = mStore.get(name);
-        if (entries == null) {
-            entries = new ConcurrentHashMap<>();
-            mStore.put(name, entries);
-        }
-        return entries;
     }
 }

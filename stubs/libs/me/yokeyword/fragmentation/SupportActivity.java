@@ -10,37 +10,20 @@ import java.util.List;
 
 public class SupportActivity extends AppCompatActivity {
 
-    /**
-     * Adds the first page (tag: its class name), without a back-stack entry.
-     */
+    // Adds the first page (tag: its class name), without a back-stack entry.
     public void loadRootFragment(@IdRes int containerId, SupportFragment toFragment) {
         getSupportFragmentManager().beginTransaction()
                 .add(containerId, toFragment, toFragment.getClass().getName())
                 .commitAllowingStateLoss();
     }
 
-    /**
-     * Opens a page above the top one, in its container.
-     */
-    public void start(SupportFragment toFragment) {
-        SupportFragment top = getTopFragment();
-        if (top == null) {
-            throw new IllegalStateException("no page to start from: call loadRootFragment first");
-        }
-        top.start(toFragment);
-    }
-
-    /**
-     * The page of the given class added by loadRootFragment/start, or null.
-     */
+    // The page of the given class added by loadRootFragment/start, or null.
     @SuppressWarnings("unchecked")
     public <T extends SupportFragment> T findFragment(Class<T> fragmentClass) {
         return (T) getSupportFragmentManager().findFragmentByTag(fragmentClass.getName());
     }
 
-    /**
-     * The last added page that is not hidden, or null.
-     */
+    // The last added page that is not hidden, or null.
     public SupportFragment getTopFragment() {
         List<Fragment> fragments = getSupportFragmentManager().getFragments();
         for (int i = fragments.size() - 1; i >= 0; i--) {
@@ -52,9 +35,7 @@ public class SupportActivity extends AppCompatActivity {
         return null;
     }
 
-    /**
-     * The back key: the top page's onBackPressedSupport first; if it returns false, this class's.
-     */
+    // The back key: the top page's onBackPressedSupport first; if it returns false, this class's.
     @Override
     public void onBackPressed() {
         SupportFragment top = getTopFragment();
@@ -64,9 +45,7 @@ public class SupportActivity extends AppCompatActivity {
         onBackPressedSupport();
     }
 
-    /**
-     * Pops the page back stack; at the root page it finishes the activity.
-     */
+    // Pops the page back stack; at the root page it finishes the activity.
     public void onBackPressedSupport() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         if (fragmentManager.getBackStackEntryCount() > 0) {

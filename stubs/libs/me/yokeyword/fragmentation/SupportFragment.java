@@ -24,10 +24,8 @@ public class SupportFragment extends Fragment {
         }
     }
 
-    /**
-     * Adds toFragment (tag: its class name) to this page's container and hides this page, as one
-     * back-stack entry: popping it brings this page back.
-     */
+    // Adds toFragment (tag: its class name) to this page's container and hides this page, as one
+    // back-stack entry: popping it brings this page back.
     public void start(SupportFragment toFragment) {
         String tag = toFragment.getClass().getName();
         requireFragmentManager().beginTransaction()
@@ -37,9 +35,7 @@ public class SupportFragment extends Fragment {
                 .commitAllowingStateLoss();
     }
 
-    /**
-     * Opens toFragment in place of this page: going back from it skips this page.
-     */
+    // Opens toFragment in place of this page: going back from it skips this page.
     public void startWithPop(SupportFragment toFragment) {
         FragmentManager fragmentManager = requireFragmentManager();
         String tag = toFragment.getClass().getName();
@@ -64,40 +60,18 @@ public class SupportFragment extends Fragment {
         transaction.addToBackStack(tag).commitAllowingStateLoss();
     }
 
-    /**
-     * Pops the page back stack (nothing at the root page).
-     */
-    public void pop() {
-        FragmentManager fragmentManager = requireFragmentManager();
-        if (fragmentManager.getBackStackEntryCount() > 0) {
-            fragmentManager.popBackStack();
-        }
-    }
-
-    /**
-     * Goes back: pops this page, or at the root page finishes the activity. Returns true (handled);
-     * an override returning false leaves it to the activity.
-     */
+    // Goes back: pops this page, or at the root page finishes the activity. Returns true (handled);
+    // an override returning false leaves it to the activity.
     public boolean onBackPressedSupport() {
         _mActivity.onBackPressedSupport();
         return true;
     }
 
-    @SuppressWarnings("unchecked")
-    public <T extends SupportFragment> T findFragment(Class<T> fragmentClass) {
-        return (T) requireFragmentManager().findFragmentByTag(fragmentClass.getName());
-    }
-
-    /**
-     * Called when this page has become the visible top one: after its resume, and when it is shown
-     * again because the page above it was popped.
-     */
+    // This page has become the visible top one: resumed, or shown again when the page above was popped.
     public void onSupportVisible() {
     }
 
-    /**
-     * Called when this page stops being the visible one (paused, or covered by a started page).
-     */
+    // This page stops being the visible one (paused, or covered by a started page).
     public void onSupportInvisible() {
     }
 

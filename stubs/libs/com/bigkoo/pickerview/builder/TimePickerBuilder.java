@@ -16,7 +16,6 @@ public class TimePickerBuilder {
     private int mCancelColor;
     private Calendar mStart;
     private Calendar mEnd;
-    private Calendar mDate;
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         mContext = context;
@@ -40,13 +39,7 @@ public class TimePickerBuilder {
         return this;
     }
 
-    // The date shown first.
-    public TimePickerBuilder setDate(Calendar date) {
-        mDate = date;
-        return this;
-    }
-
     public TimePickerView build() {
-        return new TimePickerView(mContext, mListener, mSubmitColor, mCancelColor, mStart, mEnd, mDate);
+        return new TimePickerView(mContext, mListener, mSubmitColor, mCancelColor, mStart, mEnd);
     }
 }

@@ -4,7 +4,6 @@ package com.bigkoo.pickerview.view;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.widget.DatePicker;
 
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
@@ -19,17 +18,15 @@ public class TimePickerView {
     private final Calendar mStart;
     private final Calendar mEnd;
     private Calendar mDate;
-    private DatePickerDialog mDialog;
 
     public TimePickerView(Context context, OnTimeSelectListener listener, int submitColor, int cancelColor,
-                          Calendar start, Calendar end, Calendar date) {
+                          Calendar start, Calendar end) {
         mContext = context;
         mListener = listener;
         mSubmitColor = submitColor;
         mCancelColor = cancelColor;
         mStart = start;
         mEnd = end;
-        mDate = date;
     }
 
     public void show() {
@@ -41,39 +38,26 @@ public class TimePickerView {
             shown = (Calendar) mEnd.clone();
         }
         final Calendar base = shown;
-        mDialog = new DatePickerDialog(mContext, new DatePickerDialog.OnDateSetListener() {
-            @Override
-            public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                Calendar chosen = (Calendar) base.clone();
-                chosen.set(year, month, dayOfMonth);
-                mDate = chosen;
-                if (mListener != null) {
-                    mListener.onTimeSelect(chosen.getTime(), view);
-                }
+        DatePickerDialog dialog = new DatePickerDialog(mContext, (view, year, month, dayOfMonth) -> {
+            Calendar chosen = (Calendar) base.clone();
+            chosen.set(year, month, dayOfMonth);
+            mDate = chosen;
+            if (mListener != null) {
+                mListener.onTimeSelect(chosen.getTime(), view);
             }
         }, shown.get(Calendar.YEAR), shown.get(Calendar.MONTH), shown.get(Calendar.DAY_OF_MONTH));
         if (mStart != null) {
-            mDialog.getDatePicker().setMinDate(startOfDay(mStart));
+            dialog.getDatePicker().setMinDate(startOfDay(mStart));
         }
         if (mEnd != null) {
-            mDialog.getDatePicker().setMaxDate(startOfDay(mEnd) + 24L * 3600 * 1000 - 1);
+            dialog.getDatePicker().setMaxDate(startOfDay(mEnd) + 24L * 3600 * 1000 - 1);
         }
-        mDialog.show();
+        dialog.show();
         if (mSubmitColor != 0) {
-            mDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(mSubmitColor);
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(mSubmitColor);
         }
         if (mCancelColor != 0) {
-            mDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(mCancelColor);
-        }
-    }
-
-    public boolean isShowing() {
-        return mDialog != null && mDialog.isShowing();
-    }
-
-    public void dismiss() {
-        if (mDialog != null) {
-            mDialog.dismiss();
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(mCancelColor);
         }
     }
 

@@ -1,10 +1,9 @@
-// Stand-in for AndroidUtilCode's ActivityUtils: finds activities and starts new ones.
+// Stand-in for AndroidUtilCode's ActivityUtils: finds the activity behind a context.
 package com.blankj.utilcode.util;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.content.Intent;
 
 public final class ActivityUtils {
 
@@ -20,26 +19,5 @@ public final class ActivityUtils {
             context = ((ContextWrapper) context).getBaseContext();
         }
         return null;
-    }
-
-    // The resumed activity, else any live one, or null.
-    public static Activity getTopActivity() {
-        return UtilsApp.getTopActivity();
-    }
-
-    public static void startActivity(Intent intent) {
-        Activity top = getTopActivity();
-        if (top != null) {
-            top.startActivity(intent);
-        } else {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            UtilsApp.getApp().startActivity(intent);
-        }
-    }
-
-    public static void startActivity(Class<? extends Activity> clz) {
-        Activity top = getTopActivity();
-        Context context = top != null ? top : UtilsApp.getApp();
-        startActivity(new Intent(context, clz));
     }
 }

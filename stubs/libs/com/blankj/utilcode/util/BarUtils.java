@@ -1,8 +1,7 @@
-// Stand-in for AndroidUtilCode's BarUtils: shows or hides the status bar and reports its height.
+// Stand-in for AndroidUtilCode's BarUtils: shows or hides the status bar.
 package com.blankj.utilcode.util;
 
 import android.app.Activity;
-import android.content.res.Resources;
 import android.view.WindowManager;
 
 public final class BarUtils {
@@ -16,11 +15,5 @@ public final class BarUtils {
         } else {
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
-    }
-
-    public static int getStatusBarHeight() {
-        Resources res = Resources.getSystem();
-        int id = res.getIdentifier("status_bar_height", "dimen", "android");
-        return id > 0 ? res.getDimensionPixelSize(id) : 0;
     }
 }

@@ -1,6 +1,7 @@
-// Stand-in for AndroidUtilCode's ToastUtils: shows short and long toasts on the main thread.
+// Stand-in for AndroidUtilCode's ToastUtils: shows short toasts on the main thread.
 package com.blankj.utilcode.util;
 
+import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.annotation.StringRes;
@@ -12,28 +13,23 @@ public final class ToastUtils {
     }
 
     public static void showShort(CharSequence text) {
-        show(text, Toast.LENGTH_SHORT);
-    }
-
-    public static void showShort(@StringRes int resId) {
-        show(UtilsApp.getApp().getText(resId), Toast.LENGTH_SHORT);
-    }
-
-    public static void showLong(CharSequence text) {
-        show(text, Toast.LENGTH_LONG);
-    }
-
-    private static void show(final CharSequence text, final int duration) {
-        Runnable toast = new Runnable() {
-            @Override
-            public void run() {
-                Toast.makeText(UtilsApp.getApp(), text == null ? "null" : text, duration).show();
-            }
-        };
+        Runnable toast = () -> Toast.makeText(app(), text == null ? "null" : text, Toast.LENGTH_SHORT).show();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             toast.run();
         } else {
             new Handler(Looper.getMainLooper()).post(toast);
+        }
+    }
+
+    public static void showShort(@StringRes int resId) {
+        showShort(app().getText(resId));
+    }
+
+    private static Application app() {
+        try {
+            return (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (Exception e) {
+            throw new IllegalStateException("no application", e);
         }
     }
 }

@@ -1,81 +1,14 @@
-// Stand-in for FlexboxLayout: a ViewGroup that wraps its children into rows (flex-wrap: wrap, left to right).
+// Stand-in for FlexboxLayout: wraps its children into rows left to right (flex-wrap: wrap), with the FlowLayout stand-in's layout.
 package com.google.android.flexbox;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
-import android.view.ViewGroup;
 
-public class FlexboxLayout extends ViewGroup {
+import com.zhy.view.flowlayout.FlowLayout;
 
-    public FlexboxLayout(Context context) {
-        super(context);
-    }
+public class FlexboxLayout extends FlowLayout {
 
     public FlexboxLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED
-                ? Integer.MAX_VALUE : MeasureSpec.getSize(widthMeasureSpec);
-        for (int i = 0; i < getChildCount(); i++) {
-            measureChildWithMargins(getChildAt(i), widthMeasureSpec, 0, heightMeasureSpec, 0);
-        }
-        int[] size = flow(width, false);
-        setMeasuredDimension(resolveSize(size[0], widthMeasureSpec), resolveSize(size[1], heightMeasureSpec));
-    }
-
-    @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        flow(r - l, true);
-    }
-
-    // Places the children left to right, starting a new row when one would pass the width; returns the size used.
-    private int[] flow(int width, boolean layout) {
-        int maxX = width == Integer.MAX_VALUE ? width : width - getPaddingRight();
-        int x = getPaddingLeft(), y = getPaddingTop(), rowHeight = 0, usedWidth = x;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (child.getVisibility() == GONE) {
-                continue;
-            }
-            MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
-            int w = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
-            if (x > getPaddingLeft() && x + w > maxX) {
-                x = getPaddingLeft();
-                y += rowHeight;
-                rowHeight = 0;
-            }
-            if (layout) {
-                int cl = x + lp.leftMargin, ct = y + lp.topMargin;
-                child.layout(cl, ct, cl + child.getMeasuredWidth(), ct + child.getMeasuredHeight());
-            }
-            x += w;
-            usedWidth = Math.max(usedWidth, x);
-            rowHeight = Math.max(rowHeight, child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin);
-        }
-        return new int[]{usedWidth + getPaddingRight(), y + rowHeight + getPaddingBottom()};
-    }
-
-    @Override
-    public LayoutParams generateLayoutParams(AttributeSet attrs) {
-        return new MarginLayoutParams(getContext(), attrs);
-    }
-
-    @Override
-    protected LayoutParams generateDefaultLayoutParams() {
-        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-    }
-
-    @Override
-    protected LayoutParams generateLayoutParams(LayoutParams p) {
-        return new MarginLayoutParams(p);
-    }
-
-    @Override
-    protected boolean checkLayoutParams(LayoutParams p) {
-        return p instanceof MarginLayoutParams;
     }
 }

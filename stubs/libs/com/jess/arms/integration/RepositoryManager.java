@@ -3,7 +3,6 @@ package com.jess.arms.integration;
 
 import android.support.annotation.NonNull;
 
-import com.google.gson.Gson;
 import com.jess.arms.utils.Preconditions;
 import com.telroro.kanjiaestate.utils.Constants;
 
@@ -16,19 +15,11 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RepositoryManager implements IRepositoryManager {
 
-    private final Gson mGson;
     private final Map<Class<?>, Object> mServices = new HashMap<>();
     private Retrofit mRetrofit;
     private String mHost;
 
-    public RepositoryManager(@NonNull Gson gson) {
-        mGson = Preconditions.checkNotNull(gson, "gson");
-    }
-
-    /**
-     * One service object per class. The Retrofit is built for the host read at the call, and is
-     * built again (with fresh services) when Constants.host has changed since.
-     */
+    // One service per class; Retrofit and services are made again when Constants.host has changed.
     @NonNull
     @Override
     public synchronized <T> T obtainRetrofitService(@NonNull Class<T> service) {
@@ -37,7 +28,7 @@ public class RepositoryManager implements IRepositoryManager {
         if (mRetrofit == null || !host.equals(mHost)) {
             mRetrofit = new Retrofit.Builder()
                     .baseUrl(host.endsWith("/") ? host : host + "/")
-                    .addConverterFactory(GsonConverterFactory.create(mGson))
+                    .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
             mHost = host;

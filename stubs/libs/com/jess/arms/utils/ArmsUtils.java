@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.RecyclerView;
-import android.widget.Toast;
 
 import com.jess.arms.base.App;
 import com.jess.arms.di.component.AppComponent;
@@ -24,9 +23,7 @@ public final class ArmsUtils {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
     }
 
-    /**
-     * Starts from the Application (new task flag), as there is no Context here.
-     */
+    // Starts from the Application (new task flag), as there is no Context here.
     public static void startActivity(Intent intent) {
         Application application = AppComponents.lastApplication();
         if (application == null) {
@@ -34,10 +31,6 @@ public final class ArmsUtils {
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         application.startActivity(intent);
-    }
-
-    public static void makeText(Context context, String string) {
-        Toast.makeText(context, string, Toast.LENGTH_SHORT).show();
     }
 
     @NonNull

@@ -13,15 +13,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private OnRefreshListener mRefreshListener;
     private OnLoadMoreListener mLoadMoreListener;
-    private boolean mEnableRefresh = true;
-    private boolean mEnableLoadMore = true;
     private boolean mRefreshing;
     private boolean mLoading;
     private boolean mNoMoreData;
-
-    public SmartRefreshLayout(Context context) {
-        super(context);
-    }
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -40,7 +34,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     // Starts a refresh as a pull would; false when it can't start.
     @Override
     public boolean autoRefresh() {
-        if (!mEnableRefresh || mRefreshing || mLoading || mRefreshListener == null) {
+        if (mRefreshing || mLoading || mRefreshListener == null) {
             return false;
         }
         mRefreshing = true;
@@ -51,7 +45,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     // Starts a load-more as reaching the end would; false when it can't start.
     @Override
     public boolean autoLoadMore() {
-        if (!mEnableLoadMore || mNoMoreData || mRefreshing || mLoading || mLoadMoreListener == null) {
+        if (mNoMoreData || mRefreshing || mLoading || mLoadMoreListener == null) {
             return false;
         }
         mLoading = true;
@@ -68,25 +62,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public RefreshLayout finishLoadMore() {
         mLoading = false;
-        return this;
-    }
-
-    @Override
-    public RefreshLayout finishLoadMoreWithNoMoreData() {
-        mLoading = false;
-        mNoMoreData = true;
-        return this;
-    }
-
-    @Override
-    public RefreshLayout setEnableRefresh(boolean enabled) {
-        mEnableRefresh = enabled;
-        return this;
-    }
-
-    @Override
-    public RefreshLayout setEnableLoadMore(boolean enabled) {
-        mEnableLoadMore = enabled;
         return this;
     }
 

@@ -8,10 +8,6 @@ import android.widget.TextView;
 
 public class JLHtmlTextView extends TextView {
 
-    public JLHtmlTextView(Context context) {
-        super(context);
-    }
-
     public JLHtmlTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -11,9 +11,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,12 +39,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private OnItemChildClickListener mOnItemChildClickListener;
     private View mEmptyView;
 
-    // load-more state
     private RequestLoadMoreListener mLoadMoreListener;
     private RecyclerView mRecyclerView;
     private boolean mLoading;
     private boolean mLoadEnd;
-    private boolean mLoadFail;
 
     public BaseQuickAdapter(@LayoutRes int layoutResId) {
         this(layoutResId, null);
@@ -73,7 +68,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mData = data == null ? new ArrayList<T>() : data;
         mLoading = false;
         mLoadEnd = false;
-        mLoadFail = false;
         notifyDataSetChanged();
     }
 
@@ -81,11 +75,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (data != null) {
             mData.addAll(data);
         }
-        notifyDataSetChanged();
-    }
-
-    public void addData(T item) {
-        mData.add(item);
         notifyDataSetChanged();
     }
 
@@ -114,14 +103,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mRecyclerView = recyclerView;
         mLoading = false;
         mLoadEnd = false;
-        mLoadFail = false;
         notifyDataSetChanged();
     }
 
     // The page arrived: the footer may ask for the next one again.
     public void loadMoreComplete() {
         mLoading = false;
-        mLoadFail = false;
         notifyFooter();
     }
 
@@ -129,13 +116,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void loadMoreEnd() {
         mLoading = false;
         mLoadEnd = true;
-        notifyFooter();
-    }
-
-    // The page failed: a click on the footer asks again.
-    public void loadMoreFail() {
-        mLoading = false;
-        mLoadFail = true;
         notifyFooter();
     }
 
@@ -184,29 +164,18 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             footer.setGravity(Gravity.CENTER);
             footer.setLayoutParams(new RecyclerView.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            footer.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (mLoadFail) {
-                        mLoadFail = false;
-                        requestLoadMore();
-                    }
-                }
-            });
             view = footer;
         } else {
             view = LayoutInflater.from(mContext).inflate(mLayoutResId, parent, false);
         }
-        final K holder = createBaseViewHolder(view);
+        @SuppressWarnings("unchecked")
+        final K holder = (K) new BaseViewHolder(view);
         holder.setAdapter(this);
         if (viewType == TYPE_ITEM) {
-            view.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    int position = holder.getAdapterPosition();
-                    if (mOnItemClickListener != null && position != RecyclerView.NO_POSITION) {
-                        mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, position);
-                    }
+            view.setOnClickListener(v -> {
+                int position = holder.getAdapterPosition();
+                if (mOnItemClickListener != null && position != RecyclerView.NO_POSITION) {
+                    mOnItemClickListener.onItemClick(this, v, position);
                 }
             });
         }
@@ -228,13 +197,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return;
         }
         if (type == TYPE_LOAD_MORE) {
-            ((TextView) holder.itemView).setText(mLoadEnd ? "没有更多了"
-                    : mLoadFail ? "加载失败，点击重试" : "正在加载...");
+            ((TextView) holder.itemView).setText(mLoadEnd ? "没有更多了" : "正在加载...");
         } else {
             convert(holder, mData.get(position));
         }
         // The last row came into view: ask for the next page once.
-        if (position == getItemCount() - 1 && hasFooter() && !mLoadFail) {
+        if (position == getItemCount() - 1 && hasFooter()) {
             requestLoadMore();
         }
     }
@@ -244,43 +212,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return;
         }
         mLoading = true;
-        final RequestLoadMoreListener listener = mLoadMoreListener;
-        Runnable call = new Runnable() {
-            @Override
-            public void run() {
-                listener.onLoadMoreRequested();
-            }
-        };
+        Runnable call = mLoadMoreListener::onLoadMoreRequested;
         if (mRecyclerView != null) {
             mRecyclerView.post(call);
         } else {
             call.run();
         }
-    }
-
-    // Makes a K from the generic type argument when it has a (View) constructor.
-    @SuppressWarnings("unchecked")
-    protected K createBaseViewHolder(View view) {
-        Class<?> holderClass = null;
-        for (Class<?> c = getClass(); c != null && holderClass == null; c = c.getSuperclass()) {
-            Type type = c.getGenericSuperclass();
-            if (type instanceof ParameterizedType) {
-                for (Type arg : ((ParameterizedType) type).getActualTypeArguments()) {
-                    if (arg instanceof Class && BaseViewHolder.class.isAssignableFrom((Class<?>) arg)) {
-                        holderClass = (Class<?>) arg;
-                    }
-                }
-            }
-        }
-        if (holderClass != null && holderClass != BaseViewHolder.class) {
-            try {
-                Constructor<?> constructor = holderClass.getDeclaredConstructor(View.class);
-                constructor.setAccessible(true);
-                return (K) constructor.newInstance(view);
-            } catch (Exception ignored) {
-                // falls back to the plain holder
-            }
-        }
-        return (K) new BaseViewHolder(view);
     }
 }

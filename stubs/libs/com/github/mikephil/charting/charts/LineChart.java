@@ -16,10 +16,6 @@ public class LineChart extends View {
     private final List<Float> mValues = new ArrayList<>();
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public LineChart(Context context) {
-        this(context, null);
-    }
-
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
         mPaint.setColor(Color.rgb(0xF0, 0x5A, 0x28));

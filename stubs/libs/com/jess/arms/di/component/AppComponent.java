@@ -3,7 +3,6 @@ package com.jess.arms.di.component;
 
 import android.app.Application;
 
-import com.google.gson.Gson;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -14,6 +13,4 @@ public interface AppComponent {
     IRepositoryManager repositoryManager();
 
     ImageLoader imageLoader();
-
-    Gson gson();
 }

@@ -11,26 +11,6 @@ public class ImageConfig {
     protected int errorPic;
     protected boolean isCircle;
 
-    public String getUrl() {
-        return url;
-    }
-
-    public ImageView getImageView() {
-        return imageView;
-    }
-
-    public int getPlaceholder() {
-        return placeholder;
-    }
-
-    public int getErrorPic() {
-        return errorPic;
-    }
-
-    public boolean isCircle() {
-        return isCircle;
-    }
-
     public static Builder builder() {
         return new Builder();
     }
@@ -58,7 +38,7 @@ public class ImageConfig {
             return this;
         }
 
-        /** Crops the image to a circle (avatars). */
+        // Crops the image to a circle (avatars).
         public Builder isCircle(boolean isCircle) {
             mConfig.isCircle = isCircle;
             return this;

@@ -7,9 +7,7 @@ import android.os.Looper;
 
 public class Alipay {
 
-    public static final int ERROR_RESULT = 1;
     public static final int ERROR_PAY = 2;
-    public static final int ERROR_NETWORK = 3;
 
     public interface AlipayResultCallBack {
         void onSuccess();
@@ -21,22 +19,17 @@ public class Alipay {
         void onCancel();
     }
 
-    private final String mParams;
     private final AlipayResultCallBack mCallback;
 
     public Alipay(Context context, String params, AlipayResultCallBack callback) {
-        mParams = params;
         mCallback = callback;
     }
 
     // No payment happens here: the callback hears ERROR_PAY on the main thread.
     public void doPay() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (mCallback != null) {
-                    mCallback.onError(ERROR_PAY);
-                }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (mCallback != null) {
+                mCallback.onError(ERROR_PAY);
             }
         });
     }

@@ -10,7 +10,6 @@ public class WXPay {
 
     public static final int NO_OR_LOW_WX = 1;
     public static final int ERROR_PAY_PARAM = 2;
-    public static final int ERROR_PAY = 3;
 
     public interface WXPayResultCallBack {
         void onSuccess();
@@ -21,15 +20,13 @@ public class WXPay {
     }
 
     private static WXPay sInstance;
-    private final String mAppId;
 
-    private WXPay(Context context, String appId) {
-        mAppId = appId;
+    private WXPay() {
     }
 
     public static void init(Context context, String appId) {
         if (sInstance == null) {
-            sInstance = new WXPay(context.getApplicationContext(), appId);
+            sInstance = new WXPay();
         }
     }
 
@@ -40,12 +37,9 @@ public class WXPay {
     // Empty parameters: ERROR_PAY_PARAM; otherwise NO_OR_LOW_WX, as no WeChat app is installed.
     public void doPay(String payParam, final WXPayResultCallBack callback) {
         final int code = TextUtils.isEmpty(payParam) ? ERROR_PAY_PARAM : NO_OR_LOW_WX;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (callback != null) {
-                    callback.onError(code);
-                }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (callback != null) {
+                callback.onError(code);
             }
         });
     }

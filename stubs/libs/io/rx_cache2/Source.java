@@ -1,6 +1,0 @@
-// Stand-in for RxCache's Source: where a Reply's data came from.
-package io.rx_cache2;
-
-public enum Source {
-    MEMORY, CLOUD
-}
