@@ -42,7 +42,6 @@ public class HouseDetailsPageActivity extends BaseActivity {
     public static final String PROJECT_NAME = "project_name";
     public static final String PRICE = "price";
     public static final String TOTAL_PRICE = "total_price";
-    public static final String REFER_PRICE = "refer_price";
     public static final String ADDRESS = "address";
     public static final String OPEN_TIME = "open_time";
     public static final String SYNOPSIS = "synopsis";
@@ -51,81 +50,47 @@ public class HouseDetailsPageActivity extends BaseActivity {
     // the links of the open-notice and guarantee entries (PageSkipUtils)
     public static final String OPEN_NOTICE_URL = "open_notice_url";
     public static final String GUARANTEE_URL = "guarantee_url";
-    // also the ids of HouseActivity's area data and house type pages (ints)
-    // comma separated lists
+    // also HouseActivity's area and house type ids (ints); comma separated lists:
     public static final String TAGS = "tags";
     public static final String PICS = "pics";
 
     public static final int TAB_PAGE = 0;
     public static final int TAB_HOUSE = 1;
     public static final int TAB_COMMENT = 2;
-    // scrolled past the pictures, the white top bar takes the estate bar's place
-    private static final int TOP_BAR_SCROLL = 300;
 
-    @BindView(R.id.view2)
-    View view2;
-    @BindView(R.id.ll_house_detail_page)
-    LinearLayout llHouseDetailPage;
-    @BindView(R.id.view1)
-    View view1;
-    @BindView(R.id.ll_house_detail_house)
-    LinearLayout llHouseDetailHouse;
-    @BindView(R.id.view3)
-    View view3;
-    @BindView(R.id.ll_house_detail_comment)
-    LinearLayout llHouseDetailComment;
-    @BindView(R.id.vp_house_detail)
-    ViewPager vpHouseDetail;
-    @BindView(R.id.tv_house_detail_page)
-    TextView tvHouseDetailPage;
-    @BindView(R.id.tv_house_detail_house)
-    TextView tvHouseDetailHouse;
-    @BindView(R.id.tv_house_detail_comment)
-    TextView tvHouseDetailComment;
-    @BindView(R.id.rl_detail_house)
-    RelativeLayout rlDetailHouse;
-    @BindView(R.id.iv_back_icon)
-    ImageView ivBackIcon;
-    @BindView(R.id.iv_back_share)
-    ImageView ivBackShare;
-    @BindView(R.id.ck_back_collection)
-    CheckBox ckBackCollection;
-    @BindView(R.id.ll_title_bar)
-    LinearLayout llTitleBar;
-    @BindView(R.id.il_top_titlebar_bg)
-    LinearLayout ilTopTitlebarBg;
-    @BindView(R.id.iv_eastate_back_icon)
-    ImageView ivEastateBackIcon;
-    @BindView(R.id.iv_eastate_back_share)
-    ImageView ivEastateBackShare;
-    @BindView(R.id.ck_eastate_collection)
-    CheckBox ckEastateCollection;
-    @BindView(R.id.tv_eastate_detail_page)
-    TextView tvEastateDetailPage;
-    @BindView(R.id.v_eastate_line)
-    View vEastateLine;
-    @BindView(R.id.ll_eastate_detail_page)
-    LinearLayout llEastateDetailPage;
-    @BindView(R.id.tv_eastate_detail_house)
-    TextView tvEastateDetailHouse;
-    @BindView(R.id.ll_eastate_detail_house)
-    LinearLayout llEastateDetailHouse;
-    @BindView(R.id.tv_eastate_detail_comment)
-    TextView tvEastateDetailComment;
-    @BindView(R.id.ll_eastate_detail_comment)
-    LinearLayout llEastateDetailComment;
-    @BindView(R.id.v_below_line)
-    View vBelowLine;
-    @BindView(R.id.ll_below_bg)
-    LeavePhoneNumBottomBar llBelowBg;
-    @BindView(R.id.view_later_chat_info_list)
-    LaterChatInfoListView laterChatInfoListView;
-    @BindView(R.id.speedDial)
-    SpeedDialLayoutView speedDialView;
+    @BindView(R.id.view2) View view2;
+    @BindView(R.id.ll_house_detail_page) LinearLayout llHouseDetailPage;
+    @BindView(R.id.view1) View view1;
+    @BindView(R.id.ll_house_detail_house) LinearLayout llHouseDetailHouse;
+    @BindView(R.id.view3) View view3;
+    @BindView(R.id.ll_house_detail_comment) LinearLayout llHouseDetailComment;
+    @BindView(R.id.vp_house_detail) ViewPager vpHouseDetail;
+    @BindView(R.id.tv_house_detail_page) TextView tvHouseDetailPage;
+    @BindView(R.id.tv_house_detail_house) TextView tvHouseDetailHouse;
+    @BindView(R.id.tv_house_detail_comment) TextView tvHouseDetailComment;
+    @BindView(R.id.rl_detail_house) RelativeLayout rlDetailHouse;
+    @BindView(R.id.iv_back_icon) ImageView ivBackIcon;
+    @BindView(R.id.iv_back_share) ImageView ivBackShare;
+    @BindView(R.id.ck_back_collection) CheckBox ckBackCollection;
+    @BindView(R.id.ll_title_bar) LinearLayout llTitleBar;
+    @BindView(R.id.il_top_titlebar_bg) LinearLayout ilTopTitlebarBg;
+    @BindView(R.id.iv_eastate_back_icon) ImageView ivEastateBackIcon;
+    @BindView(R.id.iv_eastate_back_share) ImageView ivEastateBackShare;
+    @BindView(R.id.ck_eastate_collection) CheckBox ckEastateCollection;
+    @BindView(R.id.tv_eastate_detail_page) TextView tvEastateDetailPage;
+    @BindView(R.id.v_eastate_line) View vEastateLine;
+    @BindView(R.id.ll_eastate_detail_page) LinearLayout llEastateDetailPage;
+    @BindView(R.id.tv_eastate_detail_house) TextView tvEastateDetailHouse;
+    @BindView(R.id.ll_eastate_detail_house) LinearLayout llEastateDetailHouse;
+    @BindView(R.id.tv_eastate_detail_comment) TextView tvEastateDetailComment;
+    @BindView(R.id.ll_eastate_detail_comment) LinearLayout llEastateDetailComment;
+    @BindView(R.id.v_below_line) View vBelowLine;
+    @BindView(R.id.ll_below_bg) LeavePhoneNumBottomBar llBelowBg;
+    @BindView(R.id.view_later_chat_info_list) LaterChatInfoListView laterChatInfoListView;
+    @BindView(R.id.speedDial) SpeedDialLayoutView speedDialView;
 
     private EastateFragment mEastateFragment;
     private int mTab;
-    private int mScrollY;
 
     /**
      * An extra as text ("" when missing; numbers too, as the start command passes them).
@@ -216,21 +181,9 @@ public class HouseDetailsPageActivity extends BaseActivity {
             estate[i].setSelected(i == tab);
             lines[i].setVisibility(i == tab ? View.VISIBLE : View.INVISIBLE);
         }
-        updateBars();
-    }
-
-    /**
-     * The estate page's scroll position.
-     */
-    public void onEastateSlide(int scrollY) {
-        mScrollY = scrollY;
-        updateBars();
-    }
-
-    private void updateBars() {
-        boolean top = mTab == TAB_COMMENT || mScrollY > TOP_BAR_SCROLL;
-        ilTopTitlebarBg.setVisibility(top ? View.VISIBLE : View.GONE);
-        rlDetailHouse.setVisibility(top ? View.GONE : View.VISIBLE);
+        // the estate bar over the pictures, the white top bar over the comments
+        ilTopTitlebarBg.setVisibility(tab == TAB_COMMENT ? View.VISIBLE : View.GONE);
+        rlDetailHouse.setVisibility(tab == TAB_COMMENT ? View.GONE : View.VISIBLE);
     }
 
     @OnClick({R.id.ll_house_detail_page, R.id.ll_house_detail_house, R.id.ll_house_detail_comment, R.id.iv_back_icon,

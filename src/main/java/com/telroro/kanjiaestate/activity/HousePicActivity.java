@@ -40,24 +40,15 @@ public class HousePicActivity extends BaseActivity implements HouseVideoComplete
     // boolean extra: open on the video
     public static final String SHOW_VIDEO = "show_video";
 
-    @BindView(R.id.iv_back)
-    ImageView mIvBack;
-    @BindView(R.id.tv_index)
-    TextView mTvIndex;
-    @BindView(R.id.tv_allphoto)
-    TextView mTvAllphoto;
-    @BindView(R.id.tv_desc)
-    TextView mTvDesc;
-    @BindView(R.id.tv_discount)
-    TextView tvDiscount;
-    @BindView(R.id.tv_tel_phone)
-    TextView tvTelPhone;
-    @BindView(R.id.rv_view_pic)
-    RecyclerView rvViewPic;
-    @BindView(R.id.my_tab)
-    JSTabLayout myTab;
-    @BindView(R.id.cl_full_screen_video_coniner)
-    ConstraintLayout clFullScreenVideoConier;
+    @BindView(R.id.iv_back) ImageView mIvBack;
+    @BindView(R.id.tv_index) TextView mTvIndex;
+    @BindView(R.id.tv_allphoto) TextView mTvAllphoto;
+    @BindView(R.id.tv_desc) TextView mTvDesc;
+    @BindView(R.id.tv_discount) TextView tvDiscount;
+    @BindView(R.id.tv_tel_phone) TextView tvTelPhone;
+    @BindView(R.id.rv_view_pic) RecyclerView rvViewPic;
+    @BindView(R.id.my_tab) JSTabLayout myTab;
+    @BindView(R.id.cl_full_screen_video_coniner) ConstraintLayout clFullScreenVideoConier;
 
     private List<String> mPics;
     private String mVideo;

@@ -28,48 +28,27 @@ import static com.telroro.kanjiaestate.activity.HouseDetailsPageActivity.extra;
  */
 public class HouseSynopsisActivity extends BaseActivity {
 
-    @BindView(R.id.iv_back_pic)
-    ImageView ivBackPic;
-    @BindView(R.id.tv_title)
-    TextView tvTitle;
-    @BindView(R.id.tv_synopsis_title)
-    TextView tvSynopsisTitle;
-    @BindView(R.id.tv_synopsis_content)
-    TextView tvSynopsisContent;
-    @BindView(R.id.tv_synopsis_characteristic)
-    TextView tvSynopsisCharacteristic;
-    @BindView(R.id.ll_synopsis_characteristic_item)
-    LinearLayout llSynopsisCharacteristicItem;
-    @BindView(R.id.tv_synopsis_attention)
-    TextView tvSynopsisAttention;
-    @BindView(R.id.ll_synopsis_attention_item)
-    LinearLayout llSynopsisAttentionItem;
-    @BindView(R.id.tv_synopsis_peroration)
-    TextView tvSynopsisPeroration;
-    @BindView(R.id.tv_synopsis_peroration_content)
-    TextView tvSynopsisPerorationContent;
-    @BindView(R.id.rl_synopsis_bg)
-    RelativeLayout rlSynopsisBg;
-    @BindView(R.id.tv_synopsis_lately_go_house)
-    TextView tvSynopsisLatelyGoHouse;
-    @BindView(R.id.ll_synopsis_lately_item)
-    LinearLayout llSynopsisLatelyItem;
-    @BindView(R.id.tv_synopsis_hot_type)
-    TextView tvSynopsisHotType;
-    @BindView(R.id.ll_synopsis_hot_type_item)
-    LinearLayout llSynopsisHotTypeItem;
-    @BindView(R.id.tv_synopsis_all_type)
-    TextView tvSynopsisAllType;
-    @BindView(R.id.tv_synopsis_characteristic_nodata)
-    TextView tvSynopsisCharacteristicNodata;
-    @BindView(R.id.tv_synopsis_attention_nodata)
-    TextView tvSynopsisAttentionNodata;
-    @BindView(R.id.bt_again_load)
-    Button btAgainLoad;
-    @BindView(R.id.ll_no_net)
-    LinearLayout llNoNet;
-    @BindView(R.id.ll_below_bg)
-    LeavePhoneNumBottomBar llBelowBg;
+    @BindView(R.id.iv_back_pic) ImageView ivBackPic;
+    @BindView(R.id.tv_title) TextView tvTitle;
+    @BindView(R.id.tv_synopsis_title) TextView tvSynopsisTitle;
+    @BindView(R.id.tv_synopsis_content) TextView tvSynopsisContent;
+    @BindView(R.id.tv_synopsis_characteristic) TextView tvSynopsisCharacteristic;
+    @BindView(R.id.ll_synopsis_characteristic_item) LinearLayout llSynopsisCharacteristicItem;
+    @BindView(R.id.tv_synopsis_attention) TextView tvSynopsisAttention;
+    @BindView(R.id.ll_synopsis_attention_item) LinearLayout llSynopsisAttentionItem;
+    @BindView(R.id.tv_synopsis_peroration) TextView tvSynopsisPeroration;
+    @BindView(R.id.tv_synopsis_peroration_content) TextView tvSynopsisPerorationContent;
+    @BindView(R.id.rl_synopsis_bg) RelativeLayout rlSynopsisBg;
+    @BindView(R.id.tv_synopsis_lately_go_house) TextView tvSynopsisLatelyGoHouse;
+    @BindView(R.id.ll_synopsis_lately_item) LinearLayout llSynopsisLatelyItem;
+    @BindView(R.id.tv_synopsis_hot_type) TextView tvSynopsisHotType;
+    @BindView(R.id.ll_synopsis_hot_type_item) LinearLayout llSynopsisHotTypeItem;
+    @BindView(R.id.tv_synopsis_all_type) TextView tvSynopsisAllType;
+    @BindView(R.id.tv_synopsis_characteristic_nodata) TextView tvSynopsisCharacteristicNodata;
+    @BindView(R.id.tv_synopsis_attention_nodata) TextView tvSynopsisAttentionNodata;
+    @BindView(R.id.bt_again_load) Button btAgainLoad;
+    @BindView(R.id.ll_no_net) LinearLayout llNoNet;
+    @BindView(R.id.ll_below_bg) LeavePhoneNumBottomBar llBelowBg;
 
     private Bundle mData;
 

@@ -31,36 +31,21 @@ public class NewsContentDetailActivity extends BaseActivity {
     public static final String FROM = "news_from";
     public static final String CONTENT = "news_content";
 
-    @BindView(R.id.iv_back_pic)
-    ImageView ivBackPic;
-    @BindView(R.id.tv_title)
-    TextView tvTitle;
-    @BindView(R.id.tv_new_content_title)
-    TextView tvNewContentTitle;
-    @BindView(R.id.tv_new_content_time)
-    TextView tvNewContentTime;
-    @BindView(R.id.tv_new_content_from)
-    TextView tvNewContentFrom;
-    @BindView(R.id.jl_tv_new_content)
-    JLHtmlTextView jlTvNewContent;
-    @BindView(R.id.rv_news_imags)
-    RecyclerView rvNewsImags;
-    @BindView(R.id.tv_relevant_type_title)
-    TextView tvRelevantTypeTitle;
-    @BindView(R.id.rv_relevant_type)
-    RecyclerView rvRelevantType;
-    @BindView(R.id.tv_hot_type_title)
-    TextView tvHotTypeTitle;
-    @BindView(R.id.rv_hot_type)
-    RecyclerView rvHotType;
-    @BindView(R.id.tv_subscribe_dynmic)
-    TextView tvSubscribeDynmic;
-    @BindView(R.id.tv_order_house)
-    TextView tvOrderHouse;
-    @BindView(R.id.bt_again_load)
-    Button btAgainLoad;
-    @BindView(R.id.ll_no_net)
-    LinearLayout llNoNet;
+    @BindView(R.id.iv_back_pic) ImageView ivBackPic;
+    @BindView(R.id.tv_title) TextView tvTitle;
+    @BindView(R.id.tv_new_content_title) TextView tvNewContentTitle;
+    @BindView(R.id.tv_new_content_time) TextView tvNewContentTime;
+    @BindView(R.id.tv_new_content_from) TextView tvNewContentFrom;
+    @BindView(R.id.jl_tv_new_content) JLHtmlTextView jlTvNewContent;
+    @BindView(R.id.rv_news_imags) RecyclerView rvNewsImags;
+    @BindView(R.id.tv_relevant_type_title) TextView tvRelevantTypeTitle;
+    @BindView(R.id.rv_relevant_type) RecyclerView rvRelevantType;
+    @BindView(R.id.tv_hot_type_title) TextView tvHotTypeTitle;
+    @BindView(R.id.rv_hot_type) RecyclerView rvHotType;
+    @BindView(R.id.tv_subscribe_dynmic) TextView tvSubscribeDynmic;
+    @BindView(R.id.tv_order_house) TextView tvOrderHouse;
+    @BindView(R.id.bt_again_load) Button btAgainLoad;
+    @BindView(R.id.ll_no_net) LinearLayout llNoNet;
 
     private Bundle mData;
 

@@ -58,260 +58,133 @@ import static com.telroro.kanjiaestate.activity.HouseDetailsPageActivity.list;
  */
 public class EastateFragment extends Fragment {
 
-    @BindView(R.id.bt_again_load)
-    Button btAgainLoad;
-    @BindView(R.id.ll_no_net)
-    LinearLayout llNoNet;
-    @BindView(R.id.house_detail_viewpager_pic)
-    ViewPager houseDetailViewpagerPic;
-    @BindView(R.id.tv_pic_count)
-    TextView tvPicCount;
-    @BindView(R.id.tv_house_name)
-    TextView tvHouseName;
-    @BindView(R.id.fl_house_biaoqian)
-    FlowTagLayout flHouseBiaoqian;
-    @BindView(R.id.tv_unit_price)
-    TextView tvUnitPrice;
-    @BindView(R.id.tv_total_price)
-    TextView tvTotalPrice;
-    @BindView(R.id.tv_open_time)
-    TextView tvOpenTime;
-    @BindView(R.id.adress)
-    TextView adress;
-    @BindView(R.id.iv_adress_map)
-    ImageView ivAdressMap;
-    @BindView(R.id.tv_estate_price_trends)
-    TextView tvEstatePriceTrends;
-    @BindView(R.id.ll_estate_price_trends)
-    LinearLayout llEstatePriceTrends;
-    @BindView(R.id.tv_get_open_notice)
-    TextView tvGetOpenNotice;
-    @BindView(R.id.ll_get_open_notice)
-    LinearLayout llGetOpenNotice;
-    @BindView(R.id.ll_detail_tag)
-    RelativeLayout mHouseDetailView;
-    @BindView(R.id.tv_consult_review_total)
-    TextView tvConsultReviewTotal;
-    @BindView(R.id.rl_look_all_consultant_comment)
-    RelativeLayout rlLookAllConsultantComment;
-    @BindView(R.id.iv_consultant_avatar)
-    ImageView ivConsultantAvatar;
-    @BindView(R.id.tv_consultant_name)
-    TextView tvConsultantName;
-    @BindView(R.id.tv_consultant_content)
-    TextView tvConsultantContent;
-    @BindView(R.id.cb_consultant_pull_and_down)
-    CheckBox ckConsultant;
-    @BindView(R.id.rv_consultant_pic)
-    RecyclerView rvConsultantPic;
-    @BindView(R.id.rl_house_consult_bg)
-    RelativeLayout rlHouseConsultBg;
-    @BindView(R.id.tv_door_model_size)
-    TextView tvDoorModelSize;
-    @BindView(R.id.rl_door_room_content)
-    RelativeLayout rlDoorRoomContent;
-    @BindView(R.id.rl_around_content)
-    RelativeLayout rlAroundContent;
-    @BindView(R.id.mv_mapView)
-    MapView mvMap;
-    @BindView(R.id.tv_trafic)
-    TextView tvTrafic;
-    @BindView(R.id.ll_trafic)
-    LinearLayout llTrafic;
-    @BindView(R.id.tv_life)
-    TextView tvLife;
-    @BindView(R.id.ll_life)
-    LinearLayout llLife;
-    @BindView(R.id.tv_hospital)
-    TextView tvHospital;
-    @BindView(R.id.ll_hospital)
-    LinearLayout llHospital;
-    @BindView(R.id.tv_school)
-    TextView tvSchool;
-    @BindView(R.id.ll_school)
-    LinearLayout llSchool;
-    @BindView(R.id.ll_around_poi)
-    LinearLayout llAroundPoi;
-    @BindView(R.id.iv_comment_avatar)
-    ImageView ivCommentAvatar;
-    @BindView(R.id.bt_comment_say)
-    TextView btCommentSay;
-    @BindView(R.id.tv_comment_name)
-    TextView tvCommentName;
-    @BindView(R.id.tv_comment_tag)
-    TextView tvCommentTag;
-    @BindView(R.id.iv_comment_icon)
-    ImageView ivCommentIcon;
-    @BindView(R.id.tv_regional_content)
-    TextView tvRegionalContent;
-    @BindView(R.id.cb_comment_pull_and_down)
-    CheckBox ckComment;
-    @BindView(R.id.ll_area_bg)
-    RelativeLayout llAreaBg;
-    @BindView(R.id.tv_uesr_comment)
-    TextView tvUesrComment;
-    @BindView(R.id.tv_check_user_comment_all)
-    TextView tvCheckUserCommentAll;
-    @BindView(R.id.rl_user_comment_size)
-    RelativeLayout rlUserCommentSize;
-    @BindView(R.id.ll_user_comment_bg)
-    LinearLayout llUserCommentBg;
-    @BindView(R.id.tv_no_comment)
-    TextView tvNoComment;
-    @BindView(R.id.v_no_comment)
-    View vNoComment;
-    @BindView(R.id.rl_user_write_comment_bg)
-    RelativeLayout rlUserWriteCommentBg;
-    @BindView(R.id.tv_see_other_text)
-    TextView tvSeeOtherText;
-    @BindView(R.id.rv_see_house_record)
-    RecyclerView rvSeeHouseRecord;
-    @BindView(R.id.scrollview)
-    CustomScrollViewSlideInterface scrollview;
-    @BindView(R.id.iv_house_help_my)
-    ImageView ivHouseHelpMy;
-    @BindView(R.id.tv_consult_comment_data)
-    TextView tvConsultCommentData;
-    @BindView(R.id.ck_consult_comment_like_pic)
-    CheckBox ckConsultCommentLikePic;
-    @BindView(R.id.tv_consult_comment_like_count)
-    TextView tvConsultCommentLikeCount;
-    @BindView(R.id.ll_qa_one)
-    LinearLayout llQaOne;
-    @BindView(R.id.tv_house_build_size)
-    TextView tvHouseBuildSize;
-    @BindView(R.id.ll_build_detail_bg)
-    LinearLayout llBuildDetailBg;
-    @BindView(R.id.rl_build_bg)
-    RelativeLayout rlBuildBg;
-    @BindView(R.id.tv_house_detail_order)
-    TextView tvHouseDetailOrder;
-    @BindView(R.id.ll_house_detail_sub_bg)
-    LinearLayout llHouseDetailSubBg;
-    @BindView(R.id.ll_build_pic_bg)
-    LinearLayout llBuildPicBg;
-    @BindView(R.id.ll_open_time_bg)
-    LinearLayout llOpenTimeBg;
-    @BindView(R.id.ll_adress_map_bg)
-    LinearLayout llAdressMapBg;
-    @BindView(R.id.ll_door_model_bg)
-    LinearLayout llDoorModelBg;
-    @BindView(R.id.tv_synopsis_title)
-    TextView tvSynopsisTitle;
-    @BindView(R.id.tv_synopsis_title_content)
-    TextView tvSynopsisContent;
-    @BindView(R.id.tv_synopsis_epilogue_content)
-    TextView tvSynopsisEpilogueContent;
-    @BindView(R.id.tv_synopsis_project_label)
-    TextView tvSynopsisProjectLabel;
-    @BindView(R.id.tv_synopsis_project_labels)
-    TextView tvSynopsisProjectLabels;
-    @BindView(R.id.tv_synopsis_name)
-    TextView tvSynopsisName;
-    @BindView(R.id.iv_synopsis_pic)
-    ImageView ivSynopsisPic;
-    @BindView(R.id.tv_consultation)
-    TextView tvConsultation;
-    @BindView(R.id.rl_juliver_service_bg)
-    RelativeLayout rlJuliverServiceBg;
-    @BindView(R.id.tv_unit_price_title)
-    TextView tvUnitPriceTitle;
-    @BindView(R.id.tv_total_price_title)
-    TextView tvTotalPriceTitle;
-    @BindView(R.id.tv_synopsis_consultant_title)
-    TextView tvSynopsisConsultantTitle;
-    @BindView(R.id.tv_refer_price_title)
-    TextView tvReferPriceTitle;
-    @BindView(R.id.tv_refer_price)
-    TextView tvReferPrice;
-    @BindView(R.id.tv_door_model_head_title)
-    TextView tvDoorModelHeadTitle;
-    @BindView(R.id.tv_special_house_introduce)
-    TextView tvSpecialHouseIntroduce;
-    @BindView(R.id.ll_special_house_item_bg)
-    LinearLayout llSpecialHouseItemBg;
-    @BindView(R.id.tv_special_house_all)
-    TextView tvSpecialHouseAll;
-    @BindView(R.id.rl_special_house_bg)
-    RelativeLayout rlSpecialHouseBg;
-    @BindView(R.id.iv_buy_expensive_pay)
-    ImageView ivBuyExpensivePay;
-    @BindView(R.id.iv_special_icon)
-    ImageView ivSpecialIcon;
-    @BindView(R.id.iv_1v1_view)
-    ImageView m1V1EntranceView;
-    @BindView(R.id.iv_price_changed)
-    ImageView mPriceChangedNoitce;
-    @BindView(R.id.iv_open_notice)
-    ImageView mOpenNotice;
-    @BindView(R.id.tv_around_address)
-    TextView tvAroundAddress;
-    @BindView(R.id.ll_dynamic_bg)
-    LinearLayout llDynamicBg;
-    @BindView(R.id.il_house_detail_dynamic_bg)
-    View ilHouseDetailDynamicBg;
-    @BindView(R.id.tv_dynamic_more)
-    TextView tvDynamicMore;
-    @BindView(R.id.tv_dynamic_sub)
-    TextView tvDynamicSub;
-    @BindView(R.id.ll_dynamic_sub_bg)
-    LinearLayout llDynamicSubBg;
-    @BindView(R.id.tv_see_more_information)
-    TextView tvSeeMoreInformation;
-    @BindView(R.id.bt_consultant_say)
-    TextView btConsultantSay;
-    @BindView(R.id.view_recommend_consultant)
-    View mRecommendedLayout;
-    @BindView(R.id.tv_title)
-    TextView mRecommendedTitle;
-    @BindView(R.id.rv_recommended)
-    RecyclerView mRecommendedView;
-    @BindView(R.id.tv_discount_content)
-    TextView tvDiscountContent;
-    @BindView(R.id.tv_discount_button)
-    TextView tvDiscountButton;
-    @BindView(R.id.rl_discount_bg)
-    RelativeLayout rlDiscountBg;
-    @BindView(R.id.tv_car_title)
-    TextView tvCarTitle;
-    @BindView(R.id.tv_see_car_content)
-    TextView tvSeeCarContent;
-    @BindView(R.id.tv_car_button_discount)
-    TextView tvCarButtonDiscount;
-    @BindView(R.id.rl_car_bg)
-    RelativeLayout rlCarBg;
-    @BindView(R.id.il_house_detail_discount_bg)
-    LinearLayout ilHouseDetailDiscountBg;
-    @BindView(R.id.tv_guarantee_head_title)
-    TextView tvGuaranteeHeadTitle;
-    @BindView(R.id.iv_tag_icon)
-    ImageView ivTagIcon;
-    @BindView(R.id.tv_guarantee_detail_entry)
-    TextView tvGuaranteeDetailEntry;
-    @BindView(R.id.rv_guarantee_item_bg)
-    RecyclerView rvGuaranteeItemBg;
-    @BindView(R.id.tv_guarantee_content)
-    TextView tvGuaranteeContent;
-    @BindView(R.id.tv_guarantee_detail_bt)
-    TextView tvGuaranteeDetailBt;
-    @BindView(R.id.ll_content_bg)
-    LinearLayout llContentBg;
-    @BindView(R.id.tv_guarantee_order_bt)
-    TextView tvGuaranteeOrderBt;
-    @BindView(R.id.rl_guarantee_bg)
-    RelativeLayout rlGuaranteeBg;
-    @BindView(R.id.rl_save_buy_bg)
-    RelativeLayout rlSaveBuyBg;
-    @BindView(R.id.tv_save_buy_tag)
-    TextView tvSaveBuyTag;
-    @BindView(R.id.ll_video_tag_bg)
-    LinearLayout llVideoTagBg;
-    @BindView(R.id.ck_video)
-    CheckBox ckVideo;
-    @BindView(R.id.ck_picture)
-    CheckBox ckPicture;
-    @BindView(R.id.il_house_synopsis)
-    View ilHouseSynopsis;
+    @BindView(R.id.bt_again_load) Button btAgainLoad;
+    @BindView(R.id.ll_no_net) LinearLayout llNoNet;
+    @BindView(R.id.house_detail_viewpager_pic) ViewPager houseDetailViewpagerPic;
+    @BindView(R.id.tv_pic_count) TextView tvPicCount;
+    @BindView(R.id.tv_house_name) TextView tvHouseName;
+    @BindView(R.id.fl_house_biaoqian) FlowTagLayout flHouseBiaoqian;
+    @BindView(R.id.tv_unit_price) TextView tvUnitPrice;
+    @BindView(R.id.tv_total_price) TextView tvTotalPrice;
+    @BindView(R.id.tv_open_time) TextView tvOpenTime;
+    @BindView(R.id.adress) TextView adress;
+    @BindView(R.id.iv_adress_map) ImageView ivAdressMap;
+    @BindView(R.id.tv_estate_price_trends) TextView tvEstatePriceTrends;
+    @BindView(R.id.ll_estate_price_trends) LinearLayout llEstatePriceTrends;
+    @BindView(R.id.tv_get_open_notice) TextView tvGetOpenNotice;
+    @BindView(R.id.ll_get_open_notice) LinearLayout llGetOpenNotice;
+    @BindView(R.id.ll_detail_tag) RelativeLayout mHouseDetailView;
+    @BindView(R.id.tv_consult_review_total) TextView tvConsultReviewTotal;
+    @BindView(R.id.rl_look_all_consultant_comment) RelativeLayout rlLookAllConsultantComment;
+    @BindView(R.id.iv_consultant_avatar) ImageView ivConsultantAvatar;
+    @BindView(R.id.tv_consultant_name) TextView tvConsultantName;
+    @BindView(R.id.tv_consultant_content) TextView tvConsultantContent;
+    @BindView(R.id.cb_consultant_pull_and_down) CheckBox ckConsultant;
+    @BindView(R.id.rv_consultant_pic) RecyclerView rvConsultantPic;
+    @BindView(R.id.rl_house_consult_bg) RelativeLayout rlHouseConsultBg;
+    @BindView(R.id.tv_door_model_size) TextView tvDoorModelSize;
+    @BindView(R.id.rl_door_room_content) RelativeLayout rlDoorRoomContent;
+    @BindView(R.id.rl_around_content) RelativeLayout rlAroundContent;
+    @BindView(R.id.mv_mapView) MapView mvMap;
+    @BindView(R.id.tv_trafic) TextView tvTrafic;
+    @BindView(R.id.ll_trafic) LinearLayout llTrafic;
+    @BindView(R.id.tv_life) TextView tvLife;
+    @BindView(R.id.ll_life) LinearLayout llLife;
+    @BindView(R.id.tv_hospital) TextView tvHospital;
+    @BindView(R.id.ll_hospital) LinearLayout llHospital;
+    @BindView(R.id.tv_school) TextView tvSchool;
+    @BindView(R.id.ll_school) LinearLayout llSchool;
+    @BindView(R.id.ll_around_poi) LinearLayout llAroundPoi;
+    @BindView(R.id.iv_comment_avatar) ImageView ivCommentAvatar;
+    @BindView(R.id.bt_comment_say) TextView btCommentSay;
+    @BindView(R.id.tv_comment_name) TextView tvCommentName;
+    @BindView(R.id.tv_comment_tag) TextView tvCommentTag;
+    @BindView(R.id.iv_comment_icon) ImageView ivCommentIcon;
+    @BindView(R.id.tv_regional_content) TextView tvRegionalContent;
+    @BindView(R.id.cb_comment_pull_and_down) CheckBox ckComment;
+    @BindView(R.id.ll_area_bg) RelativeLayout llAreaBg;
+    @BindView(R.id.tv_uesr_comment) TextView tvUesrComment;
+    @BindView(R.id.tv_check_user_comment_all) TextView tvCheckUserCommentAll;
+    @BindView(R.id.rl_user_comment_size) RelativeLayout rlUserCommentSize;
+    @BindView(R.id.ll_user_comment_bg) LinearLayout llUserCommentBg;
+    @BindView(R.id.tv_no_comment) TextView tvNoComment;
+    @BindView(R.id.v_no_comment) View vNoComment;
+    @BindView(R.id.rl_user_write_comment_bg) RelativeLayout rlUserWriteCommentBg;
+    @BindView(R.id.tv_see_other_text) TextView tvSeeOtherText;
+    @BindView(R.id.rv_see_house_record) RecyclerView rvSeeHouseRecord;
+    @BindView(R.id.scrollview) CustomScrollViewSlideInterface scrollview;
+    @BindView(R.id.iv_house_help_my) ImageView ivHouseHelpMy;
+    @BindView(R.id.tv_consult_comment_data) TextView tvConsultCommentData;
+    @BindView(R.id.ck_consult_comment_like_pic) CheckBox ckConsultCommentLikePic;
+    @BindView(R.id.tv_consult_comment_like_count) TextView tvConsultCommentLikeCount;
+    @BindView(R.id.ll_qa_one) LinearLayout llQaOne;
+    @BindView(R.id.tv_house_build_size) TextView tvHouseBuildSize;
+    @BindView(R.id.ll_build_detail_bg) LinearLayout llBuildDetailBg;
+    @BindView(R.id.rl_build_bg) RelativeLayout rlBuildBg;
+    @BindView(R.id.tv_house_detail_order) TextView tvHouseDetailOrder;
+    @BindView(R.id.ll_house_detail_sub_bg) LinearLayout llHouseDetailSubBg;
+    @BindView(R.id.ll_build_pic_bg) LinearLayout llBuildPicBg;
+    @BindView(R.id.ll_open_time_bg) LinearLayout llOpenTimeBg;
+    @BindView(R.id.ll_adress_map_bg) LinearLayout llAdressMapBg;
+    @BindView(R.id.ll_door_model_bg) LinearLayout llDoorModelBg;
+    @BindView(R.id.tv_synopsis_title) TextView tvSynopsisTitle;
+    @BindView(R.id.tv_synopsis_title_content) TextView tvSynopsisContent;
+    @BindView(R.id.tv_synopsis_epilogue_content) TextView tvSynopsisEpilogueContent;
+    @BindView(R.id.tv_synopsis_project_label) TextView tvSynopsisProjectLabel;
+    @BindView(R.id.tv_synopsis_project_labels) TextView tvSynopsisProjectLabels;
+    @BindView(R.id.tv_synopsis_name) TextView tvSynopsisName;
+    @BindView(R.id.iv_synopsis_pic) ImageView ivSynopsisPic;
+    @BindView(R.id.tv_consultation) TextView tvConsultation;
+    @BindView(R.id.rl_juliver_service_bg) RelativeLayout rlJuliverServiceBg;
+    @BindView(R.id.tv_unit_price_title) TextView tvUnitPriceTitle;
+    @BindView(R.id.tv_total_price_title) TextView tvTotalPriceTitle;
+    @BindView(R.id.tv_synopsis_consultant_title) TextView tvSynopsisConsultantTitle;
+    @BindView(R.id.tv_refer_price_title) TextView tvReferPriceTitle;
+    @BindView(R.id.tv_refer_price) TextView tvReferPrice;
+    @BindView(R.id.tv_door_model_head_title) TextView tvDoorModelHeadTitle;
+    @BindView(R.id.tv_special_house_introduce) TextView tvSpecialHouseIntroduce;
+    @BindView(R.id.ll_special_house_item_bg) LinearLayout llSpecialHouseItemBg;
+    @BindView(R.id.tv_special_house_all) TextView tvSpecialHouseAll;
+    @BindView(R.id.rl_special_house_bg) RelativeLayout rlSpecialHouseBg;
+    @BindView(R.id.iv_buy_expensive_pay) ImageView ivBuyExpensivePay;
+    @BindView(R.id.iv_special_icon) ImageView ivSpecialIcon;
+    @BindView(R.id.iv_1v1_view) ImageView m1V1EntranceView;
+    @BindView(R.id.iv_price_changed) ImageView mPriceChangedNoitce;
+    @BindView(R.id.iv_open_notice) ImageView mOpenNotice;
+    @BindView(R.id.tv_around_address) TextView tvAroundAddress;
+    @BindView(R.id.ll_dynamic_bg) LinearLayout llDynamicBg;
+    @BindView(R.id.il_house_detail_dynamic_bg) View ilHouseDetailDynamicBg;
+    @BindView(R.id.tv_dynamic_more) TextView tvDynamicMore;
+    @BindView(R.id.tv_dynamic_sub) TextView tvDynamicSub;
+    @BindView(R.id.ll_dynamic_sub_bg) LinearLayout llDynamicSubBg;
+    @BindView(R.id.tv_see_more_information) TextView tvSeeMoreInformation;
+    @BindView(R.id.bt_consultant_say) TextView btConsultantSay;
+    @BindView(R.id.view_recommend_consultant) View mRecommendedLayout;
+    @BindView(R.id.tv_title) TextView mRecommendedTitle;
+    @BindView(R.id.rv_recommended) RecyclerView mRecommendedView;
+    @BindView(R.id.tv_discount_content) TextView tvDiscountContent;
+    @BindView(R.id.tv_discount_button) TextView tvDiscountButton;
+    @BindView(R.id.rl_discount_bg) RelativeLayout rlDiscountBg;
+    @BindView(R.id.tv_car_title) TextView tvCarTitle;
+    @BindView(R.id.tv_see_car_content) TextView tvSeeCarContent;
+    @BindView(R.id.tv_car_button_discount) TextView tvCarButtonDiscount;
+    @BindView(R.id.rl_car_bg) RelativeLayout rlCarBg;
+    @BindView(R.id.il_house_detail_discount_bg) LinearLayout ilHouseDetailDiscountBg;
+    @BindView(R.id.tv_guarantee_head_title) TextView tvGuaranteeHeadTitle;
+    @BindView(R.id.iv_tag_icon) ImageView ivTagIcon;
+    @BindView(R.id.tv_guarantee_detail_entry) TextView tvGuaranteeDetailEntry;
+    @BindView(R.id.rv_guarantee_item_bg) RecyclerView rvGuaranteeItemBg;
+    @BindView(R.id.tv_guarantee_content) TextView tvGuaranteeContent;
+    @BindView(R.id.tv_guarantee_detail_bt) TextView tvGuaranteeDetailBt;
+    @BindView(R.id.ll_content_bg) LinearLayout llContentBg;
+    @BindView(R.id.tv_guarantee_order_bt) TextView tvGuaranteeOrderBt;
+    @BindView(R.id.rl_guarantee_bg) RelativeLayout rlGuaranteeBg;
+    @BindView(R.id.rl_save_buy_bg) RelativeLayout rlSaveBuyBg;
+    @BindView(R.id.tv_save_buy_tag) TextView tvSaveBuyTag;
+    @BindView(R.id.ll_video_tag_bg) LinearLayout llVideoTagBg;
+    @BindView(R.id.ck_video) CheckBox ckVideo;
+    @BindView(R.id.ck_picture) CheckBox ckPicture;
+    @BindView(R.id.il_house_synopsis) View ilHouseSynopsis;
 
     private Bundle mData;
     private Unbinder mUnbinder;
@@ -329,11 +202,6 @@ public class EastateFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_eastate, container, false);
         mUnbinder = ButterKnife.bind(this, view);
         mData = getArguments() != null ? getArguments() : new Bundle();
-        scrollview.setOnSlideListener(scrollY -> {
-            if (getActivity() instanceof HouseDetailsPageActivity) {
-                ((HouseDetailsPageActivity) getActivity()).onEastateSlide(scrollY);
-            }
-        });
         loadData();
         return view;
     }
@@ -368,7 +236,6 @@ public class EastateFragment extends Fragment {
         tvSynopsisProjectLabels.setText(TextUtils.join(" ", tags));
         tvUnitPrice.setText(extra(mData, HouseDetailsPageActivity.PRICE));
         tvTotalPrice.setText(extra(mData, HouseDetailsPageActivity.TOTAL_PRICE));
-        tvReferPrice.setText(extra(mData, HouseDetailsPageActivity.REFER_PRICE));
         String openTime = extra(mData, HouseDetailsPageActivity.OPEN_TIME);
         tvOpenTime.setText(getString(R.string.estate_open_time, openTime));
         llOpenTimeBg.setVisibility(openTime.isEmpty() ? View.GONE : View.VISIBLE);

@@ -25,7 +25,6 @@ import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
 import com.telroro.kanjiaestate.adapter.housedetail.EstateViewPagerAdapter;
 import com.telroro.kanjiaestate.adapter.mycomment.MyCommentAdapter;
 import com.telroro.kanjiaestate.bean.response.MyCommentInfo;
-import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.net.NetWorkUtil;
 import com.telroro.kanjiaestate.widget.XToast;
 
@@ -39,25 +38,18 @@ import static com.telroro.kanjiaestate.activity.HouseDetailsPageActivity.extra;
  */
 public class EastateReviewFragment extends Fragment {
 
-    @BindView(R.id.tv_user_comment)
-    TextView tvUserComment;
-    @BindView(R.id.tv_consultant_comment)
-    TextView tvConsultantComment;
-    @BindView(R.id.tv_deal_comment)
-    TextView tvDealComment;
-    @BindView(R.id.vp_estate_review)
-    ViewPager vpEstateReview;
-    @BindView(R.id.bt_again_load)
-    Button btAgainLoad;
-    @BindView(R.id.ll_no_net)
-    LinearLayout llNoNet;
+    @BindView(R.id.tv_user_comment) TextView tvUserComment;
+    @BindView(R.id.tv_consultant_comment) TextView tvConsultantComment;
+    @BindView(R.id.tv_deal_comment) TextView tvDealComment;
+    @BindView(R.id.vp_estate_review) ViewPager vpEstateReview;
+    @BindView(R.id.bt_again_load) Button btAgainLoad;
+    @BindView(R.id.ll_no_net) LinearLayout llNoNet;
 
     private Bundle mData;
     private Unbinder mUnbinder;
     // the lists of the user, consultant and deal tabs
     final List<MyCommentAdapter<MyCommentInfo>> mPages = new ArrayList<>();
     private Subscription mUsers;
-    private Subscription mDeals;
 
     public static EastateReviewFragment newInstance(Bundle data) {
         EastateReviewFragment fragment = new EastateReviewFragment();
@@ -103,15 +95,11 @@ public class EastateReviewFragment extends Fragment {
         }
         vpEstateReview.setAdapter(new EstateViewPagerAdapter(lists));
         selectTab(vpEstateReview.getCurrentItem());
-        // no call gives consultant comments: that tab stays empty
+        // no call gives the consultant and deal comments of an estate: those tabs stay empty
         mUsers = EstateComments.users(extra(mData, HouseDetailsPageActivity.PROJECT), pages.get(0)::setNewData, msg -> {
             llNoNet.setVisibility(View.VISIBLE);
             XToast.showShort(getContext(), msg);
         });
-        if (LoginManager.isLogin()) {
-            mDeals = EstateComments.deals(extra(mData, HouseDetailsPageActivity.PROJECT_NAME), pages.get(2)::setNewData, msg -> {
-            });
-        }
     }
 
     private void selectTab(int position) {
@@ -145,10 +133,8 @@ public class EastateReviewFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        for (Subscription call : new Subscription[]{mUsers, mDeals}) {
-            if (call != null) {
-                call.unsubscribe();
-            }
+        if (mUsers != null) {
+            mUsers.unsubscribe();
         }
         if (mUnbinder != null) {
             mUnbinder.unbind();

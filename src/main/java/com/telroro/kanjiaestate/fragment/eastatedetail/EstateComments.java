@@ -2,7 +2,6 @@ package com.telroro.kanjiaestate.fragment.eastatedetail;
 
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.app.base.BaseApplication;
-import com.telroro.kanjiaestate.bean.request.MyCommentPageReq;
 import com.telroro.kanjiaestate.bean.request.ProjectReq;
 import com.telroro.kanjiaestate.bean.response.HouseCommentRes;
 import com.telroro.kanjiaestate.bean.response.MyCommentInfo;
@@ -22,8 +21,7 @@ import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 /**
- * An estate's comments as rows of My comments: its users' house comments, and the user's own deal
- * comments on it.
+ * An estate's user comments (the write-comment issue's call) as rows of My comments.
  */
 class EstateComments {
 
@@ -40,18 +38,6 @@ class EstateComments {
                 row.pics = item.pics;
                 row.create_time = item.create_time;
                 rows.add(row);
-            }
-            return rows;
-        }, onData, onFail);
-    }
-
-    static Subscription deals(String projectName, Action1<List<MyCommentInfo>> onData, Action1<String> onFail) {
-        return send(api().myDealComment(new MyCommentPageReq(1)), data -> {
-            List<MyCommentInfo> rows = new ArrayList<>();
-            for (MyCommentInfo item : data.list) {
-                if (projectName.equals(item.project_name)) {
-                    rows.add(item);
-                }
             }
             return rows;
         }, onData, onFail);

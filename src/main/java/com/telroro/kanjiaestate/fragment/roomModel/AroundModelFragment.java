@@ -54,72 +54,39 @@ public class AroundModelFragment extends AppSupportFragment {
     // a consultant's comment on the area
     public static final String AREA_COMMENT = "area_comment";
 
-    @BindView(R.id.mv_map)
-    MapView mvMap;
-    @BindView(R.id.tv_location_arround)
-    TextView tvLocationArround;
-    @BindView(R.id.tl_around)
-    TabLayout tlAround;
-    @BindView(R.id.vp_around)
-    ViewPager vpAround;
-    @BindView(R.id.iv_comment_avatar)
-    ImageView ivCommentAvatar;
-    @BindView(R.id.iv_comment_pic)
-    ImageView ivCommentPic;
-    @BindView(R.id.fl_consultant)
-    FrameLayout flConsultant;
-    @BindView(R.id.bt_comment_say)
-    Button btCommentSay;
-    @BindView(R.id.tv_comment_name)
-    TextView tvCommentName;
-    @BindView(R.id.tv_regional_content)
-    TextView tvRegionalContent;
-    @BindView(R.id.cb_comment_pull_and_down)
-    CheckBox cbCommentPullAndDown;
-    @BindView(R.id.rl_around_comment_bg)
-    RelativeLayout rlAroundCommentBg;
-    @BindView(R.id.ll_location_around)
-    RelativeLayout llLocationAround;
-    @BindView(R.id.tv_title)
-    TextView tvTitle;
-    @BindView(R.id.view)
-    View view;
-    @BindView(R.id.tv_now_status)
-    TextView tvNowStatus;
-    @BindView(R.id.tv_now_status_content)
-    TextView tvNowStatusContent;
-    @BindView(R.id.tv_plan)
-    TextView tvPlan;
-    @BindView(R.id.tv_plan_content)
-    TextView tvPlanContent;
-    @BindView(R.id.tv_bad)
-    TextView tvBad;
-    @BindView(R.id.tv_bad_content)
-    TextView tvBadContent;
-    @BindView(R.id.iv_img)
-    ImageView ivImg;
-    @BindView(R.id.rl_environment_plan_bg)
-    RelativeLayout rlEnvironmentPlanBg;
-    @BindView(R.id.tv_around_house)
-    TextView tvAroundHouse;
-    @BindView(R.id.rv_around_house)
-    RecyclerView rvAroundHouse;
-    @BindView(R.id.tv_recommend_house)
-    TextView tvRecommendHouse;
-    @BindView(R.id.rv_recommend_house)
-    RecyclerView rvRecommendHouse;
-    @BindView(R.id.iv_nodata_find_house)
-    ImageView ivNodataFindHouse;
-    @BindView(R.id.tv_nodata_find_house)
-    TextView tvNodataFindHouse;
-    @BindView(R.id.rl_no_result)
-    RelativeLayout rlNoResult;
-    @BindView(R.id.bt_again_load)
-    Button btAgainLoad;
-    @BindView(R.id.ll_no_net)
-    LinearLayout llNoNet;
-    @BindView(R.id.tv_comment_tag)
-    TextView tvCommentTag;
+    @BindView(R.id.mv_map) MapView mvMap;
+    @BindView(R.id.tv_location_arround) TextView tvLocationArround;
+    @BindView(R.id.tl_around) TabLayout tlAround;
+    @BindView(R.id.vp_around) ViewPager vpAround;
+    @BindView(R.id.iv_comment_avatar) ImageView ivCommentAvatar;
+    @BindView(R.id.iv_comment_pic) ImageView ivCommentPic;
+    @BindView(R.id.fl_consultant) FrameLayout flConsultant;
+    @BindView(R.id.bt_comment_say) Button btCommentSay;
+    @BindView(R.id.tv_comment_name) TextView tvCommentName;
+    @BindView(R.id.tv_regional_content) TextView tvRegionalContent;
+    @BindView(R.id.cb_comment_pull_and_down) CheckBox cbCommentPullAndDown;
+    @BindView(R.id.rl_around_comment_bg) RelativeLayout rlAroundCommentBg;
+    @BindView(R.id.ll_location_around) RelativeLayout llLocationAround;
+    @BindView(R.id.tv_title) TextView tvTitle;
+    @BindView(R.id.view) View view;
+    @BindView(R.id.tv_now_status) TextView tvNowStatus;
+    @BindView(R.id.tv_now_status_content) TextView tvNowStatusContent;
+    @BindView(R.id.tv_plan) TextView tvPlan;
+    @BindView(R.id.tv_plan_content) TextView tvPlanContent;
+    @BindView(R.id.tv_bad) TextView tvBad;
+    @BindView(R.id.tv_bad_content) TextView tvBadContent;
+    @BindView(R.id.iv_img) ImageView ivImg;
+    @BindView(R.id.rl_environment_plan_bg) RelativeLayout rlEnvironmentPlanBg;
+    @BindView(R.id.tv_around_house) TextView tvAroundHouse;
+    @BindView(R.id.rv_around_house) RecyclerView rvAroundHouse;
+    @BindView(R.id.tv_recommend_house) TextView tvRecommendHouse;
+    @BindView(R.id.rv_recommend_house) RecyclerView rvRecommendHouse;
+    @BindView(R.id.iv_nodata_find_house) ImageView ivNodataFindHouse;
+    @BindView(R.id.tv_nodata_find_house) TextView tvNodataFindHouse;
+    @BindView(R.id.rl_no_result) RelativeLayout rlNoResult;
+    @BindView(R.id.bt_again_load) Button btAgainLoad;
+    @BindView(R.id.ll_no_net) LinearLayout llNoNet;
+    @BindView(R.id.tv_comment_tag) TextView tvCommentTag;
 
     private Bundle mData;
 

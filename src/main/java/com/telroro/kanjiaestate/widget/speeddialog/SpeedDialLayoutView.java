@@ -10,63 +10,40 @@ import android.widget.TextView;
 import com.telroro.kanjiaestate.R;
 
 /**
- * A floating speed dial: its main button shows and hides the action buttons added above it; hidden
+ * A floating speed dial: its main button shows and hides the actions added above it; hidden
  * until it has one.
  */
 public class SpeedDialLayoutView extends LinearLayout {
 
-    private final TextView mMain;
-
     public SpeedDialLayoutView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        setGravity(Gravity.END);
-        mMain = newButton("+");
-        mMain.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                setOpen(!isOpen());
-            }
-        });
-        addView(mMain);
         setVisibility(GONE);
+        addView(button("+", v -> {
+            for (int i = 0; i < getChildCount() - 1; i++) {
+                getChildAt(i).setVisibility(getChildAt(i).getVisibility() == VISIBLE ? GONE : VISIBLE);
+            }
+        }));
     }
 
-    private TextView newButton(String text) {
+    private TextView button(String text, OnClickListener listener) {
         TextView tv = new TextView(getContext());
         tv.setText(text);
         tv.setGravity(Gravity.CENTER);
         tv.setPadding(24, 12, 24, 12);
         tv.setBackgroundResource(R.drawable.estate_dial_bg);
         tv.setTextColor(0xFFFFFFFF);
+        tv.setOnClickListener(listener);
         return tv;
     }
 
     /**
-     * Adds an action above the main button; a click on it closes the dial.
+     * Adds an action above the main button, shown while the dial is open.
      */
-    public void addAction(String text, final OnClickListener listener) {
-        TextView action = newButton(text);
-        action.setVisibility(isOpen() ? VISIBLE : GONE);
-        action.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                setOpen(false);
-                listener.onClick(v);
-            }
-        });
+    public void addAction(String text, OnClickListener listener) {
+        View action = button(text, listener);
+        action.setVisibility(GONE);
         addView(action, getChildCount() - 1);
         setVisibility(VISIBLE);
-    }
-
-    public boolean isOpen() {
-        return "×".contentEquals(mMain.getText());
-    }
-
-    public void setOpen(boolean open) {
-        mMain.setText(open ? "×" : "+");
-        for (int i = 0; i < getChildCount() - 1; i++) {
-            getChildAt(i).setVisibility(open ? VISIBLE : GONE);
-        }
     }
 }

@@ -45,70 +45,38 @@ public class ConsultantDetailFragment extends AppSupportFragment {
     public static final String TAGS = "consultant_tags";
     public static final String INTRODUCE = "consultant_intro";
 
-    @BindView(R.id.fl_activity)
-    FrameLayout flActivity;
-    @BindView(R.id.user_info_about_detail)
-    TextView introduceView;
-    @BindView(R.id.user_info_customer)
-    TextView serviceView;
-    @BindView(R.id.user_info_indicator_layout)
-    LinearLayout indicatorLayoutParent;
-    @BindView(R.id.user_info_pop_layout)
-    LinearLayout popLayout;
-    @BindView(R.id.user_image_header)
-    ImageView headerImageView;
-    @BindView(R.id.user_image_header_bg)
-    View headerBgView;
-    @BindView(R.id.user_info_pop_image)
-    ImageView headerPopImageView;
-    @BindView(R.id.user_scroll_view)
-    NestedScrollView scrollView;
-    @BindView(R.id.user_list_view)
-    RecyclerView recyclerView;
-    @BindView(R.id.user_info_toolbar)
-    Toolbar toolbar;
-    @BindView(R.id.user_info_barlayout)
-    ButtonBarLayout buttonBarLayout;
-    @BindView(R.id.user_info_toolbar_name)
-    TextView toolNameView;
-    @BindView(R.id.user_info_toolbar_image)
-    ImageView headerToolbarImage;
-    @BindView(R.id.user_info_back)
-    ImageView backView;
-    @BindView(R.id.user_info_share)
-    ImageView shareView;
-    @BindView(R.id.user_info_indicator)
-    HorizontalScrollView indicatorLayout;
-    @BindView(R.id.user_info_toolbar_line2)
-    View toolLine2;
-    @BindView(R.id.user_info_collage)
-    TextView collageView;
-    @BindView(R.id.user_info_role)
-    TextView roleView;
-    @BindView(R.id.user_info_pop_role)
-    TextView rolePopView;
-    @BindView(R.id.user_info_nickname2)
-    TextView nickNameView;
-    @BindView(R.id.user_info_toolbar_line1)
-    View toolLine1;
-    @BindView(R.id.user_info_list_title)
-    LinearLayout infoTitles;
-    @BindView(R.id.user_info_contact)
-    TextView contactView;
-    @BindView(R.id.user_info_see_more)
-    ImageView seeMoreView;
-    @BindView(R.id.user_info_about_me)
-    FlowTagLayout tagsLayout;
-    @BindView(R.id.user_info_about)
-    View aboutView;
-    @BindView(R.id.tv_page_loading)
-    TextView loadingTipView;
-    @BindView(R.id.animation_view)
-    LottieAnimationView loadingView;
-    @BindView(R.id.layout_loading)
-    View loadingLayout;
-    @BindViews({R.id.user_info_nickname, R.id.user_info_toolbar_name, R.id.user_info_pop_name})
-    TextView[] nameViews;
+    @BindView(R.id.fl_activity) FrameLayout flActivity;
+    @BindView(R.id.user_info_about_detail) TextView introduceView;
+    @BindView(R.id.user_info_customer) TextView serviceView;
+    @BindView(R.id.user_info_indicator_layout) LinearLayout indicatorLayoutParent;
+    @BindView(R.id.user_info_pop_layout) LinearLayout popLayout;
+    @BindView(R.id.user_image_header) ImageView headerImageView;
+    @BindView(R.id.user_image_header_bg) View headerBgView;
+    @BindView(R.id.user_info_pop_image) ImageView headerPopImageView;
+    @BindView(R.id.user_scroll_view) NestedScrollView scrollView;
+    @BindView(R.id.user_list_view) RecyclerView recyclerView;
+    @BindView(R.id.user_info_toolbar) Toolbar toolbar;
+    @BindView(R.id.user_info_barlayout) ButtonBarLayout buttonBarLayout;
+    @BindView(R.id.user_info_toolbar_name) TextView toolNameView;
+    @BindView(R.id.user_info_toolbar_image) ImageView headerToolbarImage;
+    @BindView(R.id.user_info_back) ImageView backView;
+    @BindView(R.id.user_info_share) ImageView shareView;
+    @BindView(R.id.user_info_indicator) HorizontalScrollView indicatorLayout;
+    @BindView(R.id.user_info_toolbar_line2) View toolLine2;
+    @BindView(R.id.user_info_collage) TextView collageView;
+    @BindView(R.id.user_info_role) TextView roleView;
+    @BindView(R.id.user_info_pop_role) TextView rolePopView;
+    @BindView(R.id.user_info_nickname2) TextView nickNameView;
+    @BindView(R.id.user_info_toolbar_line1) View toolLine1;
+    @BindView(R.id.user_info_list_title) LinearLayout infoTitles;
+    @BindView(R.id.user_info_contact) TextView contactView;
+    @BindView(R.id.user_info_see_more) ImageView seeMoreView;
+    @BindView(R.id.user_info_about_me) FlowTagLayout tagsLayout;
+    @BindView(R.id.user_info_about) View aboutView;
+    @BindView(R.id.tv_page_loading) TextView loadingTipView;
+    @BindView(R.id.animation_view) LottieAnimationView loadingView;
+    @BindView(R.id.layout_loading) View loadingLayout;
+    @BindViews({R.id.user_info_nickname, R.id.user_info_toolbar_name, R.id.user_info_pop_name}) TextView[] nameViews;
 
     private Bundle mData;
 
