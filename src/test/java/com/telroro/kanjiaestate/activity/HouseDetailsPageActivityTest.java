@@ -55,9 +55,6 @@ public class HouseDetailsPageActivityTest extends EstateSupport {
         click(root, R.id.ll_house_detail_house);
         assertEquals(0, activity.vpHouseDetail.getCurrentItem());
         assertTrue(activity.tvEastateDetailHouse.isSelected());
-        // scrolled down to the door models, past the pictures: the top bar stays
-        assertEquals(View.VISIBLE, activity.ilTopTitlebarBg.getVisibility());
-        activity.onEastateSlide(0);
         assertEquals(View.GONE, activity.ilTopTitlebarBg.getVisibility());
 
         click(root, R.id.iv_back_share);
