@@ -3,7 +3,7 @@
 # Starts the app under Robolectric:    ./build.sh start [ActivityClass] [key=value ...] [step ...]
 #   ActivityClass is relative to com.telroro.kanjiaestate (e.g. activity.LoginJingDongActivity);
 #   key=value are intent extras (whole numbers are passed as int); steps run in order once the
-#   screen is up: click:VIEW_ID, type:VIEW_ID=TEXT, back, wait:MILLIS.
+#   screen is up: click:VIEW_ID, type:VIEW_ID=TEXT, back, wait:MILLIS; login:PHONE logs in first.
 # Installs the host tools the Maven build shells out to (Debian 12) when they are missing.
 set -e
 cd "$(dirname "$0")"
@@ -19,7 +19,7 @@ if [ "$1" = "start" ]; then
   shift
   activity=""
   case "$1" in
-    ""|*=*|click:*|type:*|back|wait:*) ;;
+    ""|*=*|click:*|type:*|back|wait:*|login:*) ;;
     *) activity="$1"; shift ;;
   esac
   args=""

@@ -13,7 +13,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.telroro.kanjiaestate.activity.LoginJingDongActivity;
 import com.telroro.kanjiaestate.backend.Backend;
+import com.telroro.kanjiaestate.manager.LoginManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -55,6 +57,11 @@ public class StartApp {
                     } else {
                         intent.putExtra(arg.substring(0, eq), value);
                     }
+                }
+            }
+            for (String arg : args) {
+                if (arg.startsWith("login:")) {
+                    login(backend, arg.substring(6));
                 }
             }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
@@ -99,6 +106,24 @@ public class StartApp {
         } finally {
             backend.stop();
         }
+    }
+
+    /** Logs in through the app's login screen with the SMS code the backend sent. */
+    private static void login(Backend backend, String phone) throws InterruptedException {
+        Activity login = Robolectric.buildActivity(LoginJingDongActivity.class).setup().get();
+        ((EditText) find(login, "et_identity_phone")).setText(phone);
+        find(login, "tv_identity_code").performClick();
+        settle();
+        String code = "";
+        for (java.util.Map<String, Object> row : backend.table("sms_codes")) {
+            if (phone.equals(row.get("phone"))) {
+                code = (String) row.get("code");
+            }
+        }
+        ((EditText) find(login, "et_identity_input_code")).setText(code);
+        find(login, "bt_card").performClick();
+        settle();
+        System.out.println("=== logged in as " + phone + ": " + LoginManager.isLogin());
     }
 
     private static Class<? extends Activity> launcher() throws ClassNotFoundException {
