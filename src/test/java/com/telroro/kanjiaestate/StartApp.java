@@ -52,7 +52,9 @@ public class StartApp {
                 int eq = arg.indexOf('=');
                 if (eq > 0 && !arg.contains(":")) {
                     String value = arg.substring(eq + 1);
-                    if (value.matches("-?\\d{1,9}")) {
+                    if (value.equals("true") || value.equals("false")) {
+                        intent.putExtra(arg.substring(0, eq), Boolean.parseBoolean(value));
+                    } else if (value.matches("-?\\d{1,9}")) {
                         intent.putExtra(arg.substring(0, eq), Integer.parseInt(value));
                     } else {
                         intent.putExtra(arg.substring(0, eq), value);
