@@ -33,10 +33,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/**
- * The house search: suggestions while typing, hot words, the search history and the city choice.
- * A chosen keyword opens the results (SearchHouseActivity).
- */
+/** The house search: suggestions while typing, hot words, the search history and the city choice. */
 public class HomeSeekActivity extends MvpActivity<HomeSeekPresenter> implements IHomeSeekView {
 
     public static final String KEY_CITY_NAME = "city_name";
@@ -67,9 +64,7 @@ public class HomeSeekActivity extends MvpActivity<HomeSeekPresenter> implements 
     private final TextAdapter<SuggestBean> mSuggestAdapter = new TextAdapter<>();
     private List<CityBean> mCities;
 
-    /**
-     * The name of the chosen city (its id is SPUtils.CITY_ID, which BaseRequest sends).
-     */
+    /** The name of the chosen city (its id is SPUtils.CITY_ID, which BaseRequest sends). */
     public static String cityName(Context context) {
         return (String) SPUtils.get(context, KEY_CITY_NAME, "北京");
     }
@@ -141,9 +136,7 @@ public class HomeSeekActivity extends MvpActivity<HomeSeekPresenter> implements 
         mClearView.setVisibility(history.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
-    /**
-     * Puts the keyword first in the history and opens its results.
-     */
+    /** Puts the keyword first in the history and opens its results. */
     private void search(String keyword) {
         List<String> history = history(this);
         history.remove(keyword);

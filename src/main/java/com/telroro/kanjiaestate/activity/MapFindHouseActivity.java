@@ -33,9 +33,7 @@ import com.telroro.kanjiaestate.widget.XToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The houses of the current search on the map: the list panel (filter button) and the house pager.
- */
+/** The houses of the current search on the map. */
 public class MapFindHouseActivity extends MvpActivity<SearchHousePresenter> implements ISearchHouseView {
 
     static final String KEY_REQUEST = "house_request";
@@ -59,9 +57,7 @@ public class MapFindHouseActivity extends MvpActivity<SearchHousePresenter> impl
 
     private final HouseListAdapter mAdapter = new HouseListAdapter();
 
-    /**
-     * Opens the map on the first page of the search.
-     */
+    /** Opens the map on the first page of the search. */
     public static void start(Context context, HouseListRequest request) {
         context.startActivity(new Intent(context, MapFindHouseActivity.class).putExtra(KEY_REQUEST, request.toString()));
     }

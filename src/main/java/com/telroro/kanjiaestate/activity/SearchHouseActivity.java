@@ -16,9 +16,7 @@ import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.mvp.BaseActivity;
 import com.telroro.kanjiaestate.widget.search.SearchHouseResultView;
 
-/**
- * The results of a search (keyword from HomeSeekActivity) with the search filters.
- */
+/** The results of a search (keyword from HomeSeekActivity) with the search filters. */
 public class SearchHouseActivity extends BaseActivity {
 
     public static final String KEY_KEYWORD = "keyword";

@@ -28,10 +28,7 @@ import com.telroro.kanjiaestate.widget.search.SearchHouseResultView;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The search shared by SearchHouseActivity and SearchHouseFragment: the area, total price, room
- * type, more and sort filters, the chosen conditions (a click takes one off) and the paged results.
- */
+/** The search shared by SearchHouseActivity and SearchHouseFragment. */
 class SearchHouseDelegate implements ISearchHouseView {
 
     // the filter key of each menu, in the order of the menus
@@ -91,9 +88,7 @@ class SearchHouseDelegate implements ISearchHouseView {
         });
     }
 
-    /**
-     * On the page's resume: a city chosen meanwhile starts the search over for that city.
-     */
+    /** On the page's resume: a city chosen meanwhile starts the search over for that city. */
     void onResume() {
         mCityText.setText(HomeSeekActivity.cityName(mContext));
         int cityId = new BaseRequest().getCityId();
@@ -149,9 +144,7 @@ class SearchHouseDelegate implements ISearchHouseView {
         return null;
     }
 
-    /**
-     * The menu's options; its arrow turns up while they show.
-     */
+    /** The menu's options; its arrow turns up while they show. */
     private void openMenu(int menu) {
         ConditionBean condition = mConditions == null ? null : condition(menu);
         if (condition == null) {
@@ -174,9 +167,7 @@ class SearchHouseDelegate implements ISearchHouseView {
         dialog.setOnDismissListener(d -> mArrows[menu].setRotation(0));
     }
 
-    /**
-     * Menus, arrows and the chosen-conditions row after the filter.
-     */
+    /** Menus, arrows and the chosen-conditions row after the filter. */
     private void showChosen() {
         mChosenLayout.removeAllViews();
         for (int i = 0; i < KEYS.length; i++) {

@@ -22,9 +22,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.widget.search.SearchHouseResultView;
 
-/**
- * MainActivity's find-room tab: the house search with its filters, without a keyword.
- */
+/** MainActivity's find-room tab: the house search with its filters, without a keyword. */
 public class SearchHouseFragment extends Fragment {
 
     @BindView(R.id.tv_choose_city)

@@ -8,9 +8,7 @@ import android.widget.TextView;
 
 import com.telroro.kanjiaestate.R;
 
-/**
- * The bottom bar of the house pages: the favourite toggle and the leave-phone (discount) button.
- */
+/** The bottom bar of the house pages. */
 public class LeavePhoneNumBottomBar extends LinearLayout {
 
     private final TextView mFavoriteText;

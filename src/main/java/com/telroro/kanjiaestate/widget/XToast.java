@@ -3,9 +3,7 @@ package com.telroro.kanjiaestate.widget;
 import android.content.Context;
 import android.widget.Toast;
 
-/**
- * Short toasts.
- */
+/** Short toasts. */
 public class XToast {
 
     public static void showShort(Context context, String msg) {

@@ -11,9 +11,7 @@ public interface HouseListContract {
 
         void showHouses(HouseListEntity houses, int page);
 
-        /**
-         * @param msg the server's message, or null when it can't be reached
-         */
+        /** @param msg the server's message, or null when it can't be reached */
         void showLoadFailed(String msg, int page);
     }
 }

@@ -31,9 +31,7 @@ import javax.inject.Inject;
 
 import io.reactivex.Observable;
 
-/**
- * The server calls of the house pages (HouseService through the repository manager).
- */
+/** The server calls of the house pages (HouseService through the repository manager). */
 public class HouseModel extends BaseModel {
 
     @Inject
@@ -85,9 +83,7 @@ public class HouseModel extends BaseModel {
         return service().areaData(new AreaDataRequest(areaId));
     }
 
-    /**
-     * The SMS code for the phone of the market pages' call card (HomeService).
-     */
+    /** The SMS code for the phone of the market pages' call card (HomeService). */
     @SuppressWarnings("unchecked")
     public Observable<BaseResponse<Object>> sendCode(String phone) {
         return (Observable) mRepositoryManager.obtainRetrofitService(HomeService.class).getSendCode(new SendCodeRequest(phone));

@@ -12,15 +12,11 @@ import com.telroro.kanjiaestate.R;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A row of filter menus: a menu lists its options and then shows the chosen one in its place.
- */
+/** A row of filter menus. */
 public class DropDownMenu extends LinearLayout {
 
     public interface OnChooseListener {
-        /**
-         * @param option the chosen option, -1 for 不限 (no filter)
-         */
+        /** @param option the chosen option, -1 for 不限 (no filter) */
         void onChoose(int menu, int option);
     }
 
@@ -51,9 +47,7 @@ public class DropDownMenu extends LinearLayout {
         void onOption(int option);
     }
 
-    /**
-     * The options in a list dialog headed by 不限, which reports -1.
-     */
+    /** The options in a list dialog headed by 不限, which reports -1. */
     public static AlertDialog showOptions(Context context, List<String> options, OnOptionListener listener) {
         List<String> items = new ArrayList<>();
         items.add(context.getString(R.string.house_no_limit));

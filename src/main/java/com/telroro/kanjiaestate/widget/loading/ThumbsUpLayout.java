@@ -8,9 +8,7 @@ import android.widget.TextView;
 
 import com.telroro.kanjiaestate.R;
 
-/**
- * Holds the like button; a like plays a "+1" that rises and fades above it.
- */
+/** Holds the like button; a like plays a "+1" that rises and fades above it. */
 public class ThumbsUpLayout extends FrameLayout {
 
     public ThumbsUpLayout(Context context, AttributeSet attrs) {

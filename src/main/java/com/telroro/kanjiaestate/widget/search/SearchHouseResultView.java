@@ -6,9 +6,7 @@ import android.util.AttributeSet;
 
 import com.telroro.kanjiaestate.R;
 
-/**
- * The count of a search's results, or the hint to change the conditions when there are none.
- */
+/** The count of a search's results, or the hint to change the conditions when there are none. */
 public class SearchHouseResultView extends AppCompatTextView {
 
     public SearchHouseResultView(Context context, AttributeSet attrs) {

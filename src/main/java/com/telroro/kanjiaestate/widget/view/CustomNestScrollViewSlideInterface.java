@@ -4,9 +4,7 @@ import android.content.Context;
 import android.support.v4.widget.NestedScrollView;
 import android.util.AttributeSet;
 
-/**
- * The scrolling body of the market data pages.
- */
+/** The scrolling body of the market data pages. */
 public class CustomNestScrollViewSlideInterface extends NestedScrollView {
 
     public CustomNestScrollViewSlideInterface(Context context, AttributeSet attrs) {

@@ -4,10 +4,7 @@ import com.telroro.kanjiaestate.house.model.entity.HouseTypeDetailEntity.ExpertB
 
 import java.util.List;
 
-/**
- * The market data of a city or an area: this month's price (元/㎡) and sets sold against last
- * month's (percent), the monthly trend, the comment and the best-selling houses.
- */
+/** The market data of a city or an area. */
 public class CityAndAreaEntity {
 
     private String name;

@@ -2,9 +2,7 @@ package com.telroro.kanjiaestate.house.model.entity;
 
 import java.util.List;
 
-/**
- * A city's market data, with its areas ranked by price.
- */
+/** A city's market data, with its areas ranked by price. */
 public class CityDataEntity extends CityAndAreaEntity {
 
     private List<AreaRankBean> area_rank;

@@ -2,10 +2,7 @@ package com.telroro.kanjiaestate.house.model.entity;
 
 import java.util.List;
 
-/**
- * The filter conditions of the house lists (area, total price, room type, more, sort) and the
- * brands.
- */
+/** The filter conditions of the house lists (area, total price, room type, more, sort) and the brands. */
 public class HouseConditonEntity {
 
     private List<ConditionBean> conditions;

@@ -4,9 +4,7 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-/**
- * One page of houses.
- */
+/** One page of houses. */
 public class HouseListEntity {
 
     private List<HouseBean> list;
@@ -52,9 +50,7 @@ public class HouseListEntity {
             return total_price;
         }
 
-        /**
-         * Area and room types, e.g. "朝阳 | 2/3居".
-         */
+        /** Area and room types, e.g. "朝阳 | 2/3居". */
         public String getInfo() {
             return area_name + " | " + TextUtils.join("/", rooms) + "居";
         }

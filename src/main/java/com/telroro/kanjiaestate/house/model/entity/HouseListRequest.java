@@ -5,9 +5,7 @@ import com.telroro.kanjiaestate.api.request.BaseRequest;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/**
- * One page of the house search: keyword and the chosen filter values by condition key.
- */
+/** One page of the house search: keyword and the chosen filter values by condition key. */
 public class HouseListRequest extends BaseRequest {
 
     public static final int PAGE_SIZE = 10;
@@ -33,9 +31,7 @@ public class HouseListRequest extends BaseRequest {
         this.keyword = keyword;
     }
 
-    /**
-     * The chosen values by condition key; a key without a value is not filtered.
-     */
+    /** The chosen values by condition key; a key without a value is not filtered. */
     public Map<String, String> getFilter() {
         return filter;
     }

@@ -1,8 +1,6 @@
 package com.telroro.kanjiaestate.house.model.entity;
 
-/**
- * The evaluation of a house, with its likes.
- */
+/** The evaluation of a house, with its likes. */
 public class HouseMeasureEntity {
 
     private int project_id;

@@ -2,9 +2,7 @@ package com.telroro.kanjiaestate.house.model.entity;
 
 import java.util.List;
 
-/**
- * The houses recommended below an evaluation.
- */
+/** The houses recommended below an evaluation. */
 public class HouseMeasureRecommendEntity {
 
     private List<RecommendBean> list;

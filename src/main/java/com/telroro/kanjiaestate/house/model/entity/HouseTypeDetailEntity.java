@@ -3,10 +3,7 @@ package com.telroro.kanjiaestate.house.model.entity;
 import java.util.List;
 import java.util.Map;
 
-/**
- * A house type: its figures, rooms, pictures, the expert's view, and the house's other types and
- * the types of the same price.
- */
+/** A house type: its figures, rooms, pictures, the expert's view, and the house's other types and the types of the same price. */
 public class HouseTypeDetailEntity {
 
     private int project_id;

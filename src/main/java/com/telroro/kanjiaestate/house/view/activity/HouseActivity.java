@@ -23,9 +23,7 @@ import com.telroro.kanjiaestate.manager.LoginManager;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
-/**
- * Host of the house pages, chosen by the "bundle_house_entrance" extra.
- */
+/** Host of the house pages, chosen by the "bundle_house_entrance" extra. */
 public class HouseActivity extends AppSupportActivity {
 
     public static final String BUNDLE_HOUSE_ENTRANCE = "bundle_house_entrance";
@@ -49,9 +47,7 @@ public class HouseActivity extends AppSupportActivity {
     public static final String OP_TYPE_MARKET_CONSULT = "10043";
     public static final String OP_TYPE_MARKET_ORDER = "10044";
 
-    /**
-     * The page with the id it shows, as its arguments.
-     */
+    /** The page with the id it shows, as its arguments. */
     public static SupportFragment page(SupportFragment page, String key, int id) {
         Bundle args = new Bundle();
         args.putInt(key, id);
@@ -59,10 +55,7 @@ public class HouseActivity extends AppSupportActivity {
         return page;
     }
 
-    /**
-     * The discount (leave-phone) dialog of an entry for a logged-in user. A login started here
-     * shows the login's own discount dialog, so the page shows none behind it.
-     */
+    /** The discount (leave-phone) dialog of an entry for a logged-in user. */
     public static void discount(Fragment page, String opType, int projectId) {
         LoginManager.checkLogin(page.getContext(), result -> {
             if (page.isResumed()) {
@@ -74,9 +67,7 @@ public class HouseActivity extends AppSupportActivity {
         });
     }
 
-    /**
-     * The expert's page.
-     */
+    /** The expert's page. */
     public static void openExpert(Context context, String expertId) {
         context.startActivity(new Intent(context, ConnoisseurActivity.class)
                 .putExtra(ConnoisseurActivity.BUNDLE_CONNOISSEUR_ENTRANCE, ConnoisseurActivity.ENTRANCE_CONNOISSEUR_DETAIL)

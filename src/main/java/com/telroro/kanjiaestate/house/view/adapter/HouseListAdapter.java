@@ -11,9 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.house.model.entity.HouseListEntity.HouseBean;
 
-/**
- * The house rows of the house lists, the search and the map.
- */
+/** The house rows of the house lists, the search and the map. */
 public class HouseListAdapter extends BaseQuickAdapter<HouseBean, BaseViewHolder> {
 
     public HouseListAdapter() {
@@ -25,9 +23,7 @@ public class HouseListAdapter extends BaseQuickAdapter<HouseBean, BaseViewHolder
         bindCard(helper.itemView, item);
     }
 
-    /**
-     * Fills an item_house_list view (a row, or a card of the map's pager).
-     */
+    /** Fills an item_house_list view (a row, or a card of the map's pager). */
     public void bindCard(View card, HouseBean item) {
         BaseViewHolder helper = new BaseViewHolder(card);
         Context context = card.getContext();

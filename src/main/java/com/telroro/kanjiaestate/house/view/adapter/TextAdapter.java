@@ -4,9 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.telroro.kanjiaestate.R;
 
-/**
- * Rows of one text each (the item's toString): words, ranks, house types.
- */
+/** Rows of one text each (the item's toString): words, ranks, house types. */
 public class TextAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
 
     public TextAdapter() {

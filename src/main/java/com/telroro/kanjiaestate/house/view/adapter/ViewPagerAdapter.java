@@ -7,9 +7,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-/**
- * A pager of views made beforehand (pictures, house cards).
- */
+/** A pager of views made beforehand (pictures, house cards). */
 public class ViewPagerAdapter extends PagerAdapter {
 
     private final List<? extends View> mViews;

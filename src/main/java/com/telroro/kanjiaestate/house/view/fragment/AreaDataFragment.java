@@ -31,10 +31,7 @@ import com.telroro.kanjiaestate.widget.XToast;
 import com.telroro.kanjiaestate.widget.view.CustomNestScrollViewSlideInterface;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
-/**
- * The market of an area (HouseActivity entrance 4, bundle_area_id): prices, sets, the trend, the
- * comment, the best sellers.
- */
+/** The market of an area (HouseActivity entrance 4, bundle_area_id). */
 public class AreaDataFragment extends AppSupportFragment<MarketDataPresenter> implements MarketDataContract.View {
 
     @BindView(R.id.lc)

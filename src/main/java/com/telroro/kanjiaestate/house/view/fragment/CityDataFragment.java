@@ -37,10 +37,7 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The market of the chosen city (HouseActivity entrance 3): prices, sets, the trend, its areas
- * ranked (a row opens the area), the comment, the best sellers.
- */
+/** The market of the chosen city (HouseActivity entrance 3). */
 public class CityDataFragment extends AppSupportFragment<MarketDataPresenter> implements MarketDataContract.View {
 
     @BindView(R.id.iv_city)

@@ -49,11 +49,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-/**
- * The house list: filters, brands, pull-to-refresh and paging, and the entrances to the search and
- * the map. A plain Fragment (MVPArms-style inside), so that MainActivity's pager hosts it as well
- * as HouseActivity.
- */
+/** The house list: filters, brands, pull-to-refresh and paging, and the entrances to the search and the map. */
 public class HouseListFragment extends Fragment implements HouseListContract.View {
 
     @BindView(R.id.rl_root)
@@ -151,9 +147,7 @@ public class HouseListFragment extends Fragment implements HouseListContract.Vie
         return view;
     }
 
-    /**
-     * A city chosen meanwhile (in the search) starts the list over for that city.
-     */
+    /** A city chosen meanwhile (in the search) starts the list over for that city. */
     @Override
     public void onResume() {
         super.onResume();

@@ -36,10 +36,7 @@ import com.telroro.kanjiaestate.widget.XToast;
 import com.telroro.kanjiaestate.widget.loading.ThumbsUpLayout;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
-/**
- * The evaluation of a house (HouseActivity entrance 2, bundle_project_id): its likes, the
- * recommended houses with theirs, the phone and discount buttons.
- */
+/** The evaluation of a house (HouseActivity entrance 2, bundle_project_id). */
 public class HouseMeasureFragment extends AppSupportFragment<HouseMeasurePresenter> implements HouseMeasureContract.View {
 
     @BindView(R.id.ll_no_net)

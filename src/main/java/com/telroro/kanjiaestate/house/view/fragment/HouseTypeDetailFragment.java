@@ -40,11 +40,7 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A house type (HouseActivity entrance 1, bundle_house_type_id): pictures, figures, rooms, the
- * expert's view, the house's other types and the types of the same price (a row opens its type),
- * the favourite.
- */
+/** A house type (HouseActivity entrance 1, bundle_house_type_id). */
 public class HouseTypeDetailFragment extends AppSupportFragment<HouseTypeDetailPresenter> implements HouseTypeDetailContract.View {
 
     @BindView(R.id.title_bar)
