@@ -1,4 +1,4 @@
-// Part of the backend stand-in: the paths of the house issue: houses, filters, cities, suggestions, evaluations, house types, market data.
+// Backend stand-in: the house paths (search, filters, evaluations, house types, market data).
 package com.telroro.kanjiaestate.backend;
 
 import com.google.gson.JsonArray;

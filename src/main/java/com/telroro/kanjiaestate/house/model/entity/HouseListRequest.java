@@ -23,10 +23,6 @@ public class HouseListRequest extends BaseRequest {
         this.page = page;
     }
 
-    public String getKeyword() {
-        return keyword;
-    }
-
     public void setKeyword(String keyword) {
         this.keyword = keyword;
     }
