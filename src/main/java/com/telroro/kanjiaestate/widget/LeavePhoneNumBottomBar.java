@@ -14,9 +14,7 @@ import com.telroro.kanjiaestate.app.discount.DiscountFactory;
 import com.telroro.kanjiaestate.app.discount.utils.DiscountUtils;
 import com.telroro.kanjiaestate.manager.LoginManager;
 
-/**
- * The bottom bar of the house pages: the favourite toggle and the leave-phone (discount) button.
- */
+/** The bottom bar of the house pages. */
 public class LeavePhoneNumBottomBar extends LinearLayout {
 
     // the estate pages' leave-phone entries: one op type, one lead per user and estate

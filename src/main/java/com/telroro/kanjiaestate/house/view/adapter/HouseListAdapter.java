@@ -12,9 +12,7 @@ import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
 import com.telroro.kanjiaestate.house.model.entity.HouseListEntity.HouseBean;
 
-/**
- * The house rows of the house lists, the search and the map.
- */
+/** The house rows of the house lists, the search and the map. */
 public class HouseListAdapter extends BaseQuickAdapter<HouseBean, BaseViewHolder> {
 
     public HouseListAdapter() {
@@ -29,9 +27,7 @@ public class HouseListAdapter extends BaseQuickAdapter<HouseBean, BaseViewHolder
         bindCard(helper.itemView, item);
     }
 
-    /**
-     * Fills an item_house_list view (a row, or a card of the map's pager).
-     */
+    /** Fills an item_house_list view (a row, or a card of the map's pager). */
     public void bindCard(View card, HouseBean item) {
         BaseViewHolder helper = new BaseViewHolder(card);
         Context context = card.getContext();
