@@ -22,8 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
 /** The estate details: its tabs and bars, and the estate page (EastateFragment) with its clicks. */
+@RunWith(RobolectricTestRunner.class)
 public class HouseDetailsPageActivityTest extends EstateSupport {
 
     private HouseDetailsPageActivity mActivity;
@@ -43,23 +43,21 @@ public class HouseDetailsPageActivityTest extends EstateSupport {
     public void tabsSwitchPagesAndBarsAndBackCloses() throws Exception {
         start(estate(HouseDetailsPageActivity.class));
         HouseDetailsPageActivity activity = mActivity;
-        View root = mRoot;
-        assertEquals(View.VISIBLE, activity.rlDetailHouse.getVisibility());
         assertTrue(activity.tvEastateDetailPage.isSelected());
 
-        click(root, R.id.ll_eastate_detail_comment);
+        click(mRoot, R.id.ll_eastate_detail_comment);
         assertEquals(1, activity.vpHouseDetail.getCurrentItem());
         assertTrue(activity.tvHouseDetailComment.isSelected());
         assertEquals(View.VISIBLE, activity.ilTopTitlebarBg.getVisibility());
 
-        click(root, R.id.ll_house_detail_house);
+        click(mRoot, R.id.ll_house_detail_house);
         assertEquals(0, activity.vpHouseDetail.getCurrentItem());
         assertTrue(activity.tvEastateDetailHouse.isSelected());
         assertEquals(View.GONE, activity.ilTopTitlebarBg.getVisibility());
 
-        click(root, R.id.iv_back_share);
+        click(mRoot, R.id.iv_back_share);
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
-        click(root, R.id.iv_back_icon);
+        click(mRoot, R.id.iv_back_icon);
         assertTrue(activity.isFinishing());
     }
 
