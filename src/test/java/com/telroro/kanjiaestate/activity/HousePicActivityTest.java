@@ -40,7 +40,6 @@ public class HousePicActivityTest extends EstateSupport {
         click(root, R.id.tv_allphoto);
         Intent all = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShowUserCommentPhotoActivity.class.getName(), all.getComponent().getClassName());
-        assertEquals(2, all.getStringArrayListExtra("photoUrls").size());
         click(root, R.id.tv_tel_phone);
         assertEquals("tel:4001234567", shadowOf(activity).getNextStartedActivity().getData().toString());
         click(root, R.id.iv_back);

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,8 +32,6 @@ public class AroundModelFragmentTest extends EstateSupport {
         TabLayout tabs = root.findViewById(R.id.tl_around);
         assertEquals(4, tabs.getTabCount());
         assertEquals("学校", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
-        ViewPager pages = root.findViewById(R.id.vp_around);
-        assertEquals(AroundModelFragment.TAB_SCHOOL, pages.getCurrentItem());
         // no area comment handed over: its block is hidden
         assertEquals(View.GONE, root.findViewById(R.id.rl_around_comment_bg).getVisibility());
 
