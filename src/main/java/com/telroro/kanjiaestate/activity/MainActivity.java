@@ -12,6 +12,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.home.view.fragment.MyCenterFragment;
+import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.mvp.BaseActivity;
 import com.telroro.kanjiaestate.widget.custom.CustomViewPager;
 
@@ -108,10 +110,21 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
+     * The login bar goes once the user has logged in.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (LoginManager.isLogin()) {
+            llBottomLogin.setVisibility(View.GONE);
+        }
+    }
+
+    /**
      * The pages of the four tabs, in tab order.
      */
     private Fragment[] createPages() {
-        return new Fragment[]{new Fragment(), new Fragment(), new Fragment(), new Fragment()};
+        return new Fragment[]{new Fragment(), new Fragment(), new Fragment(), new MyCenterFragment()};
     }
 
     private int indexOfTab(View tab) {

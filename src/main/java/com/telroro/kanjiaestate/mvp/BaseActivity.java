@@ -2,16 +2,16 @@ package com.telroro.kanjiaestate.mvp;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
+import me.yokeyword.fragmentation.SupportActivity;
 
 /**
  * Life cycle of the old-style screens: handleIntent, layout, bind, presenter, initVariables,
- * initViews, loadData.
+ * initViews, loadData. A SupportActivity, so that the MVPArms-style pages can be shown in it.
  */
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity extends SupportActivity {
 
     private Unbinder mUnbinder;
 
