@@ -8,12 +8,16 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.telroro.kanjiaestate.app.base.BaseApplication;
+import com.telroro.kanjiaestate.home.view.fragment.MyCenterFragment;
+import com.telroro.kanjiaestate.manager.LoginManager;
+import com.telroro.kanjiaestate.utils.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -41,6 +45,20 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(View.VISIBLE, activity.llBottomLogin.getVisibility());
         activity.ivClose.performClick();
+        assertEquals(View.GONE, activity.llBottomLogin.getVisibility());
+    }
+
+    @Test
+    public void myTabShowsMyCenterAndLoginHidesTheBar() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        assertTrue(activity.vpHomeContent.getAdapter().instantiateItem(activity.vpHomeContent, MainActivity.TAB_MY)
+                instanceof MyCenterFragment);
+        assertEquals(View.VISIBLE, activity.llBottomLogin.getVisibility());
+        // back from the login screen, logged in
+        controller.pause();
+        SPUtils.put(activity, LoginManager.KEY_IS_LOGIN, true);
+        controller.resume();
         assertEquals(View.GONE, activity.llBottomLogin.getVisibility());
     }
 }
