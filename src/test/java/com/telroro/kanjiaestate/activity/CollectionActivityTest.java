@@ -13,7 +13,10 @@ import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.utils.SPUtils;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,8 +58,18 @@ public class CollectionActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Clicks, then lets ButterKnife's debouncing listener take clicks again. */
+    /**
+     * Clicks and runs what the click posted. ButterKnife's debouncing flag is static and turned on
+     * again by a posted task that an earlier test may have left unrun, so it is set first.
+     */
     private static void click(View view) {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -25,7 +25,10 @@ import com.telroro.kanjiaestate.utils.SPUtils;
 import java.io.ByteArrayInputStream;
 import java.util.HashMap;
 import java.util.Map;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,8 +88,18 @@ public class MyCenterFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Clicks, then lets ButterKnife's debouncing listener take clicks again. */
+    /**
+     * Clicks and runs what the click posted. ButterKnife's debouncing flag is static and turned on
+     * again by a posted task that an earlier test may have left unrun, so it is set first.
+     */
     private static void click(View view) {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
