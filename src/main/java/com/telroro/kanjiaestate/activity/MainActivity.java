@@ -15,6 +15,7 @@ import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.home.view.fragment.MyCenterFragment;
 import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.mvp.BaseActivity;
+import com.telroro.kanjiaestate.video.view.fragment.VideoListFragment;
 import com.telroro.kanjiaestate.widget.custom.CustomViewPager;
 
 /**
@@ -124,7 +125,7 @@ public class MainActivity extends BaseActivity {
      * The pages of the four tabs, in tab order.
      */
     private Fragment[] createPages() {
-        return new Fragment[]{new Fragment(), new Fragment(), new Fragment(), new MyCenterFragment()};
+        return new Fragment[]{new Fragment(), new Fragment(), VideoListFragment.newInstance(), new MyCenterFragment()};
     }
 
     private int indexOfTab(View tab) {

@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
 
 import com.telroro.kanjiaestate.app.base.BaseApplication;
 import com.telroro.kanjiaestate.home.view.fragment.MyCenterFragment;
 import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.utils.SPUtils;
+import com.telroro.kanjiaestate.video.view.fragment.VideoListFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +40,10 @@ public class MainActivityTest {
         assertTrue(activity.llTbFindroom.isSelected());
         assertFalse(activity.llTabHome.isSelected());
 
+        activity.llTabLookhouse.performClick();
+        assertTrue(((FragmentPagerAdapter) activity.vpHomeContent.getAdapter()).getItem(MainActivity.TAB_LOOK_HOUSE)
+                instanceof VideoListFragment);
+
         activity.llTabMy.performClick();
         assertEquals(MainActivity.TAB_MY, activity.vpHomeContent.getCurrentItem());
     }
@@ -45,6 +53,8 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(View.VISIBLE, activity.llBottomLogin.getVisibility());
         activity.ivClose.performClick();
+        // runs ButterKnife's posted debounce reset (static), which later tests' clicks need
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, activity.llBottomLogin.getVisibility());
     }
 
@@ -52,7 +62,7 @@ public class MainActivityTest {
     public void myTabShowsMyCenterAndLoginHidesTheBar() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
-        assertTrue(activity.vpHomeContent.getAdapter().instantiateItem(activity.vpHomeContent, MainActivity.TAB_MY)
+        assertTrue(((FragmentPagerAdapter) activity.vpHomeContent.getAdapter()).getItem(MainActivity.TAB_MY)
                 instanceof MyCenterFragment);
         assertEquals(View.VISIBLE, activity.llBottomLogin.getVisibility());
         // back from the login screen, logged in

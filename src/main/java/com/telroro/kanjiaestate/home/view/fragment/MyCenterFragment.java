@@ -27,6 +27,8 @@ import com.jess.arms.http.imageloader.ImageConfig;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.CollectionActivity;
+import com.telroro.kanjiaestate.activity.MyCommentActivity;
+import com.telroro.kanjiaestate.activity.MyPraiseActivity;
 import com.telroro.kanjiaestate.adapter.center.UserGridAdapter;
 import com.telroro.kanjiaestate.app.base.AppSupportFragment;
 import com.telroro.kanjiaestate.center.contract.MyCenterContract;
@@ -269,12 +271,10 @@ public class MyCenterFragment extends AppSupportFragment<MyCenterPresenter> impl
 
     private void onGridClick(UserCenterEntity.GridBean item) {
         if ("my_comment".equals(item.key)) {
-            LoginManager.checkLogin(mContext, code -> startActivity(new Intent().setClassName(mContext,
-                    "com.telroro.kanjiaestate.activity.MyCommentActivity")
+            LoginManager.checkLogin(mContext, code -> startActivity(new Intent(mContext, MyCommentActivity.class)
                     .putExtra("eventbus_select_my_comment", "eventbus_select_my_comment")));
         } else if ("my_praise".equals(item.key)) {
-            LoginManager.checkLogin(mContext, code -> startActivity(new Intent().setClassName(mContext,
-                    "com.telroro.kanjiaestate.activity.MyPraiseActivity")));
+            LoginManager.checkLogin(mContext, code -> startActivity(new Intent(mContext, MyPraiseActivity.class)));
         } else {
             openUrl(item.url);
         }
