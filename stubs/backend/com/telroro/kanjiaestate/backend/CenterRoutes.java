@@ -29,7 +29,7 @@ class CenterRoutes {
         backend.route("/v4/common/user-center", request -> {
             String user = backend.currentUser;
             Map<String, Object> data = new LinkedHashMap<>();
-            List<Map<String, Object>> equities = rowsOf(backend, "discounts", user);
+            List<Map<String, Object>> equities = rowsOf(backend, "leave_phone", user);
             List<Map<String, Object>> services = rowsOf(backend, "service_orders", user);
             if (user != null) {
                 data.put("nickname", user.length() == 11 ? user.substring(0, 3) + "****" + user.substring(7) : user);

@@ -1,5 +1,6 @@
 package com.telroro.kanjiaestate.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -110,12 +111,10 @@ public class MainActivity extends BaseActivity {
         selectTab(TAB_HOME);
     }
 
-    /**
-     * The login bar goes once the user has logged in.
-     */
     @Override
     protected void onResume() {
         super.onResume();
+        // 登录后不再显示登录条
         if (LoginManager.isLogin()) {
             llBottomLogin.setVisibility(View.GONE);
         }
@@ -159,6 +158,7 @@ public class MainActivity extends BaseActivity {
                 llBottomLogin.setVisibility(View.GONE);
                 break;
             case R.id.bt_home_login:
+                startActivity(new Intent(this, LoginJingDongActivity.class));
                 break;
             default:
                 break;

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CollectionActivityTest {
 
-    private static final String USER = "13800138000";
+    private static final String USER = "13800000000";
     private Backend mBackend;
 
     @Before

@@ -29,6 +29,7 @@ import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.CollectionActivity;
 import com.telroro.kanjiaestate.activity.MyCommentActivity;
 import com.telroro.kanjiaestate.activity.MyPraiseActivity;
+import com.telroro.kanjiaestate.activity.RegisterActivity;
 import com.telroro.kanjiaestate.adapter.center.UserGridAdapter;
 import com.telroro.kanjiaestate.app.base.AppSupportFragment;
 import com.telroro.kanjiaestate.center.contract.MyCenterContract;
@@ -230,8 +231,7 @@ public class MyCenterFragment extends AppSupportFragment<MyCenterPresenter> impl
                 if (LoginManager.isLogin()) {
                     openUrl(mUserCenter == null ? null : mUserCenter.equity.url);
                 } else {
-                    startActivityForResult(new Intent().setClassName(mContext,
-                            "com.telroro.kanjiaestate.activity.RegisterActivity"), REQUEST_REGISTER);
+                    startActivityForResult(new Intent(mContext, RegisterActivity.class), REQUEST_REGISTER);
                 }
                 break;
             case R.id.iv_fragment_my_photo_user_fragment:

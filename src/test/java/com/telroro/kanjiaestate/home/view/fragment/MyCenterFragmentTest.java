@@ -17,14 +17,17 @@ import android.widget.EditText;
 
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.CollectionActivity;
+import com.telroro.kanjiaestate.activity.LoginJingDongActivity;
 import com.telroro.kanjiaestate.activity.MainActivity;
 import com.telroro.kanjiaestate.activity.MyCommentActivity;
 import com.telroro.kanjiaestate.activity.MyPraiseActivity;
+import com.telroro.kanjiaestate.activity.RegisterActivity;
 import com.telroro.kanjiaestate.backend.Backend;
 import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.utils.SPUtils;
 
 import java.io.ByteArrayInputStream;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.lang.reflect.Field;
@@ -45,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MyCenterFragmentTest {
 
-    private static final String USER = "13800138000";
+    private static final String USER = "13800000000";
     private Backend mBackend;
     private MainActivity mActivity;
 
@@ -112,10 +115,14 @@ public class MyCenterFragmentTest {
 
     @Test
     public void showsTheUsersCenterAndFavourites() {
+        // a number left for a discount is an equity, and makes the user a V
+        mBackend.insert("leave_phone", Collections.singletonMap("phone", (Object) USER));
         MyCenterFragment page = open(true);
         waitFor(() -> page.myVpBrowseBg.getVisibility() == View.VISIBLE);
-        assertEquals("138****8000", page.tvFragmentMyLoginRegister.getText().toString());
-        assertEquals(View.GONE, page.tvFragmentMyV.getVisibility());
+        assertEquals("138****0000", page.tvFragmentMyLoginRegister.getText().toString());
+        assertEquals("V", page.tvFragmentMyV.getText().toString());
+        assertEquals(View.VISIBLE, page.tvFragmentMyV.getVisibility());
+        assertEquals("1", page.tvMyEquityNum.getText().toString());
         assertEquals("2", page.tvBrowseNum.getText().toString());
         assertEquals("0", page.tvMyServiceNum.getText().toString());
         // two seeded favourites: two pages, two dots
@@ -130,13 +137,13 @@ public class MyCenterFragmentTest {
         assertEquals("登录", page.tvFragmentMyLoginRegister.getText().toString());
         assertEquals(View.VISIBLE, page.mImageViewColleaction.getVisibility());
         click(page.tvMyCollection);
-        assertEquals("com.telroro.kanjiaestate.activity.LoginJingDongActivity", nextStarted().getComponent().getClassName());
+        assertEquals(LoginJingDongActivity.class.getName(), nextStarted().getComponent().getClassName());
         // the register entry is opened for a result; its success leads to the login screen
         click(page.tvFragmentMyV);
         Intent register = nextStarted();
-        assertEquals("com.telroro.kanjiaestate.activity.RegisterActivity", register.getComponent().getClassName());
+        assertEquals(RegisterActivity.class.getName(), register.getComponent().getClassName());
         shadowOf(mActivity).receiveResult(register, Activity.RESULT_OK, new Intent());
-        assertEquals("com.telroro.kanjiaestate.activity.LoginJingDongActivity", nextStarted().getComponent().getClassName());
+        assertEquals(LoginJingDongActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
