@@ -39,6 +39,7 @@ import com.telroro.kanjiaestate.center.model.entity.CollectionDataEntity;
 import com.telroro.kanjiaestate.center.model.entity.UserCenterEntity;
 import com.telroro.kanjiaestate.center.presenter.MyCenterPresenter;
 import com.telroro.kanjiaestate.manager.LoginManager;
+import com.telroro.kanjiaestate.utils.PageSkipUtils;
 import com.telroro.kanjiaestate.widget.XToast;
 import com.telroro.kanjiaestate.widget.custom.CustomViewpagerBanner;
 
@@ -229,7 +230,7 @@ public class MyCenterFragment extends AppSupportFragment<MyCenterPresenter> impl
             case R.id.tv_fragment_my_v:
                 // 未登录时是注册入口，登录后的V标识打开权益
                 if (LoginManager.isLogin()) {
-                    openUrl(mUserCenter == null ? null : mUserCenter.equity.url);
+                    PageSkipUtils.onSkipByProtocol(mContext, mUserCenter == null ? null : mUserCenter.equity.url);
                 } else {
                     startActivityForResult(new Intent(mContext, RegisterActivity.class), REQUEST_REGISTER);
                 }
@@ -239,7 +240,8 @@ public class MyCenterFragment extends AppSupportFragment<MyCenterPresenter> impl
                         startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), REQUEST_PHOTO));
                 break;
             case R.id.common_my_center_banner:
-                openUrl(mUserCenter == null || mUserCenter.banner == null ? null : mUserCenter.banner.url);
+                PageSkipUtils.onSkipByProtocol(mContext,
+                        mUserCenter == null || mUserCenter.banner == null ? null : mUserCenter.banner.url);
                 break;
             case R.id.tv_my_collection:
                 LoginManager.checkLogin(mContext, code -> startActivity(new Intent(mContext, CollectionActivity.class)));
@@ -253,16 +255,18 @@ public class MyCenterFragment extends AppSupportFragment<MyCenterPresenter> impl
                 startActivity(Intent.createChooser(share, getString(R.string.center_share)));
                 break;
             case R.id.ll_my_browse_bg:
-                LoginManager.checkLogin(mContext, code -> openUrl(mUserCenter == null ? null : mUserCenter.browse.url));
+                LoginManager.checkLogin(mContext, code ->
+                        PageSkipUtils.onSkipByProtocol(mContext, mUserCenter == null ? null : mUserCenter.browse.url));
                 break;
             case R.id.ll_my_service_bg:
                 LoginManager.checkLogin(mContext, code -> openService());
                 break;
             case R.id.ll_my_equity_bg:
-                LoginManager.checkLogin(mContext, code -> openUrl(mUserCenter == null ? null : mUserCenter.equity.url));
+                LoginManager.checkLogin(mContext, code ->
+                        PageSkipUtils.onSkipByProtocol(mContext, mUserCenter == null ? null : mUserCenter.equity.url));
                 break;
             case R.id.ll_user_juli_bg:
-                openUrl(mUserCenter == null ? null : mUserCenter.about_url);
+                PageSkipUtils.onSkipByProtocol(mContext, mUserCenter == null ? null : mUserCenter.about_url);
                 break;
             default:
                 break;
@@ -276,7 +280,7 @@ public class MyCenterFragment extends AppSupportFragment<MyCenterPresenter> impl
         } else if ("my_praise".equals(item.key)) {
             LoginManager.checkLogin(mContext, code -> startActivity(new Intent(mContext, MyPraiseActivity.class)));
         } else {
-            openUrl(item.url);
+            PageSkipUtils.onSkipByProtocol(mContext, item.url);
         }
     }
 
@@ -291,12 +295,6 @@ public class MyCenterFragment extends AppSupportFragment<MyCenterPresenter> impl
         }
         startActivity(new Intent().setClassName(mContext, "com.telroro.kanjiaestate.activity.MyServiceDetailActivity")
                 .putExtra("service_orderid", orderId));
-    }
-
-    private void openUrl(String url) {
-        if (!TextUtils.isEmpty(url)) {
-            // TODO PageSkipUtils.onSkipByProtocol(mContext, url) once the write-comment issue lands
-        }
     }
 
     private void showFeedBackDialog() {

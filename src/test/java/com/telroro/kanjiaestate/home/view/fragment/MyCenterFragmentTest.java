@@ -22,6 +22,7 @@ import com.telroro.kanjiaestate.activity.MainActivity;
 import com.telroro.kanjiaestate.activity.MyCommentActivity;
 import com.telroro.kanjiaestate.activity.MyPraiseActivity;
 import com.telroro.kanjiaestate.activity.RegisterActivity;
+import com.telroro.kanjiaestate.activity.WebActivity;
 import com.telroro.kanjiaestate.backend.Backend;
 import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.utils.SPUtils;
@@ -168,6 +169,11 @@ public class MyCenterFragmentTest {
         assertEquals("eventbus_select_my_comment", comment.getStringExtra("eventbus_select_my_comment"));
         click(page.rvUserGongge.getChildAt(1));
         assertEquals(MyPraiseActivity.class.getName(), nextStarted().getComponent().getClassName());
+        // browse and the banner open the links the user center names
+        click(mActivity.findViewById(R.id.ll_my_browse_bg));
+        assertEquals("https://m.kanjiaestate.example/user/browse", nextStarted().getStringExtra(WebActivity.EXTRA_URL));
+        click(page.myCenterBannerBg);
+        assertEquals("https://m.kanjiaestate.example/activity", nextStarted().getStringExtra(WebActivity.EXTRA_URL));
         click(mActivity.findViewById(R.id.ll_user_share_bg));
         Intent share = nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
