@@ -29,6 +29,7 @@ import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.CollectionActivity;
 import com.telroro.kanjiaestate.activity.MyCommentActivity;
 import com.telroro.kanjiaestate.activity.MyPraiseActivity;
+import com.telroro.kanjiaestate.activity.MyServiceDetailActivity;
 import com.telroro.kanjiaestate.activity.RegisterActivity;
 import com.telroro.kanjiaestate.adapter.center.UserGridAdapter;
 import com.telroro.kanjiaestate.app.base.AppSupportFragment;
@@ -293,8 +294,7 @@ public class MyCenterFragment extends AppSupportFragment<MyCenterPresenter> impl
             XToast.showShort(mContext, R.string.center_no_service);
             return;
         }
-        startActivity(new Intent().setClassName(mContext, "com.telroro.kanjiaestate.activity.MyServiceDetailActivity")
-                .putExtra("service_orderid", orderId));
+        startActivity(new Intent(mContext, MyServiceDetailActivity.class).putExtra("service_orderid", orderId));
     }
 
     private void showFeedBackDialog() {

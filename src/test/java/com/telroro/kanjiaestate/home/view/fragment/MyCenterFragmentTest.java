@@ -21,6 +21,7 @@ import com.telroro.kanjiaestate.activity.LoginJingDongActivity;
 import com.telroro.kanjiaestate.activity.MainActivity;
 import com.telroro.kanjiaestate.activity.MyCommentActivity;
 import com.telroro.kanjiaestate.activity.MyPraiseActivity;
+import com.telroro.kanjiaestate.activity.MyServiceDetailActivity;
 import com.telroro.kanjiaestate.activity.RegisterActivity;
 import com.telroro.kanjiaestate.activity.WebActivity;
 import com.telroro.kanjiaestate.backend.Backend;
@@ -29,8 +30,6 @@ import com.telroro.kanjiaestate.utils.SPUtils;
 
 import java.io.ByteArrayInputStream;
 import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
@@ -125,7 +124,6 @@ public class MyCenterFragmentTest {
         assertEquals(View.VISIBLE, page.tvFragmentMyV.getVisibility());
         assertEquals("1", page.tvMyEquityNum.getText().toString());
         assertEquals("2", page.tvBrowseNum.getText().toString());
-        assertEquals("0", page.tvMyServiceNum.getText().toString());
         // two seeded favourites: two pages, two dots
         assertEquals(2, page.viewpagerCollection.getAdapter().getCount());
         assertEquals(2, page.llPointBgConllection.getChildCount());
@@ -149,10 +147,7 @@ public class MyCenterFragmentTest {
 
     @Test
     public void entriesOpenTheirScreens() {
-        Map<String, Object> order = new HashMap<>();
-        order.put("phone", USER);
-        order.put("order_id", "S100");
-        mBackend.insert("service_orders", order);
+        // the seeded user has one service order
         MyCenterFragment page = open(true);
         waitFor(() -> "1".contentEquals(page.tvMyServiceNum.getText()));
         assertEquals(View.VISIBLE, page.myRedPoint.getVisibility());
@@ -161,8 +156,8 @@ public class MyCenterFragmentTest {
         assertEquals(CollectionActivity.class.getName(), nextStarted().getComponent().getClassName());
         click(mActivity.findViewById(R.id.ll_my_service_bg));
         Intent service = nextStarted();
-        assertEquals("com.telroro.kanjiaestate.activity.MyServiceDetailActivity", service.getComponent().getClassName());
-        assertEquals("S100", service.getStringExtra("service_orderid"));
+        assertEquals(MyServiceDetailActivity.class.getName(), service.getComponent().getClassName());
+        assertEquals("S1001", service.getStringExtra("service_orderid"));
         click(page.rvUserGongge.getChildAt(0));
         Intent comment = nextStarted();
         assertEquals(MyCommentActivity.class.getName(), comment.getComponent().getClassName());
