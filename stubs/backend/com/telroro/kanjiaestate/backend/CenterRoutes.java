@@ -52,14 +52,16 @@ class CenterRoutes {
             return data;
         });
 
-        // deletes the user's favourites of the given ids
+        // with "ids": deletes the user's favourites of those ids; else the house pages' favourite button
+        Backend.Route favorite = backend.routeOf("/v1/favorite/operation");
         backend.route("/v1/favorite/operation", request -> {
+            if (!request.body.has("ids")) {
+                return favorite.handle(request);
+            }
             String user = backend.requireUser();
             Set<Integer> ids = new HashSet<>();
-            if (request.body.has("ids")) {
-                for (JsonElement id : request.body.getAsJsonArray("ids")) {
-                    ids.add(id.getAsInt());
-                }
+            for (JsonElement id : request.body.getAsJsonArray("ids")) {
+                ids.add(id.getAsInt());
             }
             if (ids.isEmpty()) {
                 throw new Backend.ApiError(1, "请选择要删除的收藏");

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.home.view.fragment.MyCenterFragment;
 import com.telroro.kanjiaestate.manager.LoginManager;
+import com.telroro.kanjiaestate.house.view.fragment.HouseListFragment;
 import com.telroro.kanjiaestate.mvp.BaseActivity;
 import com.telroro.kanjiaestate.video.view.fragment.VideoListFragment;
 import com.telroro.kanjiaestate.widget.custom.CustomViewPager;
@@ -124,7 +125,8 @@ public class MainActivity extends BaseActivity {
      * The pages of the four tabs, in tab order.
      */
     private Fragment[] createPages() {
-        return new Fragment[]{new Fragment(), new Fragment(), VideoListFragment.newInstance(), new MyCenterFragment()};
+        return new Fragment[]{HouseListFragment.newInstance(false), new SearchHouseFragment(),
+                VideoListFragment.newInstance(), new MyCenterFragment()};
     }
 
     private int indexOfTab(View tab) {
