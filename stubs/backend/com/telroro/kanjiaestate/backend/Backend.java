@@ -112,6 +112,11 @@ public class Backend {
         mRoutes.put(normalize(path), route);
     }
 
+    /** The route of a path, or null: for a module that shares a path with one registered before it. */
+    public Route routeOf(String path) {
+        return mRoutes.get(normalize(path));
+    }
+
     private static String normalize(String path) {
         return path.startsWith("/") ? path.substring(1) : path;
     }

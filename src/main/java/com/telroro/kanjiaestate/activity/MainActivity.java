@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.home.view.fragment.MyCenterFragment;
 import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.house.view.fragment.HouseListFragment;
 import com.telroro.kanjiaestate.mvp.BaseActivity;
@@ -125,7 +126,7 @@ public class MainActivity extends BaseActivity {
      */
     private Fragment[] createPages() {
         return new Fragment[]{HouseListFragment.newInstance(false), new SearchHouseFragment(),
-                VideoListFragment.newInstance(), new Fragment()};
+                VideoListFragment.newInstance(), new MyCenterFragment()};
     }
 
     private int indexOfTab(View tab) {

@@ -11,6 +11,9 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
 
 import com.telroro.kanjiaestate.app.base.BaseApplication;
+import com.telroro.kanjiaestate.home.view.fragment.MyCenterFragment;
+import com.telroro.kanjiaestate.manager.LoginManager;
+import com.telroro.kanjiaestate.utils.SPUtils;
 import com.telroro.kanjiaestate.video.view.fragment.VideoListFragment;
 
 import org.junit.Test;
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -54,6 +58,20 @@ public class MainActivityTest {
         activity.ivClose.performClick();
         // runs ButterKnife's posted debounce reset (static), which later tests' clicks need
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.llBottomLogin.getVisibility());
+    }
+
+    @Test
+    public void myTabShowsMyCenterAndLoginHidesTheBar() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        assertTrue(((FragmentPagerAdapter) activity.vpHomeContent.getAdapter()).getItem(MainActivity.TAB_MY)
+                instanceof MyCenterFragment);
+        assertEquals(View.VISIBLE, activity.llBottomLogin.getVisibility());
+        // back from the login screen, logged in
+        controller.pause();
+        SPUtils.put(activity, LoginManager.KEY_IS_LOGIN, true);
+        controller.resume();
         assertEquals(View.GONE, activity.llBottomLogin.getVisibility());
     }
 }

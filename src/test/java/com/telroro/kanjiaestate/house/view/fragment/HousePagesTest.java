@@ -76,12 +76,14 @@ public class HousePagesTest extends HouseTestBase {
         HouseTypeDetailFragment page = open(ENTRANCE_HOUSE_TYPE_DETAIL, BUNDLE_HOUSE_TYPE_ID, 1001);
         await(() -> "A户型".equals(text(page.tvTypeName)));
         TextView favorite = page.llBelowBg.findViewById(R.id.tv_bar_favorite);
+        // the my-center seed holds some favourites already
+        int seeded = mBackend.table("favorites").size();
         click(favorite);
         await(() -> "已收藏".equals(text(favorite)));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("450万", mBackend.table("favorites").get(0).get("price"));
+        assertEquals("450万", mBackend.table("favorites").get(seeded).get("price"));
         click(favorite);
-        await(() -> mBackend.table("favorites").isEmpty() && "收藏".equals(text(favorite)));
+        await(() -> mBackend.table("favorites").size() == seeded && "收藏".equals(text(favorite)));
 
         click(page.llBelowBg.findViewById(R.id.tv_bar_leave_phone));
         idle();
