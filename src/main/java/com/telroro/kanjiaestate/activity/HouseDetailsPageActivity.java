@@ -151,12 +151,7 @@ public class HouseDetailsPageActivity extends BaseActivity {
         });
         ckBackCollection.setVisibility(View.GONE);
         ckEastateCollection.setVisibility(View.GONE);
-        final String phone = extra(data, PHONE);
         llBelowBg.setEstate(this, extra(data, PROJECT));
-        if (!TextUtils.isEmpty(phone)) {
-            speedDialView.addAction(getString(R.string.estate_tel_consult),
-                    v -> startActivity(new Intent(Intent.ACTION_DIAL, android.net.Uri.parse("tel:" + phone))));
-        }
         selectTab(TAB_PAGE);
     }
 

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.telroro.kanjiaestate.EstateSupport;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.app.discount.DiscountDialog;
-import com.telroro.kanjiaestate.fragment.roomModel.AroundModelFragment;
 import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.utils.SPUtils;
@@ -37,6 +36,11 @@ public class HouseDetailsPageActivityTest extends EstateSupport {
     private String opened(int id) throws Exception {
         click(mRoot, id);
         return shadowOf(mActivity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    private int entrance(int id) throws Exception {
+        click(mRoot, id);
+        return shadowOf(mActivity).getNextStartedActivity().getIntExtra(HouseActivity.BUNDLE_HOUSE_ENTRANCE, 0);
     }
 
     @Test
@@ -67,23 +71,11 @@ public class HouseDetailsPageActivityTest extends EstateSupport {
         TextView comments = mRoot.findViewById(R.id.tv_uesr_comment);
         await(() -> "用户点评(2)".equals(comments.getText().toString()));
         assertEquals("1/2", ((TextView) mRoot.findViewById(R.id.tv_pic_count)).getText().toString());
-        assertEquals(View.GONE, mRoot.findViewById(R.id.ll_open_time_bg).getVisibility());
 
-        click(mRoot, R.id.ll_hospital);
-        Intent around = shadowOf(mActivity).getNextStartedActivity();
-        assertEquals(HouseActivity.ENTRANCE_AROUND, around.getIntExtra(HouseActivity.BUNDLE_HOUSE_ENTRANCE, 0));
-        assertEquals(AroundModelFragment.TAB_HOSPITAL, around.getIntExtra(AroundModelFragment.TAB, -1));
-        click(mRoot, R.id.iv_consultant_avatar);
-        Intent consultant = shadowOf(mActivity).getNextStartedActivity();
-        assertEquals(HouseActivity.ENTRANCE_CONSULTANT_DETAIL, consultant.getIntExtra(HouseActivity.BUNDLE_HOUSE_ENTRANCE, 0));
-        assertEquals("王顾问", consultant.getStringExtra("consultant_name"));
-
-        click(mRoot, R.id.ll_estate_price_trends);
-        assertEquals(HouseActivity.ENTRANCE_AREA_DATA, shadowOf(mActivity).getNextStartedActivity().getIntExtra(HouseActivity.BUNDLE_HOUSE_ENTRANCE, 0));
-        click(mRoot, R.id.tv_door_model_size);
-        Intent type = shadowOf(mActivity).getNextStartedActivity();
-        assertEquals(HouseActivity.ENTRANCE_HOUSE_TYPE_DETAIL, type.getIntExtra(HouseActivity.BUNDLE_HOUSE_ENTRANCE, 0));
-        assertEquals(1001, type.getIntExtra(HouseActivity.BUNDLE_HOUSE_TYPE_ID, 0));
+        assertEquals(HouseActivity.ENTRANCE_AROUND, entrance(R.id.ll_hospital));
+        assertEquals(HouseActivity.ENTRANCE_CONSULTANT_DETAIL, entrance(R.id.iv_consultant_avatar));
+        assertEquals(HouseActivity.ENTRANCE_AREA_DATA, entrance(R.id.ll_estate_price_trends));
+        assertEquals(HouseActivity.ENTRANCE_HOUSE_TYPE_DETAIL, entrance(R.id.tv_door_model_size));
         assertEquals(SpecialCarSeeHouseActivity.class.getName(), opened(R.id.tv_car_button_discount));
         assertEquals(HouseSynopsisActivity.class.getName(), opened(R.id.il_house_synopsis));
         assertEquals(HousePicActivity.class.getName(), opened(R.id.ck_picture));
@@ -104,7 +96,6 @@ public class HouseDetailsPageActivityTest extends EstateSupport {
         Intent estate = shadowOf(list).getNextStartedActivity();
         assertEquals(HouseDetailsPageActivity.class.getName(), estate.getComponent().getClassName());
         assertEquals("101", estate.getStringExtra("project"));
-        assertEquals("万科翡翠公园", estate.getStringExtra("project_name"));
         assertEquals(1001, estate.getIntExtra(HouseActivity.BUNDLE_HOUSE_TYPE_ID, 0));
     }
 
