@@ -85,7 +85,7 @@ public class EastateReviewFragment extends Fragment {
         for (int i = 0; i < 3; i++) {
             MyCommentAdapter<MyCommentInfo> adapter = new MyCommentAdapter<>();
             TextView empty = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.item_estate_around, null);
-            empty.setText(R.string.estate_no_comment);
+            empty.setText(R.string.no_comment_yet);
             adapter.setEmptyView(empty);
             pages.add(adapter);
             RecyclerView list = new RecyclerView(getContext());
