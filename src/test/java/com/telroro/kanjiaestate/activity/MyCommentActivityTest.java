@@ -1,38 +1,21 @@
 package com.telroro.kanjiaestate.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static com.telroro.kanjiaestate.MyCommentSupport.click;
-import static com.telroro.kanjiaestate.MyCommentSupport.waitFor;
+import com.telroro.kanjiaestate.TestSupport;
+import static org.junit.Assert.*;
 import static com.telroro.kanjiaestate.MyCommentSupport.write;
 
 import android.content.Intent;
 
-import com.telroro.kanjiaestate.backend.Backend;
-
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
-public class MyCommentActivityTest {
-
-    private Backend mBackend;
+public class MyCommentActivityTest extends TestSupport {
 
     @Before
     public void setUp() throws Exception {
-        mBackend = Backend.startForApp();
         mBackend.currentUser = "13700000001";
-    }
-
-    @After
-    public void tearDown() {
-        mBackend.stop();
     }
 
     private MyCommentActivity start(String... extras) {
@@ -48,7 +31,7 @@ public class MyCommentActivityTest {
         write(mBackend, "trip", 2);
         write(mBackend, "deal", 5);
         MyCommentActivity activity = start("eventbus_select_my_comment");
-        waitFor(() -> activity.ckDealComment.getText().toString().equals("成交点评(5)"));
+        waitUntil(() -> activity.ckDealComment.getText().toString().equals("成交点评(5)"));
         assertEquals("楼盘点评(0)", activity.ckHouseComment.getText().toString());
         assertEquals("行程点评(2)", activity.ckTripComment.getText().toString());
         assertEquals(1, activity.vpMyComment.getCurrentItem());
@@ -67,7 +50,7 @@ public class MyCommentActivityTest {
         MyCommentActivity deal = start("eventbus_select_my_comment_house", "eventbus_select_my_comment_deal");
         assertEquals(2, deal.vpMyComment.getCurrentItem());
         // without the general extra the counts do not move the tab
-        waitFor(() -> deal.ckHouseComment.getText().toString().equals("楼盘点评(1)"));
+        waitUntil(() -> deal.ckHouseComment.getText().toString().equals("楼盘点评(1)"));
         assertEquals(2, deal.vpMyComment.getCurrentItem());
     }
 

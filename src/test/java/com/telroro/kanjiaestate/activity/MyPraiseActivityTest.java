@@ -1,43 +1,23 @@
 package com.telroro.kanjiaestate.activity;
 
-import static com.telroro.kanjiaestate.MyCommentSupport.waitFor;
+import com.telroro.kanjiaestate.*;
 import static com.telroro.kanjiaestate.MyCommentSupport.write;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.support.v4.app.Fragment;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.TextView;
 
-import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.adapter.housedetail.EstateDetailAdapter;
-import com.telroro.kanjiaestate.backend.Backend;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
-public class MyPraiseActivityTest {
-
-    private Backend mBackend;
-
-    @Before
-    public void setUp() throws Exception {
-        mBackend = Backend.startForApp();
-    }
-
-    @After
-    public void tearDown() {
-        mBackend.stop();
-    }
+public class MyPraiseActivityTest extends TestSupport {
 
     private static View page(MyPraiseActivity activity, int index) {
         Fragment fragment = ((EstateDetailAdapter) activity.vpMyPraise.getAdapter()).getItem(index);
@@ -59,17 +39,17 @@ public class MyPraiseActivityTest {
         mBackend.insert("praise", praise);
 
         MyPraiseActivity activity = Robolectric.buildActivity(MyPraiseActivity.class).setup().get();
-        waitFor(() -> activity.ckLiked.getText().toString().equals("获得的赞(1)"));
+        waitUntil(() -> activity.ckLiked.getText().toString().equals("获得的赞(1)"));
         assertEquals("赞过的内容(0)", activity.ckLikedContent.getText().toString());
         assertEquals(1, activity.vpMyPraise.getCurrentItem());
         assertTrue(activity.ckLiked.isChecked());
 
         View got = page(activity, 1);
-        waitFor(() -> ((ViewGroup) got.findViewById(R.id.rv_my_comment)).getChildCount() > 0);
+        waitUntil(() -> ((ViewGroup) got.findViewById(R.id.rv_my_comment)).getChildCount() > 0);
         assertEquals("139****9000", text(got, R.id.tv_user_name));
         assertEquals("house 点评 0", text(got, R.id.tv_content));
         View given = page(activity, 0);
-        waitFor(() -> given.findViewById(R.id.ll_no_result).getVisibility() == View.VISIBLE);
+        waitUntil(() -> given.findViewById(R.id.ll_no_result).getVisibility() == View.VISIBLE);
         assertEquals("还没有赞过的内容", text(given, R.id.tv_title));
     }
 
@@ -78,13 +58,13 @@ public class MyPraiseActivityTest {
         // the seeded user gave one praise and got two
         mBackend.currentUser = "13800138000";
         MyPraiseActivity activity = Robolectric.buildActivity(MyPraiseActivity.class).setup().get();
-        waitFor(() -> activity.ckLiked.getText().toString().equals("获得的赞(2)"));
+        waitUntil(() -> activity.ckLiked.getText().toString().equals("获得的赞(2)"));
         assertEquals("赞过的内容(1)", activity.ckLikedContent.getText().toString());
         assertEquals(0, activity.vpMyPraise.getCurrentItem());
         assertTrue(activity.ckLikedContent.isChecked());
 
         View given = page(activity, 0);
-        waitFor(() -> ((ViewGroup) given.findViewById(R.id.rv_my_comment)).getChildCount() > 0);
+        waitUntil(() -> ((ViewGroup) given.findViewById(R.id.rv_my_comment)).getChildCount() > 0);
         assertEquals("139****9000", text(given, R.id.tv_user_name));
         assertEquals("翠湖名苑", text(given, R.id.tv_project_name));
     }

@@ -1,51 +1,36 @@
 package com.telroro.kanjiaestate.activity;
 
-import static com.telroro.kanjiaestate.activity.LoginJingDongActivityTest.await;
-import static com.telroro.kanjiaestate.activity.LoginJingDongActivityTest.click;
+import com.telroro.kanjiaestate.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+import android.net.*;
 import android.view.View;
 import android.widget.TextView;
 
-import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.app.base.BaseApplication;
-import com.telroro.kanjiaestate.backend.Backend;
 import com.telroro.kanjiaestate.bean.response.LoginRes;
 import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.utils.SPUtils;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 @RunWith(RobolectricTestRunner.class)
-public class MyServiceDetailActivityTest {
+public class MyServiceDetailActivityTest extends TestSupport {
 
-    private Backend mBackend;
     private MyServiceDetailActivity mActivity;
 
     @Before
     public void setUp() throws Exception {
-        mBackend = Backend.startForApp();
         LoginRes user = new LoginRes();
         user.phone = "13800000000";
         LoginManager.onLoginSuccess(BaseApplication.getInstance(), user);
-    }
-
-    @After
-    public void tearDown() {
-        mBackend.stop();
     }
 
     private void start(String orderId) {
@@ -63,7 +48,7 @@ public class MyServiceDetailActivityTest {
     @Test
     public void showsTheOrderAndFeedbackOpensItsPage() throws Exception {
         start("S1001");
-        await(() -> mActivity.rvServiceDetail.getAdapter() != null);
+        waitUntil(() -> mActivity.rvServiceDetail.getAdapter() != null);
         assertEquals("S1001", SPUtils.get(mActivity, "service_orderid", ""));
         assertEquals("服务详情", mActivity.tvTitle.getText().toString());
         assertEquals(4, mActivity.rvServiceDetail.getAdapter().getItemCount());
@@ -82,7 +67,7 @@ public class MyServiceDetailActivityTest {
     @Test
     public void failureShowsNoNetAndRetryReloadsOnlyWhenConnected() throws Exception {
         start("S2002");
-        await(() -> mActivity.llNoNet.getVisibility() == View.VISIBLE);
+        waitUntil(() -> mActivity.llNoNet.getVisibility() == View.VISIBLE);
         assertEquals("服务订单不存在", getTextOfLatestToast());
         // no detail yet: feedback opens nothing
         click(mActivity.tvTitlebarCollection);
@@ -101,7 +86,7 @@ public class MyServiceDetailActivityTest {
         mBackend.insert("service_orders", order);
         shadowOf(manager).setActiveNetworkInfo(network);
         click(mActivity.btAgainLoad);
-        await(() -> mActivity.llNoNet.getVisibility() == View.GONE);
+        waitUntil(() -> mActivity.llNoNet.getVisibility() == View.GONE);
         assertEquals(1, mActivity.rvServiceDetail.getAdapter().getItemCount());
     }
 }

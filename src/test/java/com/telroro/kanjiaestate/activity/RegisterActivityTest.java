@@ -1,38 +1,25 @@
 package com.telroro.kanjiaestate.activity;
 
-import static com.telroro.kanjiaestate.activity.LoginJingDongActivityTest.await;
-import static com.telroro.kanjiaestate.activity.LoginJingDongActivityTest.click;
+import com.telroro.kanjiaestate.TestSupport;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
 import android.app.Activity;
 
-import com.telroro.kanjiaestate.backend.Backend;
-
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class RegisterActivityTest {
+public class RegisterActivityTest extends TestSupport {
 
-    private Backend mBackend;
     private RegisterActivity mActivity;
 
     @Before
     public void setUp() throws Exception {
-        mBackend = Backend.startForApp();
         mActivity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        mBackend.stop();
     }
 
     private void fill(String phone, String code, String password) {
@@ -45,11 +32,11 @@ public class RegisterActivityTest {
     public void newPhoneRegistersAndReturnsOk() throws Exception {
         mActivity.etRegisterPhone.setText("13712345678");
         click(mActivity.tvRegisterGetCode);
-        await(() -> mBackend.table("sms_codes").size() == 1);
+        waitUntil(() -> mBackend.table("sms_codes").size() == 1);
         assertEquals("60秒后重新获取", mActivity.tvRegisterGetCode.getText().toString());
         fill("13712345678", (String) mBackend.table("sms_codes").get(0).get("code"), "abc123");
         click(mActivity.btNowRegister);
-        await(() -> mActivity.isFinishing());
+        waitUntil(() -> mActivity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(mActivity).getResultCode());
         assertEquals("abc123", mBackend.table("users").get(2).get("password"));
     }
@@ -79,13 +66,13 @@ public class RegisterActivityTest {
     public void registeredPhoneGetsNoCodeAndCannotRegister() throws Exception {
         mActivity.etRegisterPhone.setText("13800000000");
         click(mActivity.tvRegisterGetCode);
-        await(() -> "用户已注册".equals(getTextOfLatestToast()));
+        waitUntil(() -> "用户已注册".equals(getTextOfLatestToast()));
         assertEquals("获取验证码", mActivity.tvRegisterGetCode.getText().toString());
 
         ShadowToast.reset();
         fill("13800000000", "1234", "123456");
         click(mActivity.btNowRegister);
-        await(() -> "用户已注册".equals(getTextOfLatestToast()));
+        waitUntil(() -> "用户已注册".equals(getTextOfLatestToast()));
         assertEquals("[v1/user/is-reg, v1/user/register]", mBackend.calls().toString());
     }
 }

@@ -8,14 +8,12 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.telroro.kanjiaestate.HouseTestBase;
-import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.*;
 import com.telroro.kanjiaestate.house.model.entity.HouseListRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchHouseActivityTest extends HouseTestBase {

@@ -5,20 +5,18 @@ import static org.junit.Assert.*;
 import android.content.Intent;
 import android.view.View;
 
-import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShowPhotoActivityTest {
 
     @Test
     public void pagerShowsTheCounterFromOneAndTheCaption() throws Exception {
-        WriteCommentActivityTest.enableClicks();
+        com.telroro.kanjiaestate.TestSupport.enableClicks();
         ShowUserCommentPhotoActivity activity = Robolectric.buildActivity(ShowUserCommentPhotoActivity.class, new Intent()
                 .putStringArrayListExtra("photoUrls", new ArrayList<>(Arrays.asList("http://h/a.jpg", "http://h/b.jpg", "http://h/c.jpg")))
                 .putExtra("currentPhotoIndex", 2)

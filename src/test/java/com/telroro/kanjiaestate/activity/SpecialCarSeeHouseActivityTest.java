@@ -1,7 +1,6 @@
 package com.telroro.kanjiaestate.activity;
 
-import static com.telroro.kanjiaestate.activity.LoginJingDongActivityTest.await;
-import static com.telroro.kanjiaestate.activity.LoginJingDongActivityTest.click;
+import com.telroro.kanjiaestate.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
@@ -10,46 +9,29 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
-import android.widget.DatePicker;
-import android.widget.TextView;
+import android.widget.*;
 
-import com.telroro.kanjiaestate.R;
-import com.telroro.kanjiaestate.app.base.BaseApplication;
 import com.telroro.kanjiaestate.backend.Backend;
+import com.telroro.kanjiaestate.app.base.BaseApplication;
 import com.telroro.kanjiaestate.bean.response.LoginRes;
 import com.telroro.kanjiaestate.manager.LoginManager;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
-import java.util.Map;
+import java.util.*;
 
 @RunWith(RobolectricTestRunner.class)
-public class SpecialCarSeeHouseActivityTest {
+public class SpecialCarSeeHouseActivityTest extends TestSupport {
 
-    private Backend mBackend;
     private SpecialCarSeeHouseActivity mActivity;
-
-    @Before
-    public void setUp() throws Exception {
-        mBackend = Backend.startForApp();
-    }
-
-    @After
-    public void tearDown() {
-        mBackend.stop();
-    }
 
     private void start() throws Exception {
         mActivity = Robolectric.buildActivity(SpecialCarSeeHouseActivity.class).setup().get();
-        await(() -> mActivity.tvOrderNum.getText().toString().contains("1268"));
+        waitUntil(() -> mActivity.tvOrderNum.getText().toString().contains("1268"));
     }
 
     private void login(String phone, int noDisturb) {
@@ -72,7 +54,7 @@ public class SpecialCarSeeHouseActivityTest {
     }
 
     private View dialog(String tag) throws Exception {
-        await(() -> mActivity.getSupportFragmentManager().findFragmentByTag(tag) != null
+        waitUntil(() -> mActivity.getSupportFragmentManager().findFragmentByTag(tag) != null
                 && ((DialogFragment) mActivity.getSupportFragmentManager().findFragmentByTag(tag)).getView() != null);
         return ((DialogFragment) mActivity.getSupportFragmentManager().findFragmentByTag(tag)).getView();
     }
@@ -103,7 +85,7 @@ public class SpecialCarSeeHouseActivityTest {
         assertEquals("看房日期：" + date + "，专车将按时接您看房",
                 ((TextView) discount.findViewById(R.id.tv_discount_content)).getText().toString());
         click(discount.findViewById(R.id.bt_discount_confirm));
-        await(() -> mActivity.tvOrderNum.getText().toString().contains("1269"));
+        waitUntil(() -> mActivity.tvOrderNum.getText().toString().contains("1269"));
         Map<String, Object> row = mBackend.table("leave_phone").get(0);
         assertEquals("900088", row.get("op_type"));
         assertEquals("{\"see_house_time\":\"" + date + "\",\"gender\":2}", row.get("params").toString());
@@ -135,7 +117,7 @@ public class SpecialCarSeeHouseActivityTest {
         assertNull(mActivity.getSupportFragmentManager().findFragmentByTag("discount"));
         assertTrue(((TextView) disturb.findViewById(R.id.tv_disturb_content)).getText().toString().startsWith("预约专车需要"));
         click(disturb.findViewById(R.id.bt_disturb_cancel));
-        await(() -> mActivity.getSupportFragmentManager().findFragmentByTag("disturb") == null);
+        waitUntil(() -> mActivity.getSupportFragmentManager().findFragmentByTag("disturb") == null);
         assertNull(mActivity.getSupportFragmentManager().findFragmentByTag("discount"));
 
         click(mActivity.btOrderConfirm);

@@ -1,45 +1,30 @@
 package com.telroro.kanjiaestate.activity;
 
+import com.telroro.kanjiaestate.*;
 import static org.junit.Assert.*;
-import static com.telroro.kanjiaestate.activity.WriteCommentActivityTest.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 
-import com.telroro.kanjiaestate.R;
-import com.telroro.kanjiaestate.backend.Backend;
 import com.telroro.kanjiaestate.bean.EventBusBean;
 import com.telroro.kanjiaestate.bean.response.TripWriteCommentRes;
 
 import java.util.Arrays;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class TripCommentActivityTest {
-
-    private Backend mBackend;
+public class TripCommentActivityTest extends TestSupport {
 
     @Before
     public void setUp() throws Exception {
-        WriteCommentActivityTest.enableClicks();
-        mBackend = Backend.startForApp();
         mBackend.currentUser = "13700003333";
-    }
-
-    @After
-    public void tearDown() {
-        mBackend.stop();
     }
 
     private TripCommentActivity open(int tripId, int position) {
@@ -54,13 +39,13 @@ public class TripCommentActivityTest {
         assertEquals(2, activity.flTripCommentHouseName.getChildCount());
         activity.btTripComment.performClick();
         assertEquals("请您选择评价星级", ShadowToast.getTextOfLatestToast());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         activity.srv.getChildAt(4).performClick();
         assertEquals("非常满意", activity.tvTripCommentType.getText().toString());
         activity.flowTagLayout.getChildAt(1).performClick();
         activity.btTripComment.performClick();
-        await(activity::isFinishing);
+        waitUntil(activity::isFinishing);
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         TripWriteCommentRes res = (TripWriteCommentRes) next.getSerializableExtra("comment_success_data");
@@ -80,7 +65,7 @@ public class TripCommentActivityTest {
         bean.setPosition(0);
         EventBus.getDefault().post(bean);
         EventBus.getDefault().unregister(success);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         first = success.xxRvCommentHouse.getChildAt(1).findViewById(R.id.bt_trip_evaluate);
         assertEquals("已评价", first.getText().toString());
 
@@ -97,14 +82,14 @@ public class TripCommentActivityTest {
         EventBus.getDefault().register(events);
         activity.srv.getChildAt(0).performClick();
         activity.btTripComment.performClick();
-        await(activity::isFinishing);
+        waitUntil(activity::isFinishing);
         EventBus.getDefault().unregister(events);
         assertEquals(Arrays.asList("comment_success_data"), events.keys);
 
         TripCommentActivity again = open(13, -1);
         again.srv.getChildAt(0).performClick();
         again.btTripComment.performClick();
-        await(() -> "该行程已评价".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> "该行程已评价".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("该行程已评价", ShadowToast.getTextOfLatestToast());
     }
 

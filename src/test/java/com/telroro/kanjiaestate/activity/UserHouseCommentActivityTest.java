@@ -1,46 +1,36 @@
 package com.telroro.kanjiaestate.activity;
 
+import com.telroro.kanjiaestate.*;
 import static org.junit.Assert.*;
-import static com.telroro.kanjiaestate.activity.WriteCommentActivityTest.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 
-import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.backend.Backend;
 import com.telroro.kanjiaestate.bean.EventBusBean;
 
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class UserHouseCommentActivityTest {
+public class UserHouseCommentActivityTest extends TestSupport {
 
-    private Backend mBackend;
     private ActivityController<UserHouseCommentActivity> mController;
     private UserHouseCommentActivity mActivity;
 
     @Before
     public void setUp() throws Exception {
-        WriteCommentActivityTest.enableClicks();
-        mBackend = Backend.startForApp();
         mController = Robolectric.buildActivity(UserHouseCommentActivity.class,
                 new Intent().putExtra("project", "1").putExtra("project_name", "金地华府")).setup();
         mActivity = mController.get();
-        await(() -> mActivity.rvHouseComment.getAdapter().getItemCount() > 0);
+        waitUntil(() -> mActivity.rvHouseComment.getAdapter().getItemCount() > 0);
     }
 
     @After
@@ -69,7 +59,7 @@ public class UserHouseCommentActivityTest {
         EventBusBean bean = new EventBusBean();
         bean.setKey("updata_eastate_comment");
         EventBus.getDefault().post(bean);
-        await(() -> mActivity.rvHouseComment.getAdapter().getItemCount() == 3);
+        waitUntil(() -> mActivity.rvHouseComment.getAdapter().getItemCount() == 3);
         assertEquals("3人点评", mActivity.tvHousePeopleStatus.getText().toString());
 
         mActivity.rvHouseComment.measure(0, 0);
@@ -86,11 +76,11 @@ public class UserHouseCommentActivityTest {
     public void feedbackNeedsATextAndReachesTheBackend() throws Exception {
         mActivity.tvFeedbackBg.performClick();
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         mActivity.etFeedback.setText("点评太少了");
         mActivity.tvFeedbackBg.performClick();
-        await(() -> "感谢您的反馈".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> "感谢您的反馈".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
         assertEquals("", mActivity.etFeedback.getText().toString());
         assertEquals("点评太少了", mBackend.table("suggests").get(0).get("content"));

@@ -12,8 +12,7 @@ import com.telroro.kanjiaestate.utils.PageSkipUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +43,7 @@ public class WebActivityTest {
 
     @Test
     public void webPageBackShareCloseAndRetry() throws Exception {
-        WriteCommentActivityTest.enableClicks();
+        com.telroro.kanjiaestate.TestSupport.enableClicks();
         WebActivity activity = Robolectric.buildActivity(WebActivity.class,
                 new Intent().putExtra("url", "https://m.kanjia.test/a")).setup().get();
         ShadowWebView web = shadowOf(activity.webView);

@@ -1,60 +1,31 @@
 package com.telroro.kanjiaestate.activity;
 
+import com.telroro.kanjiaestate.TestSupport;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
-import com.telroro.kanjiaestate.backend.Backend;
 import com.telroro.kanjiaestate.bean.EventBusBean;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
-
-import butterknife.internal.DebouncingOnClickListener;
+import java.util.*;
 
 import me.picker.PickerActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.greenrobot.eventbus.*;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class WriteCommentActivityTest {
+public class WriteCommentActivityTest extends TestSupport {
 
-    private Backend mBackend;
     private WriteCommentActivity mActivity;
-
-    /** Idles the main looper until the backend has answered. */
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets ButterKnife take clicks again after a test that ended on one. */
-    static void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
 
     public static class Events {
         final List<String> keys = new ArrayList<>();
@@ -67,21 +38,14 @@ public class WriteCommentActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        enableClicks();
-        mBackend = Backend.startForApp();
         mActivity = Robolectric.buildActivity(WriteCommentActivity.class,
                 new Intent().putExtra("project", "2")).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        mBackend.stop();
     }
 
     private void publish(String text) {
         mActivity.etWriteCommentOutlook.setText(text);
         mActivity.btWriteCommentPublish.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     private void pick(String... paths) {
@@ -133,7 +97,7 @@ public class WriteCommentActivityTest {
         mActivity.srv.getChildAt(3).performClick();
         assertEquals("满意", mActivity.tvStarCommentText.getText().toString());
         publish("绿化很好，学校就在小区旁边");
-        await(mActivity::isFinishing);
+        waitUntil(mActivity::isFinishing);
         EventBus.getDefault().unregister(events);
 
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
@@ -149,13 +113,13 @@ public class WriteCommentActivityTest {
     public void failureShowsTheNoNetPanelWhoseRetryPublishesAgain() throws Exception {
         mActivity.srv.getChildAt(4).performClick();
         publish("绿化很好，学校就在小区旁边");
-        await(() -> mActivity.llNoNet.getVisibility() == View.VISIBLE);
+        waitUntil(() -> mActivity.llNoNet.getVisibility() == View.VISIBLE);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, mActivity.llNoNet.getVisibility());
 
         mBackend.currentUser = "13700003333";
         mActivity.btAgainLoad.performClick();
-        await(mActivity::isFinishing);
+        waitUntil(mActivity::isFinishing);
         assertTrue(mActivity.isFinishing());
         assertEquals(View.GONE, mActivity.llNoNet.getVisibility());
     }

@@ -8,13 +8,11 @@ import com.telroro.kanjiaestate.app.base.BaseApplication;
 import com.telroro.kanjiaestate.bean.response.DiscountBean;
 import com.telroro.kanjiaestate.net.ResponseBean;
 
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
-import java.util.TreeSet;
+import java.util.*;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)

@@ -1,7 +1,6 @@
 package com.telroro.kanjiaestate.manager;
 
-import static com.telroro.kanjiaestate.activity.LoginJingDongActivityTest.await;
-import static com.telroro.kanjiaestate.activity.LoginJingDongActivityTest.click;
+import static com.telroro.kanjiaestate.TestSupport.*;
 import static com.telroro.kanjiaestate.activity.LoginJingDongActivityTest.requestCode;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,16 +10,14 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.telroro.kanjiaestate.R;
-import com.telroro.kanjiaestate.activity.LoginJingDongActivity;
-import com.telroro.kanjiaestate.activity.MainActivity;
+import com.telroro.kanjiaestate.activity.*;
 import com.telroro.kanjiaestate.app.base.BaseApplication;
 import com.telroro.kanjiaestate.backend.Backend;
 import com.telroro.kanjiaestate.bean.response.LoginRes;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginManagerTest {
@@ -57,7 +54,7 @@ public class LoginManagerTest {
         LoginJingDongActivity screen = Robolectric.buildActivity(LoginJingDongActivity.class, intent).setup().get();
         ((EditText) screen.findViewById(R.id.et_identity_input_code)).setText(requestCode(backend, screen, "13900000000"));
         click(screen.findViewById(R.id.bt_card));
-        await(() -> mResult == LoginManager.RESULT_LOGIN_DONE);
+        waitUntil(() -> mResult == LoginManager.RESULT_LOGIN_DONE);
         assertEquals(1, LoginManager.getUserNoDisturb());
         assertEquals("13900000000", LoginManager.getPhone());
         backend.stop();

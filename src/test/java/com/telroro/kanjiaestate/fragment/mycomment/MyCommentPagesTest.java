@@ -1,54 +1,36 @@
 package com.telroro.kanjiaestate.fragment.mycomment;
 
-import static com.telroro.kanjiaestate.MyCommentSupport.click;
-import static com.telroro.kanjiaestate.MyCommentSupport.waitFor;
+import com.telroro.kanjiaestate.*;
 import static com.telroro.kanjiaestate.MyCommentSupport.write;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.net.ConnectivityManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.TextView;
 
-import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.MyCommentActivity;
 import com.telroro.kanjiaestate.adapter.housedetail.EstateDetailAdapter;
-import com.telroro.kanjiaestate.backend.Backend;
 import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 
-import java.util.Arrays;
-import java.util.Map;
+import java.util.*;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class MyCommentPagesTest {
+public class MyCommentPagesTest extends TestSupport {
 
-    private Backend mBackend;
     private MyCommentActivity mActivity;
 
     @Before
     public void setUp() throws Exception {
-        mBackend = Backend.startForApp();
         mBackend.currentUser = "13700000001";
-    }
-
-    @After
-    public void tearDown() {
-        mBackend.stop();
     }
 
     /** My comments opened on one tab; its page. */
@@ -69,7 +51,7 @@ public class MyCommentPagesTest {
         Map<String, Object> row = mBackend.table("comments").get(mBackend.table("comments").size() - 1);
         row.put("pics", Arrays.asList("http://127.0.0.1/a.jpg", "http://127.0.0.1/b.jpg"));
         MyHouseCommentFragment page = open("eventbus_select_my_comment_house", 0);
-        waitFor(() -> page.rvMyComment.getChildCount() > 0);
+        waitUntil(() -> page.rvMyComment.getChildCount() > 0);
         View item = page.rvMyComment.getChildAt(0);
         assertEquals("house 点评 0", ((TextView) item.findViewById(R.id.tv_content)).getText().toString());
         assertEquals("★★★★☆", ((TextView) item.findViewById(R.id.tv_star)).getText().toString());
@@ -87,12 +69,12 @@ public class MyCommentPagesTest {
         write(mBackend, "trip", 12);
         MyTripCommentFragment page = open("eventbus_select_my_comment_trip", 1);
         RecyclerView rv = page.rvMyComment;
-        waitFor(() -> rv.getAdapter().getItemCount() == 11);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 11);
         rv.scrollToPosition(10);
         // the footer came into view: page 2 arrives, with has_more 0
-        waitFor(() -> rv.getAdapter().getItemCount() == 13);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 13);
         rv.scrollToPosition(12);
-        waitFor(() -> rv.findViewHolderForAdapterPosition(12) != null);
+        waitUntil(() -> rv.findViewHolderForAdapterPosition(12) != null);
         assertEquals("没有更多了", ((TextView) rv.findViewHolderForAdapterPosition(12).itemView).getText().toString());
         assertEquals(2, calls("v1/comment/my-global-comment"));
     }
@@ -100,7 +82,7 @@ public class MyCommentPagesTest {
     @Test
     public void emptyPageOffersTheHouseList() throws Exception {
         MyDealCommentFragment page = open("eventbus_select_my_comment_deal", 2);
-        waitFor(() -> page.llNoResult.getVisibility() == View.VISIBLE);
+        waitUntil(() -> page.llNoResult.getVisibility() == View.VISIBLE);
         assertEquals("还没有成交点评", page.tvTitle.getText().toString());
         assertEquals("去看看楼盘", page.btOrder.getText().toString());
 
@@ -116,7 +98,7 @@ public class MyCommentPagesTest {
         mBackend.currentUser = null;
         MyHouseCommentFragment page = open("eventbus_select_my_comment_house", 0);
         // the tab counts and the two pages made first (house, trip) each fail
-        waitFor(() -> ShadowToast.shownToastCount() == 3);
+        waitUntil(() -> ShadowToast.shownToastCount() == 3);
         assertEquals(View.VISIBLE, page.llNoNet.getVisibility());
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
 
@@ -131,7 +113,7 @@ public class MyCommentPagesTest {
         mBackend.currentUser = "13700000001";
         write(mBackend, "house", 1);
         click(page.btAgainLoad);
-        waitFor(() -> page.llNoNet.getVisibility() == View.GONE);
+        waitUntil(() -> page.llNoNet.getVisibility() == View.GONE);
         // one row and the footer
         assertEquals(2, page.rvMyComment.getAdapter().getItemCount());
         assertEquals(2, calls("v1/comment/my-project-comment"));

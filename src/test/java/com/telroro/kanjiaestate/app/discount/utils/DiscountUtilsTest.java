@@ -1,43 +1,30 @@
 package com.telroro.kanjiaestate.app.discount.utils;
 
-import static com.telroro.kanjiaestate.activity.LoginJingDongActivityTest.await;
-import static com.telroro.kanjiaestate.activity.LoginJingDongActivityTest.click;
 import static org.junit.Assert.*;
 import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
-import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.*;
 import com.telroro.kanjiaestate.activity.MainActivity;
 import com.telroro.kanjiaestate.app.base.BaseApplication;
-import com.telroro.kanjiaestate.app.discount.DiscountDialog;
-import com.telroro.kanjiaestate.app.discount.DiscountDialogFactory;
-import com.telroro.kanjiaestate.app.discount.DiscountFactory;
-import com.telroro.kanjiaestate.backend.Backend;
+import com.telroro.kanjiaestate.app.discount.*;
 import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.utils.SPUtils;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
-public class DiscountUtilsTest {
+public class DiscountUtilsTest extends TestSupport {
 
-    private Backend mBackend;
     private FragmentActivity mHost;
     private int mSuccesses;
-
-    @After
-    public void tearDown() {
-        mBackend.stop();
-    }
 
     private View submit() throws Exception {
         DiscountDialog dialog = DiscountDialogFactory.makeDiscountDialogForSub(0, "专车看房优惠", "", 0, 0, "");
@@ -52,20 +39,19 @@ public class DiscountUtilsTest {
 
     @Test
     public void secondSubmissionGets7002AndNoPhoneGets7001() throws Exception {
-        mBackend = Backend.startForApp();
         mHost = Robolectric.buildActivity(MainActivity.class).setup().get();
         SPUtils.put(BaseApplication.getInstance(), LoginManager.KEY_PHONE, "13712345678");
         submit();
-        await(() -> mSuccesses == 1);
+        waitUntil(() -> mSuccesses == 1);
         assertEquals("{\"gender\":\"1\"}", mBackend.table("leave_phone").get(0).get("params").toString());
 
         submit();
-        await(() -> "您已留过手机号，置业顾问会尽快联系您".equals(getTextOfLatestToast()));
+        waitUntil(() -> "您已留过手机号，置业顾问会尽快联系您".equals(getTextOfLatestToast()));
         assertEquals(1, mSuccesses);
 
         SPUtils.remove(BaseApplication.getInstance(), LoginManager.KEY_PHONE);
         View view = submit();
-        await(() -> "留资失败".equals(getTextOfLatestToast()));
+        waitUntil(() -> "留资失败".equals(getTextOfLatestToast()));
         assertTrue(view.findViewById(R.id.bt_discount_confirm).isEnabled());
         assertEquals(1, mBackend.table("leave_phone").size());
     }

@@ -1,16 +1,13 @@
 package com.telroro.kanjiaestate.connoisseur.view.fragment;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
-import android.widget.Button;
-import android.widget.TextView;
+import android.widget.*;
 
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.connoisseur.view.activity.ConnoisseurActivity;
@@ -23,12 +20,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ConnoisseurContentDetailFragmentTest extends ConnoisseurTestSupport {
 
-    private void openContent(String contentId) throws InterruptedException {
+    private void openContent(String contentId) {
         launch(ConnoisseurActivity.ENTRANCE_CONTENT_DETAIL, contentId);
         page(ConnoisseurContentDetailFragment.class, R.id.tv_title);
     }
 
-    private DialogFragment tip() throws InterruptedException {
+    private DialogFragment tip() {
         waitUntil(() -> mActivity.getSupportFragmentManager().findFragmentByTag("connoisseur_list_a") != null);
         return (DialogFragment) mActivity.getSupportFragmentManager().findFragmentByTag("connoisseur_list_a");
     }

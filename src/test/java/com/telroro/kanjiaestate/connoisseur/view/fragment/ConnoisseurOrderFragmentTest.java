@@ -1,8 +1,6 @@
 package com.telroro.kanjiaestate.connoisseur.view.fragment;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -15,15 +13,14 @@ import com.telroro.kanjiaestate.connoisseur.view.activity.ConnoisseurActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConnoisseurOrderFragmentTest extends ConnoisseurTestSupport {
 
-    private void openForm(String employeeId) throws InterruptedException {
+    private void openForm(String employeeId) {
         login("13900000001");
         launch(ConnoisseurActivity.ENTRANCE_CONNOISSEUR_DETAIL, employeeId);
         page(ConnoisseurDetailFragment.class, R.id.tv_intro);
@@ -32,7 +29,7 @@ public class ConnoisseurOrderFragmentTest extends ConnoisseurTestSupport {
         waitUntil(() -> mBackend.calls().contains("v2/expert-order/check-schedule"));
     }
 
-    private void choose(int viewId, int item) throws InterruptedException {
+    private void choose(int viewId, int item) {
         // the choices come with the schedule reply, which may still be on its way
         waitUntil(() -> {
             view(viewId).performClick();

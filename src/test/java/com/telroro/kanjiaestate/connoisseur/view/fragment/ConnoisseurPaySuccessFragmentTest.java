@@ -1,7 +1,6 @@
 package com.telroro.kanjiaestate.connoisseur.view.fragment;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.connoisseur.view.activity.ConnoisseurActivity;

@@ -1,53 +1,24 @@
 package com.telroro.kanjiaestate.connoisseur.view.fragment;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.telroro.kanjiaestate.backend.Backend;
+import com.telroro.kanjiaestate.TestSupport;
 import com.telroro.kanjiaestate.connoisseur.view.activity.ConnoisseurActivity;
 import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.utils.SPUtils;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
-import org.junit.After;
-import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
-import java.lang.reflect.Field;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
+import java.util.*;
 
-import butterknife.internal.DebouncingOnClickListener;
 import me.yokeyword.fragmentation.SupportFragment;
 
-/**
- * The expert pages as the app shows them: in ConnoisseurActivity, on the backend stand-in.
- */
-public abstract class ConnoisseurTestSupport {
-
-    protected Backend mBackend;
+/** The expert pages in ConnoisseurActivity, on the backend stand-in. */
+public abstract class ConnoisseurTestSupport extends TestSupport {
     protected ConnoisseurActivity mActivity;
-
-    @Before
-    public void startBackend() throws Exception {
-        // ButterKnife re-enables clicks by a post that an earlier test may have ended before
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        mBackend = Backend.startForApp();
-    }
-
-    @After
-    public void stopBackend() {
-        mBackend.stop();
-    }
 
     protected void login(String phone) {
         SPUtils.put(RuntimeEnvironment.getApplication(), LoginManager.KEY_IS_LOGIN, true);
@@ -74,19 +45,8 @@ public abstract class ConnoisseurTestSupport {
         mActivity = Robolectric.buildActivity(ConnoisseurActivity.class, intent).setup().get();
     }
 
-    protected void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(condition.getAsBoolean());
-    }
-
-    /**
-     * The top page once it is of the given class and has loaded (its view with text viewId set).
-     */
-    protected <T extends SupportFragment> T page(Class<T> type, int viewId) throws InterruptedException {
+    /** The top page once it is of the given class and its view viewId has text. */
+    protected <T extends SupportFragment> T page(Class<T> type, int viewId) {
         waitUntil(() -> type.isInstance(mActivity.getTopFragment()) && text(viewId).length() > 0);
         return type.cast(mActivity.getTopFragment());
     }
@@ -99,13 +59,11 @@ public abstract class ConnoisseurTestSupport {
         return ((TextView) view(id)).getText().toString();
     }
 
-    protected void click(int id) throws InterruptedException {
-        view(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    protected void click(int id) {
+        click(view(id));
     }
 
     protected void clickBack(int titleBarId) {
-        ((CommonTitleBar) view(titleBarId)).getLeftImageButton().performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(((CommonTitleBar) view(titleBarId)).getLeftImageButton());
     }
 }

@@ -7,18 +7,14 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.telroro.kanjiaestate.HouseTestBase;
-import com.telroro.kanjiaestate.R;
-import com.telroro.kanjiaestate.activity.HomeSeekActivity;
-import com.telroro.kanjiaestate.activity.MapFindHouseActivity;
+import com.telroro.kanjiaestate.*;
+import com.telroro.kanjiaestate.activity.*;
 import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 import com.telroro.kanjiaestate.utils.Constants;
 
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class HouseListFragmentTest extends HouseTestBase {

@@ -9,8 +9,7 @@ import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.TextView;
 
-import com.telroro.kanjiaestate.HouseTestBase;
-import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.*;
 import com.telroro.kanjiaestate.activity.LoginJingDongActivity;
 import com.telroro.kanjiaestate.connoisseur.view.activity.ConnoisseurActivity;
 import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
@@ -19,11 +18,8 @@ import com.telroro.kanjiaestate.utils.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class HousePagesTest extends HouseTestBase {

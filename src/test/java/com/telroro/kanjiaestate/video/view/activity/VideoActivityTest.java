@@ -1,42 +1,24 @@
 package com.telroro.kanjiaestate.video.view.activity;
 
+import com.telroro.kanjiaestate.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.MotionEvent;
-import android.view.View;
+import android.view.*;
 
-import com.telroro.kanjiaestate.R;
-import com.telroro.kanjiaestate.backend.Backend;
 import com.telroro.kanjiaestate.video.view.fragment.VideoListFragment;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
-public class VideoActivityTest {
-
-    private Backend mBackend;
-
-    @Before
-    public void setUp() throws Exception {
-        mBackend = Backend.startForApp();
-    }
-
-    @After
-    public void tearDown() {
-        mBackend.stop();
-    }
+public class VideoActivityTest extends TestSupport {
 
     private static ActivityController<VideoActivity> start() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class)
@@ -50,7 +32,7 @@ public class VideoActivityTest {
 
     private static void touch(VideoActivity activity, int action) {
         activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, 10, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     @Test

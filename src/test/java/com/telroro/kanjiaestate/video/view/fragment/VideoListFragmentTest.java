@@ -1,71 +1,35 @@
 package com.telroro.kanjiaestate.video.view.fragment;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import com.telroro.kanjiaestate.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import com.telroro.kanjiaestate.R;
-import com.telroro.kanjiaestate.app.base.BaseApplication;
 import com.telroro.kanjiaestate.backend.Backend;
+import com.telroro.kanjiaestate.app.base.BaseApplication;
 import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.utils.SPUtils;
 import com.telroro.kanjiaestate.video.view.activity.VideoActivity;
 
-import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowVideoView;
 
 @RunWith(RobolectricTestRunner.class)
-public class VideoListFragmentTest {
+public class VideoListFragmentTest extends TestSupport {
 
-    private Backend mBackend;
     private VideoActivity mActivity;
     private VideoListFragment mFragment;
-
-    @Before
-    public void setUp() throws Exception {
-        // a click of an earlier test whose posted reset never ran leaves ButterKnife's static debounce shut
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        mBackend = Backend.startForApp();
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        mBackend.stop();
-    }
 
     private void start() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class)
                 .putExtra(VideoActivity.BUNDLE_VIDEO_ENTRANCE, VideoActivity.ENTRANCE_VIDEO_LIST);
         mActivity = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
         mFragment = mActivity.findFragment(VideoListFragment.class);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private int count() {
@@ -81,11 +45,11 @@ public class VideoListFragmentTest {
     @Test
     public void listPagesAndLikesCountOncePerUser() throws Exception {
         start();
-        waitFor(() -> count() == 10);
+        waitUntil(() -> count() == 10);
         assertEquals("朝阳公园旁三居实拍", row(0, R.id.tv_title).getText().toString());
         assertEquals("赞 7", row(1, R.id.tv_like_num).getText().toString());
         assertTrue(mFragment.refresh.autoLoadMore());
-        waitFor(() -> count() == 12);
+        waitUntil(() -> count() == 12);
         // the last page came: no further load
         assertFalse(mFragment.refresh.autoLoadMore());
 
@@ -95,18 +59,18 @@ public class VideoListFragmentTest {
                 shadowOf(mActivity).getNextStartedActivity().getComponent().getClassName());
         SPUtils.put(BaseApplication.getInstance(), LoginManager.KEY_IS_LOGIN, true);
         mBackend.currentUser = "13800000001";
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         row(1, R.id.tv_like_num).performClick();
-        waitFor(() -> row(1, R.id.tv_like_num).getText().toString().equals("赞 8"));
+        waitUntil(() -> row(1, R.id.tv_like_num).getText().toString().equals("赞 8"));
         assertTrue(row(1, R.id.tv_like_num).isSelected());
         // the same user again still counts once; another user adds one
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         row(1, R.id.tv_like_num).performClick();
-        waitFor(() -> mBackend.calls().size() == 4);
+        waitUntil(() -> mBackend.calls().size() == 4);
         mBackend.currentUser = "13800000002";
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         row(1, R.id.tv_like_num).performClick();
-        waitFor(() -> row(1, R.id.tv_like_num).getText().toString().equals("赞 9"));
+        waitUntil(() -> row(1, R.id.tv_like_num).getText().toString().equals("赞 9"));
         assertEquals(2, mBackend.table("video_likes").size());
     }
 
@@ -114,18 +78,18 @@ public class VideoListFragmentTest {
     public void failedLoadShowsNoNetAndRetryLoads() throws Exception {
         mBackend.stop();
         start();
-        waitFor(() -> mFragment.llNoNet.getVisibility() == View.VISIBLE);
+        waitUntil(() -> mFragment.llNoNet.getVisibility() == View.VISIBLE);
         mBackend = Backend.startForApp();
         mBackend.table("videos").clear();
         mActivity.findViewById(R.id.bt_again_load).performClick();
-        waitFor(() -> mFragment.clEmpty.getVisibility() == View.VISIBLE);
+        waitUntil(() -> mFragment.clEmpty.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, mFragment.llNoNet.getVisibility());
     }
 
     @Test
     public void videoPlaysFullScreenAndItsEndAndErrorShowOverlays() throws Exception {
         start();
-        waitFor(() -> count() == 10);
+        waitUntil(() -> count() == 10);
         row(0, R.id.tv_title).performClick();
         assertEquals(View.VISIBLE, mFragment.clFullScreenVideoConier.getVisibility());
         ShadowVideoView player = shadowOf(mFragment.mVideoView);
@@ -142,7 +106,7 @@ public class VideoListFragmentTest {
         player.getOnErrorListener().onError(null, 1, 0);
         assertEquals(View.VISIBLE, mFragment.mErrorView.getVisibility());
         assertEquals(View.VISIBLE, mFragment.mErrorView.findViewById(R.id.iv_back).getVisibility());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         mFragment.mErrorView.findViewById(R.id.iv_back).performClick();
         assertEquals(View.GONE, mFragment.clFullScreenVideoConier.getVisibility());
 

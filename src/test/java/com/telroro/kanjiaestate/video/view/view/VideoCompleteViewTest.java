@@ -1,30 +1,21 @@
 package com.telroro.kanjiaestate.video.view.view;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManager;
+import android.view.*;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.*;
 import com.telroro.kanjiaestate.video.view.activity.VideoActivity;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoCompleteViewTest {
@@ -35,13 +26,10 @@ public class VideoCompleteViewTest {
 
     @Before
     public void setUp() throws Exception {
-        // a click of an earlier test whose posted reset never ran leaves ButterKnife's static debounce shut
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        TestSupport.enableClicks();
         mActivity = Robolectric.buildActivity(VideoActivity.class).setup().get();
         mView = new VideoCompleteView(mActivity);
-        // attached, so ButterKnife's debounce reset (posted on the view) runs
+        // attached: ButterKnife's debounce reset runs
         mActivity.addContentView(mView, new ViewGroup.LayoutParams(-1, -1));
         mView.setOnCompleteClickLisener(new VideoCompleteView.OnCompleteClickLisener() {
             @Override

@@ -1,45 +1,26 @@
 package com.telroro.kanjiaestate.video.view.view.house;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.*;
 import com.telroro.kanjiaestate.video.view.activity.VideoActivity;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class HouseVideoOverlaysTest {
 
     private final List<String> mCalls = new ArrayList<>();
 
-    @Before
-    public void setUp() throws Exception {
-        // a click of an earlier test whose posted reset never ran leaves ButterKnife's static debounce shut
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
     private void click(View overlay, int id) {
-        overlay.findViewById(id).performClick();
-        // lets ButterKnife's debounce take the next click
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.click(overlay.findViewById(id));
     }
 
     // back only in full screen; visible either way
@@ -53,12 +34,12 @@ public class HouseVideoOverlaysTest {
 
     @Test
     public void overlaysShowBackOnlyFullScreenAndReportClicks() throws Exception {
+        TestSupport.enableClicks();
         Activity context = Robolectric.buildActivity(VideoActivity.class).setup().get();
         HouseVideoCompleteView complete = new HouseVideoCompleteView(context);
         HouseVideoErrorView error = new HouseVideoErrorView(context);
         HouseVideoNetTipView netTip = new HouseVideoNetTipView(context);
         for (View overlay : new View[]{complete, error, netTip}) {
-            // attached, so ButterKnife's debounce reset (posted on the view) runs
             context.addContentView(overlay, new ViewGroup.LayoutParams(-1, -1));
             assertModes(overlay);
         }
