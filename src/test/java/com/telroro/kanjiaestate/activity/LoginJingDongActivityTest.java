@@ -1,37 +1,33 @@
 package com.telroro.kanjiaestate.activity;
 
 import com.telroro.kanjiaestate.*;
-import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
 import android.graphics.drawable.*;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.TextView;
 
 import com.telroro.kanjiaestate.backend.Backend;
 
 import org.junit.*;
-import org.junit.runner.RunWith;
 import org.robolectric.*;
 
 import java.time.Duration;
 
-@RunWith(RobolectricTestRunner.class)
 public class LoginJingDongActivityTest extends TestSupport {
 
     private LoginJingDongActivity mActivity;
 
     @Before
-    public void setUp() throws Exception {
-        mActivity = Robolectric.buildActivity(LoginJingDongActivity.class).setup().get();
+    public void setUp() {
+        mActivity = setup(LoginJingDongActivity.class);
     }
 
     /** Asks the login screen for a code; returns the one the backend sent. */
-    public static String requestCode(Backend backend, LoginJingDongActivity activity, String phone) throws Exception {
+    public static String requestCode(Backend backend, LoginJingDongActivity activity, String phone) {
         activity.etIdentityPhone.setText(phone);
         click(activity.tvIdentityCode);
         waitUntil(() -> backend.table("sms_codes").size() == 1);
@@ -39,17 +35,17 @@ public class LoginJingDongActivityTest extends TestSupport {
     }
 
     private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
+        return text(view.findViewById(id));
     }
 
     @Test
-    public void sentCodeLogsInShowsTheDiscountAndClosesAfterIt() throws Exception {
+    public void sentCodeLogsInShowsTheDiscountAndClosesAfterIt() {
         String code = requestCode(mBackend, mActivity, "13712345678");
-        assertEquals("60秒后重新获取", mActivity.tvIdentityCode.getText().toString());
+        assertEquals("60秒后重新获取", text(mActivity.tvIdentityCode));
         assertFalse(mActivity.tvIdentityCode.isEnabled());
         waitUntil(() -> "验证码已发送".equals(getTextOfLatestToast()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-        assertEquals("重新获取", mActivity.tvIdentityCode.getText().toString());
+        assertEquals("重新获取", text(mActivity.tvIdentityCode));
 
         // only the code sent logs the phone in
         mActivity.etIdentityInputCode.setText("0000".equals(code) ? "1111" : "0000");
@@ -58,9 +54,8 @@ public class LoginJingDongActivityTest extends TestSupport {
         assertNull(mBackend.currentUser);
         mActivity.etIdentityInputCode.setText(code);
         click(mActivity.btCard);
-        waitUntil(() -> mActivity.getSupportFragmentManager().findFragmentByTag("discount") != null);
+        View dialog = dialog(mActivity, "discount");
         assertEquals("13712345678", mBackend.currentUser);
-        View dialog = ((DialogFragment) mActivity.getSupportFragmentManager().findFragmentByTag("discount")).getView();
         assertEquals(mActivity.getString(R.string.abtest_content_jingdong), text(dialog, R.id.tv_discount_content));
         assertEquals("手机号：13712345678", text(dialog, R.id.tv_discount_phone));
 
@@ -73,7 +68,7 @@ public class LoginJingDongActivityTest extends TestSupport {
     }
 
     @Test
-    public void phoneIsCheckedBeforeACodeIsSent() throws Exception {
+    public void phoneIsCheckedBeforeACodeIsSent() {
         String[] cases = {"1371234", "手机号码不完整", "12345678901", "手机号码不合法"};
         for (int i = 0; i < cases.length; i += 2) {
             mActivity.etIdentityPhone.setText(cases[i]);
@@ -84,12 +79,12 @@ public class LoginJingDongActivityTest extends TestSupport {
         mActivity.etIdentityPhone.setText("13712345678");
         click(mActivity.tvIdentityCode);
         assertEquals(mActivity.getString(R.string.no_net), getTextOfLatestToast());
-        assertEquals("获取验证码", mActivity.tvIdentityCode.getText().toString());
+        assertEquals("获取验证码", text(mActivity.tvIdentityCode));
         assertTrue(mBackend.calls().isEmpty());
     }
 
     @Test
-    public void fieldsDriveButtonAndClearIconAndCloseFinishes() throws Exception {
+    public void fieldsDriveButtonAndClearIconAndCloseFinishes() {
         mActivity.etIdentityPhone.setText("137");
         assertEquals(View.VISIBLE, mActivity.ivPhoneClear.getVisibility());
         assertTrue(mActivity.btCard.getBackground() instanceof GradientDrawable);
@@ -99,7 +94,7 @@ public class LoginJingDongActivityTest extends TestSupport {
         assertFalse(mActivity.ctvAgreeCall.isChecked());
 
         click(mActivity.ivPhoneClear);
-        assertEquals("", mActivity.etIdentityPhone.getText().toString());
+        assertEquals("", text(mActivity.etIdentityPhone));
         assertEquals(View.GONE, mActivity.ivPhoneClear.getVisibility());
         assertTrue(mActivity.btCard.getBackground() instanceof GradientDrawable);
         click(mActivity.ivClose);

@@ -1,7 +1,6 @@
 package com.telroro.kanjiaestate.activity;
 
 import com.telroro.kanjiaestate.*;
-import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
@@ -16,18 +15,16 @@ import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.utils.SPUtils;
 
 import org.junit.*;
-import org.junit.runner.RunWith;
 import org.robolectric.*;
 
 import java.util.*;
 
-@RunWith(RobolectricTestRunner.class)
 public class MyServiceDetailActivityTest extends TestSupport {
 
     private MyServiceDetailActivity mActivity;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         LoginRes user = new LoginRes();
         user.phone = "13800000000";
         LoginManager.onLoginSuccess(BaseApplication.getInstance(), user);
@@ -35,28 +32,28 @@ public class MyServiceDetailActivityTest extends TestSupport {
 
     private void start(String orderId) {
         Intent intent = new Intent().putExtra("service_orderid", orderId);
-        mActivity = Robolectric.buildActivity(MyServiceDetailActivity.class, intent).setup().get();
+        mActivity = setup(MyServiceDetailActivity.class, intent);
     }
 
     private String row(int position, int id) {
         mActivity.rvServiceDetail.measure(0, 0);
         mActivity.rvServiceDetail.layout(0, 0, 480, 2000);
         View row = mActivity.rvServiceDetail.getLayoutManager().findViewByPosition(position);
-        return ((TextView) row.findViewById(id)).getText().toString();
+        return text(row.findViewById(id));
     }
 
     @Test
-    public void showsTheOrderAndFeedbackOpensItsPage() throws Exception {
+    public void showsTheOrderAndFeedbackOpensItsPage() {
         start("S1001");
         waitUntil(() -> mActivity.rvServiceDetail.getAdapter() != null);
         assertEquals("S1001", SPUtils.get(mActivity, "service_orderid", ""));
-        assertEquals("服务详情", mActivity.tvTitle.getText().toString());
+        assertEquals("服务详情", text(mActivity.tvTitle));
         assertEquals(4, mActivity.rvServiceDetail.getAdapter().getItemCount());
         assertEquals("专车看房 · 阳光花园", row(0, R.id.tv_step_title));
         assertEquals("订单编号：S1001", row(0, R.id.tv_step_content));
         assertEquals("顾问确认", row(2, R.id.tv_step_title));
 
-        assertEquals("反馈问题", mActivity.tvTitlebarCollection.getText().toString());
+        assertEquals("反馈问题", text(mActivity.tvTitlebarCollection));
         click(mActivity.tvTitlebarCollection);
         Intent next = shadowOf(mActivity).getNextStartedActivity();
         assertEquals("com.telroro.kanjiaestate.activity.WebActivity", next.getComponent().getClassName());
@@ -65,7 +62,7 @@ public class MyServiceDetailActivityTest extends TestSupport {
     }
 
     @Test
-    public void failureShowsNoNetAndRetryReloadsOnlyWhenConnected() throws Exception {
+    public void failureShowsNoNetAndRetryReloadsOnlyWhenConnected() {
         start("S2002");
         waitUntil(() -> mActivity.llNoNet.getVisibility() == View.VISIBLE);
         assertEquals("服务订单不存在", getTextOfLatestToast());

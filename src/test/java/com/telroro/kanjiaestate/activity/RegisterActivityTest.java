@@ -1,25 +1,22 @@
 package com.telroro.kanjiaestate.activity;
 
 import com.telroro.kanjiaestate.TestSupport;
-import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
 import android.app.Activity;
 
 import org.junit.*;
-import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest extends TestSupport {
 
     private RegisterActivity mActivity;
 
     @Before
-    public void setUp() throws Exception {
-        mActivity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+    public void setUp() {
+        mActivity = setup(RegisterActivity.class);
     }
 
     private void fill(String phone, String code, String password) {
@@ -29,11 +26,11 @@ public class RegisterActivityTest extends TestSupport {
     }
 
     @Test
-    public void newPhoneRegistersAndReturnsOk() throws Exception {
+    public void newPhoneRegistersAndReturnsOk() {
         mActivity.etRegisterPhone.setText("13712345678");
         click(mActivity.tvRegisterGetCode);
         waitUntil(() -> mBackend.table("sms_codes").size() == 1);
-        assertEquals("60秒后重新获取", mActivity.tvRegisterGetCode.getText().toString());
+        assertEquals("60秒后重新获取", text(mActivity.tvRegisterGetCode));
         fill("13712345678", (String) mBackend.table("sms_codes").get(0).get("code"), "abc123");
         click(mActivity.btNowRegister);
         waitUntil(() -> mActivity.isFinishing());
@@ -42,7 +39,7 @@ public class RegisterActivityTest extends TestSupport {
     }
 
     @Test
-    public void buttonNeedsAllFieldsAndChecksRunInOrder() throws Exception {
+    public void buttonNeedsAllFieldsAndChecksRunInOrder() {
         fill("1371234567", "123", "");
         assertFalse(mActivity.btNowRegister.isEnabled());
         mActivity.etRegisterPassword.setText("12345");
@@ -63,11 +60,11 @@ public class RegisterActivityTest extends TestSupport {
     }
 
     @Test
-    public void registeredPhoneGetsNoCodeAndCannotRegister() throws Exception {
+    public void registeredPhoneGetsNoCodeAndCannotRegister() {
         mActivity.etRegisterPhone.setText("13800000000");
         click(mActivity.tvRegisterGetCode);
         waitUntil(() -> "用户已注册".equals(getTextOfLatestToast()));
-        assertEquals("获取验证码", mActivity.tvRegisterGetCode.getText().toString());
+        assertEquals("获取验证码", text(mActivity.tvRegisterGetCode));
 
         ShadowToast.reset();
         fill("13800000000", "1234", "123456");

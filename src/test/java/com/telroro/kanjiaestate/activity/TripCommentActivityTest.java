@@ -1,7 +1,6 @@
 package com.telroro.kanjiaestate.activity;
 
 import com.telroro.kanjiaestate.*;
-import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,26 +14,24 @@ import java.util.Arrays;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.*;
-import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
 public class TripCommentActivityTest extends TestSupport {
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         mBackend.currentUser = "13700003333";
     }
 
     private TripCommentActivity open(int tripId, int position) {
-        return Robolectric.buildActivity(TripCommentActivity.class, new Intent()
+        return setup(TripCommentActivity.class, new Intent()
                 .putExtra("trip_id", tripId).putExtra("consultant", "王晓明")
-                .putExtra("houses", "金地华府,保利天悦").putExtra("position", position)).setup().get();
+                .putExtra("houses", "金地华府,保利天悦").putExtra("position", position));
     }
 
     @Test
-    public void ratedTripOpensTheSuccessPage() throws Exception {
+    public void ratedTripOpensTheSuccessPage() {
         TripCommentActivity activity = open(11, -1);
         assertEquals(2, activity.flTripCommentHouseName.getChildCount());
         activity.btTripComment.performClick();
@@ -42,7 +39,7 @@ public class TripCommentActivityTest extends TestSupport {
         idle();
 
         activity.srv.getChildAt(4).performClick();
-        assertEquals("非常满意", activity.tvTripCommentType.getText().toString());
+        assertEquals("非常满意", text(activity.tvTripCommentType));
         activity.flowTagLayout.getChildAt(1).performClick();
         activity.btTripComment.performClick();
         waitUntil(activity::isFinishing);
@@ -53,7 +50,7 @@ public class TripCommentActivityTest extends TestSupport {
         assertEquals(12, res.list.get(0).id);
         assertEquals(Arrays.asList("服务热情"), mBackend.table("comments").get(mBackend.table("comments").size() - 1).get("tags"));
 
-        CommentSuccessActivity success = Robolectric.buildActivity(CommentSuccessActivity.class, next).setup().get();
+        CommentSuccessActivity success = setup(CommentSuccessActivity.class, next);
         Button first = success.xxRvCommentHouse.getChildAt(1).findViewById(R.id.bt_trip_evaluate);
         first.performClick();
         Intent rate = shadowOf(success).getNextStartedActivity();
@@ -67,7 +64,7 @@ public class TripCommentActivityTest extends TestSupport {
         EventBus.getDefault().unregister(success);
         idle();
         first = success.xxRvCommentHouse.getChildAt(1).findViewById(R.id.bt_trip_evaluate);
-        assertEquals("已评价", first.getText().toString());
+        assertEquals("已评价", text(first));
 
         success.btSeeComment.performClick();
         Intent see = shadowOf(success).getNextStartedActivity();
@@ -76,7 +73,7 @@ public class TripCommentActivityTest extends TestSupport {
     }
 
     @Test
-    public void ratingPostsItsRowAndARatedTripIsRefused() throws Exception {
+    public void ratingPostsItsRowAndARatedTripIsRefused() {
         TripCommentActivity activity = open(13, 2);
         WriteCommentActivityTest.Events events = new WriteCommentActivityTest.Events();
         EventBus.getDefault().register(events);
@@ -90,7 +87,6 @@ public class TripCommentActivityTest extends TestSupport {
         again.srv.getChildAt(0).performClick();
         again.btTripComment.performClick();
         waitUntil(() -> "该行程已评价".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("该行程已评价", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.telroro.kanjiaestate.activity;
 
 import com.telroro.kanjiaestate.*;
-import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,19 +13,17 @@ import java.util.*;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.*;
-import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
 public class UserHouseCommentActivityTest extends TestSupport {
 
     private ActivityController<UserHouseCommentActivity> mController;
     private UserHouseCommentActivity mActivity;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         mController = Robolectric.buildActivity(UserHouseCommentActivity.class,
                 new Intent().putExtra("project", "1").putExtra("project_name", "金地华府")).setup();
         mActivity = mController.get();
@@ -36,13 +33,12 @@ public class UserHouseCommentActivityTest extends TestSupport {
     @After
     public void tearDown() {
         mController.destroy();
-        mBackend.stop();
     }
 
     @Test
-    public void showsTheHouseCommentsAndReloadsOnANewOne() throws Exception {
-        assertEquals("2人点评", mActivity.tvHousePeopleStatus.getText().toString());
-        assertEquals("满意", mActivity.tvHouseStarCommentText.getText().toString());
+    public void showsTheHouseCommentsAndReloadsOnANewOne() {
+        assertEquals("2人点评", text(mActivity.tvHousePeopleStatus));
+        assertEquals("满意", text(mActivity.tvHouseStarCommentText));
 
         mActivity.btHouseComment.performClick();
         Intent write = shadowOf(mActivity).getNextStartedActivity();
@@ -60,7 +56,7 @@ public class UserHouseCommentActivityTest extends TestSupport {
         bean.setKey("updata_eastate_comment");
         EventBus.getDefault().post(bean);
         waitUntil(() -> mActivity.rvHouseComment.getAdapter().getItemCount() == 3);
-        assertEquals("3人点评", mActivity.tvHousePeopleStatus.getText().toString());
+        assertEquals("3人点评", text(mActivity.tvHousePeopleStatus));
 
         mActivity.rvHouseComment.measure(0, 0);
         mActivity.rvHouseComment.layout(0, 0, 1080, 3000);
@@ -73,7 +69,7 @@ public class UserHouseCommentActivityTest extends TestSupport {
     }
 
     @Test
-    public void feedbackNeedsATextAndReachesTheBackend() throws Exception {
+    public void feedbackNeedsATextAndReachesTheBackend() {
         mActivity.tvFeedbackBg.performClick();
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
         idle();
@@ -81,8 +77,7 @@ public class UserHouseCommentActivityTest extends TestSupport {
         mActivity.etFeedback.setText("点评太少了");
         mActivity.tvFeedbackBg.performClick();
         waitUntil(() -> "感谢您的反馈".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
-        assertEquals("", mActivity.etFeedback.getText().toString());
+        assertEquals("", text(mActivity.etFeedback));
         assertEquals("点评太少了", mBackend.table("suggests").get(0).get("content"));
     }
 }

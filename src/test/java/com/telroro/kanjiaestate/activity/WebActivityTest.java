@@ -1,25 +1,23 @@
 package com.telroro.kanjiaestate.activity;
 
-import static org.junit.Assert.*;
+import com.telroro.kanjiaestate.TestSupport;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.telroro.kanjiaestate.utils.PageSkipUtils;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowWebView;
+import java.util.*;
 
-@RunWith(RobolectricTestRunner.class)
-public class WebActivityTest {
+public class WebActivityTest extends TestSupport {
 
     private Intent skip(String url, String pageName, String orderId) {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity from = setup(Activity.class);
         PageSkipUtils.onSkipByProtocol(from, url, pageName, orderId);
         return shadowOf(from).getNextStartedActivity();
     }
@@ -42,8 +40,7 @@ public class WebActivityTest {
     }
 
     @Test
-    public void webPageBackShareCloseAndRetry() throws Exception {
-        com.telroro.kanjiaestate.TestSupport.enableClicks();
+    public void webPageBackShareCloseAndRetry() {
         WebActivity activity = Robolectric.buildActivity(WebActivity.class,
                 new Intent().putExtra("url", "https://m.kanjia.test/a")).setup().get();
         ShadowWebView web = shadowOf(activity.webView);
@@ -51,11 +48,11 @@ public class WebActivityTest {
 
         web.setCanGoBack(true);
         activity.ivBackPic.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(1, web.getGoBackInvocations());
 
         activity.ivBackTitlebarShare.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("https://m.kanjia.test/a", share.getStringExtra(Intent.EXTRA_TEXT));
@@ -63,11 +60,39 @@ public class WebActivityTest {
         web.getWebViewClient().onReceivedError(activity.webView, -2, "", "");
         assertEquals(View.VISIBLE, activity.llNoNet.getVisibility());
         activity.btAgainLoad.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(View.GONE, activity.llNoNet.getVisibility());
         assertEquals(1, web.getReloadInvocations());
 
         activity.ivClose.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    // the photo viewers
+
+    @Test
+    public void pagerShowsTheCounterFromOneAndTheCaption() {
+        ShowUserCommentPhotoActivity activity = Robolectric.buildActivity(ShowUserCommentPhotoActivity.class, new Intent()
+                .putStringArrayListExtra("photoUrls", new ArrayList<>(Arrays.asList("http://h/a.jpg", "http://h/b.jpg", "http://h/c.jpg")))
+                .putExtra("currentPhotoIndex", 2)
+                .putExtra("photo_introduce", "样板间")).setup().get();
+        assertEquals("3/3", activity.tv_index.getText().toString());
+        assertEquals(2, activity.viewPager.getCurrentItem());
+        assertEquals("样板间", activity.tvPicIntroduce.getText().toString());
+        assertEquals(View.GONE, activity.tvAllPhoto.getVisibility());
+        activity.ivBack.performClick();
+        assertTrue(activity.isFinishing());
+
+        ShowUserCommentPhotoActivity single = Robolectric.buildActivity(ShowUserCommentPhotoActivity.class, new Intent()
+                .putStringArrayListExtra("photoUrls", new ArrayList<>(Arrays.asList("http://h/a.jpg")))).setup().get();
+        assertEquals(View.GONE, single.tv_index.getVisibility());
+    }
+
+    @Test
+    public void aTapOnThePhotoCloses() {
+        ShowPhotoActivity activity = Robolectric.buildActivity(ShowPhotoActivity.class,
+                new Intent().putExtra("photoUrl", "http://h/a.jpg")).setup().get();
+        activity.onViewTap(activity.photo, 10, 10);
         assertTrue(activity.isFinishing());
     }
 }

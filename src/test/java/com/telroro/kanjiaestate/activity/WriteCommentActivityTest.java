@@ -1,7 +1,6 @@
 package com.telroro.kanjiaestate.activity;
 
 import com.telroro.kanjiaestate.TestSupport;
-import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,11 +17,9 @@ import me.picker.PickerActivity;
 
 import org.greenrobot.eventbus.*;
 import org.junit.*;
-import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
 public class WriteCommentActivityTest extends TestSupport {
 
     private WriteCommentActivity mActivity;
@@ -37,7 +34,7 @@ public class WriteCommentActivityTest extends TestSupport {
     }
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         mActivity = Robolectric.buildActivity(WriteCommentActivity.class,
                 new Intent().putExtra("project", "2")).setup().get();
     }
@@ -95,7 +92,7 @@ public class WriteCommentActivityTest extends TestSupport {
         mActivity.cbIsOwner.performClick();
         assertTrue(!mActivity.cbLookEastate.isChecked());
         mActivity.srv.getChildAt(3).performClick();
-        assertEquals("满意", mActivity.tvStarCommentText.getText().toString());
+        assertEquals("满意", text(mActivity.tvStarCommentText));
         publish("绿化很好，学校就在小区旁边");
         waitUntil(mActivity::isFinishing);
         EventBus.getDefault().unregister(events);
@@ -110,17 +107,15 @@ public class WriteCommentActivityTest extends TestSupport {
     }
 
     @Test
-    public void failureShowsTheNoNetPanelWhoseRetryPublishesAgain() throws Exception {
+    public void failureShowsTheNoNetPanelWhoseRetryPublishesAgain() {
         mActivity.srv.getChildAt(4).performClick();
         publish("绿化很好，学校就在小区旁边");
         waitUntil(() -> mActivity.llNoNet.getVisibility() == View.VISIBLE);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.VISIBLE, mActivity.llNoNet.getVisibility());
 
         mBackend.currentUser = "13700003333";
         mActivity.btAgainLoad.performClick();
         waitUntil(mActivity::isFinishing);
-        assertTrue(mActivity.isFinishing());
         assertEquals(View.GONE, mActivity.llNoNet.getVisibility());
     }
 }

@@ -8,9 +8,12 @@ import com.telroro.kanjiaestate.app.base.BaseApplication;
 import com.telroro.kanjiaestate.backend.Backend;
 import com.telroro.kanjiaestate.home.model.entity.LocationEntity;
 import com.telroro.kanjiaestate.net.Retrofit2Helper;
-import com.telroro.kanjiaestate.utils.*;
+import com.telroro.kanjiaestate.utils.Constants;
+import com.telroro.kanjiaestate.utils.SPUtils;
 
-import org.junit.*;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 

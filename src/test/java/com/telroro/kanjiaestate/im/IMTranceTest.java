@@ -1,22 +1,18 @@
 package com.telroro.kanjiaestate.im;
 
-import static org.junit.Assert.*;
-
 import com.google.gson.Gson;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.telroro.kanjiaestate.TestSupport;
 import com.telroro.kanjiaestate.app.base.BaseApplication;
 import com.telroro.kanjiaestate.bean.response.DiscountBean;
 import com.telroro.kanjiaestate.net.ResponseBean;
 
 import org.junit.*;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.*;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-@RunWith(RobolectricTestRunner.class)
-public class IMTranceTest {
+public class IMTranceTest extends TestSupport {
 
     private final List<String> mEvents = new CopyOnWriteArrayList<>();
 

@@ -1,26 +1,21 @@
 package com.telroro.kanjiaestate.manager;
 
-import static com.telroro.kanjiaestate.TestSupport.*;
+import com.telroro.kanjiaestate.*;
 import static com.telroro.kanjiaestate.activity.LoginJingDongActivityTest.requestCode;
-import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.*;
 import com.telroro.kanjiaestate.app.base.BaseApplication;
-import com.telroro.kanjiaestate.backend.Backend;
 import com.telroro.kanjiaestate.bean.response.LoginRes;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.*;
 
-@RunWith(RobolectricTestRunner.class)
-public class LoginManagerTest {
+public class LoginManagerTest extends TestSupport {
 
     private int mResult;
 
@@ -29,7 +24,7 @@ public class LoginManagerTest {
         LoginRes user = new LoginRes();
         user.no_disturb = 1;
         LoginManager.onLoginSuccess(BaseApplication.getInstance(), user);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = setup(MainActivity.class);
         assertEquals(View.GONE, main.findViewById(R.id.ll_bottom_login).getVisibility());
 
         LoginManager.checkLogin(main, code -> mResult = code);
@@ -39,24 +34,22 @@ public class LoginManagerTest {
     }
 
     @Test
-    public void loggedOutOpensTheLoginAndRunsTheListenerAfterIt() throws Exception {
-        Backend backend = Backend.startForApp();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void loggedOutOpensTheLoginAndRunsTheListenerAfterIt() {
+        MainActivity main = setup(MainActivity.class);
         click(main.findViewById(R.id.bt_home_login));
         String login = LoginJingDongActivity.class.getName();
-        assertEquals(login, shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(login, started(main));
 
         LoginManager.checkLogin(main, 3, "900116", null, code -> mResult = code);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(login, intent.getComponent().getClassName());
         assertEquals(0, mResult);
 
-        LoginJingDongActivity screen = Robolectric.buildActivity(LoginJingDongActivity.class, intent).setup().get();
-        ((EditText) screen.findViewById(R.id.et_identity_input_code)).setText(requestCode(backend, screen, "13900000000"));
+        LoginJingDongActivity screen = setup(LoginJingDongActivity.class, intent);
+        ((EditText) screen.findViewById(R.id.et_identity_input_code)).setText(requestCode(mBackend, screen, "13900000000"));
         click(screen.findViewById(R.id.bt_card));
         waitUntil(() -> mResult == LoginManager.RESULT_LOGIN_DONE);
         assertEquals(1, LoginManager.getUserNoDisturb());
         assertEquals("13900000000", LoginManager.getPhone());
-        backend.stop();
     }
 }

@@ -1,8 +1,6 @@
 package com.telroro.kanjiaestate.fragment.mycomment;
 
 import com.telroro.kanjiaestate.*;
-import static com.telroro.kanjiaestate.MyCommentSupport.write;
-import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.*;
@@ -19,24 +17,22 @@ import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 import java.util.*;
 
 import org.junit.*;
-import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
 public class MyCommentPagesTest extends TestSupport {
 
     private MyCommentActivity mActivity;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         mBackend.currentUser = "13700000001";
     }
 
     /** My comments opened on one tab; its page. */
     private <T> T open(String extra, int index) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyCommentActivity.class).putExtra(extra, extra);
-        mActivity = Robolectric.buildActivity(MyCommentActivity.class, intent).setup().get();
+        mActivity = setup(MyCommentActivity.class, intent);
         ViewPager pager = mActivity.findViewById(R.id.vp_my_comment);
         return (T) ((EstateDetailAdapter) pager.getAdapter()).getItem(index);
     }
@@ -46,15 +42,15 @@ public class MyCommentPagesTest extends TestSupport {
     }
 
     @Test
-    public void houseRowsShowTheCommentAndPhotosOpenTheViewer() throws Exception {
+    public void houseRowsShowTheCommentAndPhotosOpenTheViewer() {
         write(mBackend, "house", 1);
         Map<String, Object> row = mBackend.table("comments").get(mBackend.table("comments").size() - 1);
         row.put("pics", Arrays.asList("http://127.0.0.1/a.jpg", "http://127.0.0.1/b.jpg"));
         MyHouseCommentFragment page = open("eventbus_select_my_comment_house", 0);
         waitUntil(() -> page.rvMyComment.getChildCount() > 0);
         View item = page.rvMyComment.getChildAt(0);
-        assertEquals("house 点评 0", ((TextView) item.findViewById(R.id.tv_content)).getText().toString());
-        assertEquals("★★★★☆", ((TextView) item.findViewById(R.id.tv_star)).getText().toString());
+        assertEquals("house 点评 0", text(item.findViewById(R.id.tv_content)));
+        assertEquals("★★★★☆", text(item.findViewById(R.id.tv_star)));
         assertEquals(View.GONE, page.llNoResult.getVisibility());
 
         ((ViewGroup) item.findViewById(R.id.ll_pics)).getChildAt(1).performClick();
@@ -65,7 +61,7 @@ public class MyCommentPagesTest extends TestSupport {
     }
 
     @Test
-    public void tripPageLoadsMoreWhileHasMoreIsOne() throws Exception {
+    public void tripPageLoadsMoreWhileHasMoreIsOne() {
         write(mBackend, "trip", 12);
         MyTripCommentFragment page = open("eventbus_select_my_comment_trip", 1);
         RecyclerView rv = page.rvMyComment;
@@ -80,11 +76,11 @@ public class MyCommentPagesTest extends TestSupport {
     }
 
     @Test
-    public void emptyPageOffersTheHouseList() throws Exception {
+    public void emptyPageOffersTheHouseList() {
         MyDealCommentFragment page = open("eventbus_select_my_comment_deal", 2);
         waitUntil(() -> page.llNoResult.getVisibility() == View.VISIBLE);
-        assertEquals("还没有成交点评", page.tvTitle.getText().toString());
-        assertEquals("去看看楼盘", page.btOrder.getText().toString());
+        assertEquals("还没有成交点评", text(page.tvTitle));
+        assertEquals("去看看楼盘", text(page.btOrder));
 
         click(page.btOrder);
         Intent next = shadowOf(mActivity).getNextStartedActivity();
@@ -94,7 +90,7 @@ public class MyCommentPagesTest extends TestSupport {
     }
 
     @Test
-    public void noNetPanelRetriesOnlyAPageNotLoaded() throws Exception {
+    public void noNetPanelRetriesOnlyAPageNotLoaded() {
         mBackend.currentUser = null;
         MyHouseCommentFragment page = open("eventbus_select_my_comment_house", 0);
         // the tab counts and the two pages made first (house, trip) each fail

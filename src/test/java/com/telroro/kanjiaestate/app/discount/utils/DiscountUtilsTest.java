@@ -1,6 +1,5 @@
 package com.telroro.kanjiaestate.app.discount.utils;
 
-import static org.junit.Assert.*;
 import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
 import android.support.v4.app.FragmentActivity;
@@ -14,19 +13,17 @@ import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.utils.SPUtils;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-@RunWith(RobolectricTestRunner.class)
 public class DiscountUtilsTest extends TestSupport {
 
     private FragmentActivity mHost;
     private int mSuccesses;
 
-    private View submit() throws Exception {
+    private View submit() {
         DiscountDialog dialog = DiscountDialogFactory.makeDiscountDialogForSub(0, "专车看房优惠", "", 0, 0, "");
         DiscountUtils.setDiscount(mHost, mHost.getSupportFragmentManager(), dialog, DiscountFactory.makeDiscountForLogin(
                 "900088", 2, "p1", Collections.singletonMap("gender", "1"), "p_reservation_car_see_house", null));
@@ -38,8 +35,8 @@ public class DiscountUtilsTest extends TestSupport {
     }
 
     @Test
-    public void secondSubmissionGets7002AndNoPhoneGets7001() throws Exception {
-        mHost = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void secondSubmissionGets7002AndNoPhoneGets7001() {
+        mHost = setup(MainActivity.class);
         SPUtils.put(BaseApplication.getInstance(), LoginManager.KEY_PHONE, "13712345678");
         submit();
         waitUntil(() -> mSuccesses == 1);

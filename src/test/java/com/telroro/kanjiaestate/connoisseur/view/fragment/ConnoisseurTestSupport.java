@@ -42,7 +42,7 @@ public abstract class ConnoisseurTestSupport extends TestSupport {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConnoisseurActivity.class)
                 .putExtra(ConnoisseurActivity.BUNDLE_CONNOISSEUR_ENTRANCE, entrance)
                 .putExtra(ConnoisseurActivity.BUNDLE_CONNOISSEUR_ID, id);
-        mActivity = Robolectric.buildActivity(ConnoisseurActivity.class, intent).setup().get();
+        mActivity = setup(ConnoisseurActivity.class, intent);
     }
 
     /** The top page once it is of the given class and its view viewId has text. */
@@ -56,7 +56,7 @@ public abstract class ConnoisseurTestSupport extends TestSupport {
     }
 
     protected String text(int id) {
-        return ((TextView) view(id)).getText().toString();
+        return text((TextView) view(id));
     }
 
     protected void click(int id) {

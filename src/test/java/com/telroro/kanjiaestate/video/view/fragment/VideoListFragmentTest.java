@@ -1,11 +1,10 @@
 package com.telroro.kanjiaestate.video.view.fragment;
 
 import com.telroro.kanjiaestate.*;
-import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
+import android.view.*;
 import android.widget.TextView;
 
 import com.telroro.kanjiaestate.backend.Backend;
@@ -15,11 +14,10 @@ import com.telroro.kanjiaestate.utils.SPUtils;
 import com.telroro.kanjiaestate.video.view.activity.VideoActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowVideoView;
 
-@RunWith(RobolectricTestRunner.class)
 public class VideoListFragmentTest extends TestSupport {
 
     private VideoActivity mActivity;
@@ -28,7 +26,7 @@ public class VideoListFragmentTest extends TestSupport {
     private void start() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class)
                 .putExtra(VideoActivity.BUNDLE_VIDEO_ENTRANCE, VideoActivity.ENTRANCE_VIDEO_LIST);
-        mActivity = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
+        mActivity = setup(VideoActivity.class, intent);
         mFragment = mActivity.findFragment(VideoListFragment.class);
     }
 
@@ -43,11 +41,11 @@ public class VideoListFragmentTest extends TestSupport {
     }
 
     @Test
-    public void listPagesAndLikesCountOncePerUser() throws Exception {
+    public void listPagesAndLikesCountOncePerUser() {
         start();
         waitUntil(() -> count() == 10);
-        assertEquals("朝阳公园旁三居实拍", row(0, R.id.tv_title).getText().toString());
-        assertEquals("赞 7", row(1, R.id.tv_like_num).getText().toString());
+        assertEquals("朝阳公园旁三居实拍", text(row(0, R.id.tv_title)));
+        assertEquals("赞 7", text(row(1, R.id.tv_like_num)));
         assertTrue(mFragment.refresh.autoLoadMore());
         waitUntil(() -> count() == 12);
         // the last page came: no further load
@@ -56,12 +54,12 @@ public class VideoListFragmentTest extends TestSupport {
         // logged out: the login screen opens, nothing is sent
         row(1, R.id.tv_like_num).performClick();
         assertEquals("com.telroro.kanjiaestate.activity.LoginJingDongActivity",
-                shadowOf(mActivity).getNextStartedActivity().getComponent().getClassName());
+                started(mActivity));
         SPUtils.put(BaseApplication.getInstance(), LoginManager.KEY_IS_LOGIN, true);
         mBackend.currentUser = "13800000001";
         idle();
         row(1, R.id.tv_like_num).performClick();
-        waitUntil(() -> row(1, R.id.tv_like_num).getText().toString().equals("赞 8"));
+        waitUntil(() -> text(row(1, R.id.tv_like_num)).equals("赞 8"));
         assertTrue(row(1, R.id.tv_like_num).isSelected());
         // the same user again still counts once; another user adds one
         idle();
@@ -70,7 +68,7 @@ public class VideoListFragmentTest extends TestSupport {
         mBackend.currentUser = "13800000002";
         idle();
         row(1, R.id.tv_like_num).performClick();
-        waitUntil(() -> row(1, R.id.tv_like_num).getText().toString().equals("赞 9"));
+        waitUntil(() -> text(row(1, R.id.tv_like_num)).equals("赞 9"));
         assertEquals(2, mBackend.table("video_likes").size());
     }
 
@@ -87,7 +85,7 @@ public class VideoListFragmentTest extends TestSupport {
     }
 
     @Test
-    public void videoPlaysFullScreenAndItsEndAndErrorShowOverlays() throws Exception {
+    public void videoPlaysFullScreenAndItsEndAndErrorShowOverlays() {
         start();
         waitUntil(() -> count() == 10);
         row(0, R.id.tv_title).performClick();
@@ -113,5 +111,57 @@ public class VideoListFragmentTest extends TestSupport {
         // the title bar's back closes the page
         mFragment.mTitleBar.getLeftImageButton().performClick();
         assertTrue(mActivity.isFinishing());
+    }
+
+    // VideoActivity
+
+    private static ActivityController<VideoActivity> controller() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class)
+                .putExtra(VideoActivity.BUNDLE_VIDEO_ENTRANCE, VideoActivity.ENTRANCE_VIDEO_LIST);
+        return Robolectric.buildActivity(VideoActivity.class, intent).setup();
+    }
+
+    private static void touch(VideoActivity activity, int action) {
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, 10, 0));
+        idle();
+    }
+
+    @Test
+    public void touchShowsTheTitleAndIdleTimeHidesIt() {
+        VideoActivity activity = controller().get();
+        View titleBar = activity.findViewById(R.id.title_bar);
+        assertEquals(View.VISIBLE, titleBar.getVisibility());
+        // 3.5 s after the resume: the no-touch state
+        idle(VideoActivity.IMMERSE_TIME);
+        assertEquals(View.INVISIBLE, titleBar.getVisibility());
+
+        touch(activity, MotionEvent.ACTION_DOWN);
+        assertEquals(View.VISIBLE, titleBar.getVisibility());
+        // held down: no timeout runs
+        idle(5000);
+        assertEquals(View.VISIBLE, titleBar.getVisibility());
+        touch(activity, MotionEvent.ACTION_UP);
+        idle(VideoActivity.IMMERSE_TIME - 100);
+        assertEquals(View.VISIBLE, titleBar.getVisibility());
+        idle(100);
+        assertEquals(View.INVISIBLE, titleBar.getVisibility());
+    }
+
+    @Test
+    public void pauseDropsThePendingTimeout() {
+        ActivityController<VideoActivity> controller = controller();
+        View titleBar = controller.get().findViewById(R.id.title_bar);
+        controller.pause();
+        idle(5000);
+        assertEquals(View.VISIBLE, titleBar.getVisibility());
+    }
+
+    @Test
+    public void recreationReusesTheListPage() {
+        ActivityController<VideoActivity> controller = controller();
+        controller.recreate();
+        long pages = controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VideoListFragment).count();
+        assertEquals(1, pages);
     }
 }
