@@ -1,77 +1,59 @@
 package com.telroro.kanjiaestate.activity;
 
-import static com.telroro.kanjiaestate.activity.LoginJingDongActivityTest.await;
-import static com.telroro.kanjiaestate.activity.LoginJingDongActivityTest.click;
-import static org.junit.Assert.*;
+import com.telroro.kanjiaestate.*;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+import android.net.*;
 import android.view.View;
 import android.widget.TextView;
 
-import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.app.base.BaseApplication;
-import com.telroro.kanjiaestate.backend.Backend;
 import com.telroro.kanjiaestate.bean.response.LoginRes;
 import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.utils.SPUtils;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.junit.*;
+import org.robolectric.*;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-@RunWith(RobolectricTestRunner.class)
-public class MyServiceDetailActivityTest {
+public class MyServiceDetailActivityTest extends TestSupport {
 
-    private Backend mBackend;
     private MyServiceDetailActivity mActivity;
 
     @Before
-    public void setUp() throws Exception {
-        mBackend = Backend.startForApp();
+    public void setUp() {
         LoginRes user = new LoginRes();
         user.phone = "13800000000";
         LoginManager.onLoginSuccess(BaseApplication.getInstance(), user);
     }
 
-    @After
-    public void tearDown() {
-        mBackend.stop();
-    }
-
     private void start(String orderId) {
         Intent intent = new Intent().putExtra("service_orderid", orderId);
-        mActivity = Robolectric.buildActivity(MyServiceDetailActivity.class, intent).setup().get();
+        mActivity = setup(MyServiceDetailActivity.class, intent);
     }
 
     private String row(int position, int id) {
         mActivity.rvServiceDetail.measure(0, 0);
         mActivity.rvServiceDetail.layout(0, 0, 480, 2000);
         View row = mActivity.rvServiceDetail.getLayoutManager().findViewByPosition(position);
-        return ((TextView) row.findViewById(id)).getText().toString();
+        return text(row.findViewById(id));
     }
 
     @Test
-    public void showsTheOrderAndFeedbackOpensItsPage() throws Exception {
+    public void showsTheOrderAndFeedbackOpensItsPage() {
         start("S1001");
-        await(() -> mActivity.rvServiceDetail.getAdapter() != null);
+        waitUntil(() -> mActivity.rvServiceDetail.getAdapter() != null);
         assertEquals("S1001", SPUtils.get(mActivity, "service_orderid", ""));
-        assertEquals("服务详情", mActivity.tvTitle.getText().toString());
+        assertEquals("服务详情", text(mActivity.tvTitle));
         assertEquals(4, mActivity.rvServiceDetail.getAdapter().getItemCount());
         assertEquals("专车看房 · 阳光花园", row(0, R.id.tv_step_title));
         assertEquals("订单编号：S1001", row(0, R.id.tv_step_content));
         assertEquals("顾问确认", row(2, R.id.tv_step_title));
 
-        assertEquals("反馈问题", mActivity.tvTitlebarCollection.getText().toString());
+        assertEquals("反馈问题", text(mActivity.tvTitlebarCollection));
         click(mActivity.tvTitlebarCollection);
         Intent next = shadowOf(mActivity).getNextStartedActivity();
         assertEquals("com.telroro.kanjiaestate.activity.WebActivity", next.getComponent().getClassName());
@@ -80,9 +62,9 @@ public class MyServiceDetailActivityTest {
     }
 
     @Test
-    public void failureShowsNoNetAndRetryReloadsOnlyWhenConnected() throws Exception {
+    public void failureShowsNoNetAndRetryReloadsOnlyWhenConnected() {
         start("S2002");
-        await(() -> mActivity.llNoNet.getVisibility() == View.VISIBLE);
+        waitUntil(() -> mActivity.llNoNet.getVisibility() == View.VISIBLE);
         assertEquals("服务订单不存在", getTextOfLatestToast());
         // no detail yet: feedback opens nothing
         click(mActivity.tvTitlebarCollection);
@@ -101,7 +83,7 @@ public class MyServiceDetailActivityTest {
         mBackend.insert("service_orders", order);
         shadowOf(manager).setActiveNetworkInfo(network);
         click(mActivity.btAgainLoad);
-        await(() -> mActivity.llNoNet.getVisibility() == View.GONE);
+        waitUntil(() -> mActivity.llNoNet.getVisibility() == View.GONE);
         assertEquals(1, mActivity.rvServiceDetail.getAdapter().getItemCount());
     }
 }

@@ -1,66 +1,48 @@
 package com.telroro.kanjiaestate.activity;
 
-import static org.junit.Assert.*;
-import static com.telroro.kanjiaestate.activity.WriteCommentActivityTest.await;
+import com.telroro.kanjiaestate.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 
-import com.telroro.kanjiaestate.R;
-import com.telroro.kanjiaestate.backend.Backend;
 import com.telroro.kanjiaestate.bean.EventBusBean;
 import com.telroro.kanjiaestate.bean.response.TripWriteCommentRes;
 
 import java.util.Arrays;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.junit.*;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
-public class TripCommentActivityTest {
-
-    private Backend mBackend;
+public class TripCommentActivityTest extends TestSupport {
 
     @Before
-    public void setUp() throws Exception {
-        WriteCommentActivityTest.enableClicks();
-        mBackend = Backend.startForApp();
+    public void setUp() {
         mBackend.currentUser = "13700003333";
     }
 
-    @After
-    public void tearDown() {
-        mBackend.stop();
-    }
-
     private TripCommentActivity open(int tripId, int position) {
-        return Robolectric.buildActivity(TripCommentActivity.class, new Intent()
+        return setup(TripCommentActivity.class, new Intent()
                 .putExtra("trip_id", tripId).putExtra("consultant", "王晓明")
-                .putExtra("houses", "金地华府,保利天悦").putExtra("position", position)).setup().get();
+                .putExtra("houses", "金地华府,保利天悦").putExtra("position", position));
     }
 
     @Test
-    public void ratedTripOpensTheSuccessPage() throws Exception {
+    public void ratedTripOpensTheSuccessPage() {
         TripCommentActivity activity = open(11, -1);
         assertEquals(2, activity.flTripCommentHouseName.getChildCount());
         activity.btTripComment.performClick();
         assertEquals("请您选择评价星级", ShadowToast.getTextOfLatestToast());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         activity.srv.getChildAt(4).performClick();
-        assertEquals("非常满意", activity.tvTripCommentType.getText().toString());
+        assertEquals("非常满意", text(activity.tvTripCommentType));
         activity.flowTagLayout.getChildAt(1).performClick();
         activity.btTripComment.performClick();
-        await(activity::isFinishing);
+        waitUntil(activity::isFinishing);
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         TripWriteCommentRes res = (TripWriteCommentRes) next.getSerializableExtra("comment_success_data");
@@ -68,7 +50,7 @@ public class TripCommentActivityTest {
         assertEquals(12, res.list.get(0).id);
         assertEquals(Arrays.asList("服务热情"), mBackend.table("comments").get(mBackend.table("comments").size() - 1).get("tags"));
 
-        CommentSuccessActivity success = Robolectric.buildActivity(CommentSuccessActivity.class, next).setup().get();
+        CommentSuccessActivity success = setup(CommentSuccessActivity.class, next);
         Button first = success.xxRvCommentHouse.getChildAt(1).findViewById(R.id.bt_trip_evaluate);
         first.performClick();
         Intent rate = shadowOf(success).getNextStartedActivity();
@@ -80,9 +62,9 @@ public class TripCommentActivityTest {
         bean.setPosition(0);
         EventBus.getDefault().post(bean);
         EventBus.getDefault().unregister(success);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         first = success.xxRvCommentHouse.getChildAt(1).findViewById(R.id.bt_trip_evaluate);
-        assertEquals("已评价", first.getText().toString());
+        assertEquals("已评价", text(first));
 
         success.btSeeComment.performClick();
         Intent see = shadowOf(success).getNextStartedActivity();
@@ -91,21 +73,20 @@ public class TripCommentActivityTest {
     }
 
     @Test
-    public void ratingPostsItsRowAndARatedTripIsRefused() throws Exception {
+    public void ratingPostsItsRowAndARatedTripIsRefused() {
         TripCommentActivity activity = open(13, 2);
         WriteCommentActivityTest.Events events = new WriteCommentActivityTest.Events();
         EventBus.getDefault().register(events);
         activity.srv.getChildAt(0).performClick();
         activity.btTripComment.performClick();
-        await(activity::isFinishing);
+        waitUntil(activity::isFinishing);
         EventBus.getDefault().unregister(events);
         assertEquals(Arrays.asList("comment_success_data"), events.keys);
 
         TripCommentActivity again = open(13, -1);
         again.srv.getChildAt(0).performClick();
         again.btTripComment.performClick();
-        await(() -> "该行程已评价".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("该行程已评价", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> "该行程已评价".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
