@@ -1,6 +1,5 @@
 package com.telroro.kanjiaestate.activity;
 
-import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,67 +9,60 @@ import android.widget.TextView;
 
 import com.telroro.kanjiaestate.EstateSupport;
 import com.telroro.kanjiaestate.R;
-import com.telroro.kanjiaestate.app.discount.DiscountDialog;
 import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.utils.SPUtils;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /** The estate details: its tabs and bars, and the estate page (EastateFragment) with its clicks. */
-@RunWith(RobolectricTestRunner.class)
 public class HouseDetailsPageActivityTest extends EstateSupport {
 
     private HouseDetailsPageActivity mActivity;
     private View mRoot;
 
     private void start(Intent estate) {
-        mActivity = Robolectric.buildActivity(HouseDetailsPageActivity.class, estate).setup().get();
+        mActivity = setup(HouseDetailsPageActivity.class, estate);
         mRoot = mActivity.getWindow().getDecorView();
     }
 
-    private String opened(int id) throws Exception {
+    private String opened(int id) {
         click(mRoot, id);
-        return shadowOf(mActivity).getNextStartedActivity().getComponent().getClassName();
+        return started(mActivity);
     }
 
-    private int entrance(int id) throws Exception {
+    private int entrance(int id) {
         click(mRoot, id);
         return shadowOf(mActivity).getNextStartedActivity().getIntExtra(HouseActivity.BUNDLE_HOUSE_ENTRANCE, 0);
     }
 
     @Test
-    public void tabsSwitchPagesAndBarsAndBackCloses() throws Exception {
+    public void tabsSwitchPagesAndBarsAndBackCloses() {
         start(estate(HouseDetailsPageActivity.class));
-        HouseDetailsPageActivity activity = mActivity;
-        assertTrue(activity.tvEastateDetailPage.isSelected());
-
+        assertTrue(mActivity.tvEastateDetailPage.isSelected());
         click(mRoot, R.id.ll_eastate_detail_comment);
-        assertEquals(1, activity.vpHouseDetail.getCurrentItem());
-        assertTrue(activity.tvHouseDetailComment.isSelected());
-        assertEquals(View.VISIBLE, activity.ilTopTitlebarBg.getVisibility());
+        assertEquals(1, mActivity.vpHouseDetail.getCurrentItem());
+        assertTrue(mActivity.tvHouseDetailComment.isSelected());
+        assertEquals(View.VISIBLE, mActivity.ilTopTitlebarBg.getVisibility());
 
         click(mRoot, R.id.ll_house_detail_house);
-        assertEquals(0, activity.vpHouseDetail.getCurrentItem());
-        assertTrue(activity.tvEastateDetailHouse.isSelected());
-        assertEquals(View.GONE, activity.ilTopTitlebarBg.getVisibility());
+        assertEquals(0, mActivity.vpHouseDetail.getCurrentItem());
+        assertTrue(mActivity.tvEastateDetailHouse.isSelected());
+        assertEquals(View.GONE, mActivity.ilTopTitlebarBg.getVisibility());
 
         click(mRoot, R.id.iv_back_share);
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(mActivity).getNextStartedActivity().getAction());
         click(mRoot, R.id.iv_back_icon);
-        assertTrue(activity.isFinishing());
+        assertTrue(mActivity.isFinishing());
     }
 
     @Test
-    public void showsTheEstateAndItsClicksOpenTheirPages() throws Exception {
+    public void showsTheEstateAndItsClicksOpenTheirPages() {
         start(estate(HouseDetailsPageActivity.class).putExtra("guarantee_url", "http://localhost/guarantee"));
         TextView comments = mRoot.findViewById(R.id.tv_uesr_comment);
-        await(() -> "用户点评(2)".equals(comments.getText().toString()));
-        assertEquals("1/2", ((TextView) mRoot.findViewById(R.id.tv_pic_count)).getText().toString());
+        waitUntil(() -> "用户点评(2)".equals(text(comments)));
+        assertEquals("1/2", text(mRoot.findViewById(R.id.tv_pic_count)));
 
         assertEquals(HouseActivity.ENTRANCE_AROUND, entrance(R.id.ll_hospital));
         assertEquals(HouseActivity.ENTRANCE_CONSULTANT_DETAIL, entrance(R.id.iv_consultant_avatar));
@@ -88,11 +80,11 @@ public class HouseDetailsPageActivityTest extends EstateSupport {
     }
 
     @Test
-    public void aHouseRowOpensItsEstate() throws Exception {
-        HouseActivity list = Robolectric.buildActivity(HouseActivity.class, new Intent()).setup().get();
+    public void aHouseRowOpensItsEstate() {
+        HouseActivity list = setup(HouseActivity.class, new Intent());
         RecyclerView rows = list.findViewById(R.id.rv_house_list);
-        await(() -> rows.getAdapter().getItemCount() > 0 && rows.getChildCount() > 0);
-        rows.getChildAt(0).performClick();
+        waitUntil(() -> rows.getChildCount() > 0);
+        click(rows.getChildAt(0));
         Intent estate = shadowOf(list).getNextStartedActivity();
         assertEquals(HouseDetailsPageActivity.class.getName(), estate.getComponent().getClassName());
         assertEquals("101", estate.getStringExtra("project"));
@@ -100,7 +92,7 @@ public class HouseDetailsPageActivityTest extends EstateSupport {
     }
 
     @Test
-    public void discountButtonsLeaveThePhoneForTheEstate() throws Exception {
+    public void discountButtonsLeaveThePhoneForTheEstate() {
         start(estate(HouseDetailsPageActivity.class));
         // logged out: the login screen comes first
         assertEquals(LoginJingDongActivity.class.getName(), opened(R.id.tv_discount_button));
@@ -108,14 +100,13 @@ public class HouseDetailsPageActivityTest extends EstateSupport {
         SPUtils.put(mActivity, LoginManager.KEY_IS_LOGIN, true);
         SPUtils.put(mActivity, LoginManager.KEY_PHONE, "13712345678");
         click(mRoot, R.id.bt_consultant_say);
-        DiscountDialog dialog = (DiscountDialog) mActivity.getSupportFragmentManager().findFragmentByTag("discount");
-        click(dialog.getView(), R.id.bt_discount_confirm);
-        await(() -> mBackend.table("leave_phone").size() == 1);
+        click(dialog(mActivity, "discount"), R.id.bt_discount_confirm);
+        waitUntil(() -> mBackend.table("leave_phone").size() == 1);
         assertEquals("101", mBackend.table("leave_phone").get(0).get("project_id"));
     }
 
     @Test
-    public void offlineShowsTheNoNetPanelAndRetryWaitsForTheNet() throws Exception {
+    public void offlineShowsTheNoNetPanelAndRetryWaitsForTheNet() {
         offline();
         start(estate(HouseDetailsPageActivity.class));
         View noNet = mRoot.findViewById(R.id.ll_no_net);

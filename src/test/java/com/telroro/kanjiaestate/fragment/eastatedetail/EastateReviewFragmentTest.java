@@ -1,7 +1,5 @@
 package com.telroro.kanjiaestate.fragment.eastatedetail;
 
-import static org.junit.Assert.*;
-
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -10,22 +8,16 @@ import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.activity.HouseDetailsPageActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
 public class EastateReviewFragmentTest extends EstateSupport {
 
     @Test
-    public void theEstatesUserCommentsAndTabsInStep() throws Exception {
-        HouseDetailsPageActivity activity = Robolectric.buildActivity(HouseDetailsPageActivity.class,
-                estate(HouseDetailsPageActivity.class)).setup().get();
+    public void theEstatesUserCommentsAndTabsInStep() {
+        HouseDetailsPageActivity activity = setup(HouseDetailsPageActivity.class, estate(HouseDetailsPageActivity.class));
         View root = activity.getWindow().getDecorView();
         click(root, R.id.ll_eastate_detail_comment);
-        EastateReviewFragment review = (EastateReviewFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.vp_house_detail + ":1");
-        await(() -> review.mPages.get(0).getData().size() == 2);
+        EastateReviewFragment review = tagged(activity, "android:switcher:" + R.id.vp_house_detail + ":1");
+        waitUntil(() -> review.mPages.get(0).getData().size() == 2);
         assertEquals("物业服务到位，小区安静，适合有孩子的家庭居住。", review.mPages.get(0).getData().get(0).content);
         assertTrue(root.findViewById(R.id.tv_user_comment).isSelected());
 

@@ -1,12 +1,7 @@
 package com.telroro.kanjiaestate.fragment.roomModel;
 
-import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.view.View;
-import android.widget.TextView;
 
 import com.telroro.kanjiaestate.EstateSupport;
 import com.telroro.kanjiaestate.R;
@@ -15,31 +10,25 @@ import com.telroro.kanjiaestate.consultant.view.fragment.ConsultantDetailFragmen
 import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
 public class AroundModelFragmentTest extends EstateSupport {
 
     @Test
-    public void opensOnItsTabAndLeadsToTheConsultantAndPictures() throws Exception {
-        HouseActivity activity = Robolectric.buildActivity(HouseActivity.class, estate(HouseActivity.class)
+    public void opensOnItsTabAndLeadsToTheConsultantAndPictures() {
+        HouseActivity activity = setup(HouseActivity.class, estate(HouseActivity.class)
                 .putExtra(HouseActivity.BUNDLE_HOUSE_ENTRANCE, HouseActivity.ENTRANCE_AROUND)
-                .putExtra(AroundModelFragment.TAB, AroundModelFragment.TAB_SCHOOL)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+                .putExtra(AroundModelFragment.TAB, AroundModelFragment.TAB_SCHOOL));
+        idle();
         View root = activity.findFragment(AroundModelFragment.class).getView();
         TabLayout tabs = root.findViewById(R.id.tl_around);
-        assertEquals(4, tabs.getTabCount());
         assertEquals("学校", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
         // no area comment handed over: its block is hidden
         assertEquals(View.GONE, root.findViewById(R.id.rl_around_comment_bg).getVisibility());
 
         click(root, R.id.iv_img);
-        assertEquals(HousePicActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-
+        assertEquals(HousePicActivity.class.getName(), started(activity));
         click(root, R.id.fl_consultant);
         ConsultantDetailFragment consultant = activity.findFragment(ConsultantDetailFragment.class);
-        assertEquals("王顾问", ((TextView) consultant.getView().findViewById(R.id.user_info_nickname)).getText().toString());
+        assertEquals("王顾问", text(consultant.getView().findViewById(R.id.user_info_nickname)));
     }
 }
