@@ -13,7 +13,6 @@ public class FlowTagLayout extends FlowLayout {
         super(context, attrs);
     }
 
-    // One child per adapter item.
     public void setAdapter(ListAdapter adapter) {
         removeAllViews();
         for (int i = 0; i < adapter.getCount(); i++) {

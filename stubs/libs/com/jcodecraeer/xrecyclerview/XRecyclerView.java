@@ -30,7 +30,6 @@ public class XRecyclerView extends RecyclerView {
         super(context, attrs);
     }
 
-    // Headers come before the adapter's items; add them before setAdapter.
     public void addHeaderView(View view) {
         mHeaderViews.add(view);
         if (getAdapter() != null) {
@@ -43,7 +42,6 @@ public class XRecyclerView extends RecyclerView {
         super.setAdapter(adapter == null ? null : new WrapAdapter(adapter));
     }
 
-    // No pull gesture here: onRefresh is never called.
     public void setPullRefreshEnabled(boolean enabled) {
     }
 
@@ -68,7 +66,6 @@ public class XRecyclerView extends RecyclerView {
         mNoMore = noMore;
     }
 
-    // The last row came into view: ask for more once.
     private void onLastBound() {
         if (mLoadingMoreEnabled && !mLoadingMore && !mNoMore && mLoadingListener != null) {
             mLoadingMore = true;

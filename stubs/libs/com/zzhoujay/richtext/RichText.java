@@ -19,7 +19,6 @@ public class RichText {
         return new RichText(html);
     }
 
-    // Kept for the callers; images are not scaled here.
     public RichText scaleType(int scaleType) {
         return this;
     }
@@ -34,7 +33,6 @@ public class RichText {
         return this;
     }
 
-    // Images are not fetched: each <img> shows the placeholder (else the error drawable), if any.
     public void into(TextView textView) {
         Drawable image = mPlaceHolder != null ? mPlaceHolder : mError;
         Html.ImageGetter getter = image == null ? null : source -> {

@@ -14,7 +14,6 @@ import io.rx_cache2.Reply;
 
 public final class RxCache {
 
-    // method name -> dynamic key -> entry
     private final Map<String, Map<Object, Entry>> mStore = new ConcurrentHashMap<>();
 
     private RxCache() {
@@ -43,7 +42,6 @@ public final class RxCache {
                         ? method.invoke(this, args) : call(method, args));
     }
 
-    // Observable<Reply>: the stored value while valid, else the source's value, stored.
     @SuppressWarnings("unchecked")
     private Observable<Reply<Object>> call(Method method, Object[] args) {
         Observable<Object> source = null;

@@ -10,20 +10,17 @@ import java.util.List;
 
 public class SupportActivity extends AppCompatActivity {
 
-    // Adds the first page (tag: its class name), without a back-stack entry.
     public void loadRootFragment(@IdRes int containerId, SupportFragment toFragment) {
         getSupportFragmentManager().beginTransaction()
                 .add(containerId, toFragment, toFragment.getClass().getName())
                 .commitAllowingStateLoss();
     }
 
-    // The page of the given class added by loadRootFragment/start, or null.
     @SuppressWarnings("unchecked")
     public <T extends SupportFragment> T findFragment(Class<T> fragmentClass) {
         return (T) getSupportFragmentManager().findFragmentByTag(fragmentClass.getName());
     }
 
-    // The last added page that is not hidden, or null.
     public SupportFragment getTopFragment() {
         List<Fragment> fragments = getSupportFragmentManager().getFragments();
         for (int i = fragments.size() - 1; i >= 0; i--) {
@@ -35,7 +32,6 @@ public class SupportActivity extends AppCompatActivity {
         return null;
     }
 
-    // The back key: the top page's onBackPressedSupport first; if it returns false, this class's.
     @Override
     public void onBackPressed() {
         SupportFragment top = getTopFragment();
@@ -45,7 +41,6 @@ public class SupportActivity extends AppCompatActivity {
         onBackPressedSupport();
     }
 
-    // Pops the page back stack; at the root page it finishes the activity.
     public void onBackPressedSupport() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         if (fragmentManager.getBackStackEntryCount() > 0) {

@@ -12,20 +12,16 @@ public class SupportFragment extends Fragment {
 
     protected SupportActivity _mActivity;
     private boolean mSupportVisible;
-    // set on the page below during startWithPop: it is shown by the pop and hidden again at once
     private boolean mKeepInvisible;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // a page may also sit in a plain activity's pager (MainActivity's tabs): then _mActivity stays null
         if (context instanceof SupportActivity) {
             _mActivity = (SupportActivity) context;
         }
     }
 
-    // Adds toFragment (tag: its class name) to this page's container and hides this page, as one
-    // back-stack entry: popping it brings this page back.
     public void start(SupportFragment toFragment) {
         String tag = toFragment.getClass().getName();
         requireFragmentManager().beginTransaction()
@@ -35,12 +31,10 @@ public class SupportFragment extends Fragment {
                 .commitAllowingStateLoss();
     }
 
-    // Opens toFragment in place of this page: going back from it skips this page.
     public void startWithPop(SupportFragment toFragment) {
         FragmentManager fragmentManager = requireFragmentManager();
         String tag = toFragment.getClass().getName();
         if (fragmentManager.getBackStackEntryCount() == 0) {
-            // this is the root page: toFragment becomes the root
             fragmentManager.beginTransaction()
                     .remove(this)
                     .add(getId(), toFragment, tag)
@@ -60,18 +54,14 @@ public class SupportFragment extends Fragment {
         transaction.addToBackStack(tag).commitAllowingStateLoss();
     }
 
-    // Goes back: pops this page, or at the root page finishes the activity. Returns true (handled);
-    // an override returning false leaves it to the activity.
     public boolean onBackPressedSupport() {
         _mActivity.onBackPressedSupport();
         return true;
     }
 
-    // This page has become the visible top one: resumed, or shown again when the page above was popped.
     public void onSupportVisible() {
     }
 
-    // This page stops being the visible one (paused, or covered by a started page).
     public void onSupportInvisible() {
     }
 

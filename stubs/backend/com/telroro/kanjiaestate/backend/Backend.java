@@ -25,14 +25,9 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/**
- * Serves exactly the paths the app calls, on in-memory state seeded from the files of stubs/backend/seed. Each route
- * module registers its paths; replies use the app's envelope {code, msg, data} (code 0: success).
- * One device talks to it, so the user of the last successful login is the current user.
- */
+/** Serves exactly the paths the app calls, on in-memory state seeded from the files of stubs/backend/seed. */
 public class Backend {
 
-    /** A failed call: the envelope carries this code and message. */
     public static class ApiError extends RuntimeException {
         public final int code;
 
@@ -42,7 +37,6 @@ public class Backend {
         }
     }
 
-    /** One request: its JSON body (empty for a form) and, for multipart uploads, its parts. */
     public static class Request {
         public final String path;
         public final JsonObject body;
@@ -68,12 +62,10 @@ public class Backend {
         }
     }
 
-    /** A path's work: returns the data of the reply, or throws ApiError. */
     public interface Route {
         Object handle(Request request);
     }
 
-    /** A route whose reply is written bare, without the envelope. */
     public interface RawRoute extends Route {
     }
 
@@ -83,7 +75,6 @@ public class Backend {
     private final AtomicInteger mIds = new AtomicInteger(1000);
     private final List<String> mCalls = new ArrayList<>();
     private HttpServer mServer;
-    /** The phone of the current user, or null while nobody has logged in. */
     public volatile String currentUser;
 
     public Backend() {
@@ -97,7 +88,6 @@ public class Backend {
         new CenterRoutes().register(this);
     }
 
-    /** The seed data of a route module: stubs/backend/seed/NAME.json. */
     public JsonObject seed(String name) {
         File file = new File("stubs/backend/seed/" + name + ".json");
         try (Reader reader = Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8)) {
@@ -107,12 +97,10 @@ public class Backend {
         }
     }
 
-    /** Registers a path, given with or without its leading "/". */
     public void route(String path, Route route) {
         mRoutes.put(normalize(path), route);
     }
 
-    /** The route of a path, or null: for a module that shares a path with one registered before it. */
     public Route routeOf(String path) {
         return mRoutes.get(normalize(path));
     }
@@ -121,12 +109,10 @@ public class Backend {
         return path.startsWith("/") ? path.substring(1) : path;
     }
 
-    /** A named list of rows of the in-memory state. */
     public List<Map<String, Object>> table(String name) {
         return mTables.computeIfAbsent(name, k -> new ArrayList<>());
     }
 
-    /** A new row of a table. */
     public Map<String, Object> insert(String table, Map<String, Object> row) {
         Map<String, Object> copy = new LinkedHashMap<>(row);
         copy.putIfAbsent("id", nextId());
@@ -140,7 +126,6 @@ public class Backend {
         return mIds.incrementAndGet();
     }
 
-    /** The current user, or ApiError 401 while nobody has logged in. */
     public String requireUser() {
         if (currentUser == null) {
             throw new ApiError(401, "请先登录");
@@ -148,7 +133,6 @@ public class Backend {
         return currentUser;
     }
 
-    /** Paths called so far, oldest first. */
     public synchronized List<String> calls() {
         return new ArrayList<>(mCalls);
     }
@@ -160,12 +144,10 @@ public class Backend {
         return this;
     }
 
-    /** The base URL of the running server, for utils.Constants.host. */
     public String url() {
         return "http://127.0.0.1:" + mServer.getAddress().getPort() + "/";
     }
 
-    /** Starts a backend on a free localhost port and points the app's host setting at it. */
     public static Backend startForApp() throws IOException {
         Backend backend = new Backend().start();
         com.telroro.kanjiaestate.utils.Constants.host = backend.url();

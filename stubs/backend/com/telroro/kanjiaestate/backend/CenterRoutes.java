@@ -25,7 +25,6 @@ class CenterRoutes {
             }
         }
 
-        // the grid and the banner for everyone; the head and the counts from the user's state
         backend.route("/v4/common/user-center", request -> {
             String user = backend.currentUser;
             Map<String, Object> data = new LinkedHashMap<>();
@@ -52,7 +51,6 @@ class CenterRoutes {
             return data;
         });
 
-        // with "ids": deletes the user's favourites of those ids; else the house pages' favourite button
         Backend.Route favorite = backend.routeOf("/v1/favorite/operation");
         backend.route("/v1/favorite/operation", request -> {
             if (!request.body.has("ids")) {
@@ -93,7 +91,6 @@ class CenterRoutes {
             return null;
         });
 
-        // stores the uploaded photo as the user's avatar and answers its address
         backend.route("v1/common/upload", request -> {
             String user = backend.requireUser();
             byte[] file = request.parts.get("file");
@@ -107,7 +104,6 @@ class CenterRoutes {
         });
     }
 
-    /** The rows of the user in a table, oldest first; none without a user. */
     private static List<Map<String, Object>> rowsOf(Backend backend, String table, String user) {
         List<Map<String, Object>> rows = new ArrayList<>();
         if (user != null) {

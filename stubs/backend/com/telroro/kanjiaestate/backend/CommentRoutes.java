@@ -17,9 +17,6 @@ import java.util.Map;
 class CommentRoutes {
 
     void register(Backend backend) {
-        // write comment (issue 5). A row of "comments": id, phone, kind (house, trip or deal),
-        // project_id, project_name, content, star, pics, create_time; house rows add user_status,
-        // trip rows tags (a trip row's project_id is the trip's id)
         JsonObject seed = backend.seed("writecomment");
         List<Map<String, Object>> rows = backend.gson.fromJson(seed.get("comments"),
                 new TypeToken<List<Map<String, Object>>>() { }.getType());
@@ -66,7 +63,6 @@ class CommentRoutes {
                     String.join("、", strings(trip.getAsJsonArray("houses"))), request.str("content", ""));
             row.put("tags", strings(request.body.getAsJsonArray("tags")));
             backend.insert("comments", row);
-            // the user's trips still to rate
             List<Object> left = new ArrayList<>();
             for (JsonElement t : seed.getAsJsonArray("trips")) {
                 int id = t.getAsJsonObject().get("id").getAsInt();
@@ -81,7 +77,6 @@ class CommentRoutes {
             data.put("evaluate", map("url", "kanjia://my_comment?tab=trip"));
             return data;
         });
-        // a project's house comments, newest first, the writer's phone masked
         backend.route("v1/comment/project-list", request -> {
             Integer projectId = request.num("project_id", 0);
             List<Object> list = new ArrayList<>();
@@ -108,10 +103,6 @@ class CommentRoutes {
         });
         registerMyComments(backend);
     }
-
-    // ---- my comments and my praise (issue 4) ----
-    // "comments" rows: id, phone (writer), kind (house, trip, deal), project_id, project_name,
-    // content, star, pics, create_time. "praise" rows: id, phone (who liked), comment_id, create_time.
 
     private static final int PAGE_SIZE = 10;
 
@@ -146,7 +137,6 @@ class CommentRoutes {
         backend.route("/v1/praise/my-liked", request -> page(praise(backend, backend.requireUser(), true), request));
     }
 
-    /** Seed rows, with whole numbers as int like the rows the app's calls add. */
     private void seedRows(Backend backend, String table, Iterable<JsonElement> rows) {
         for (JsonElement row : rows) {
             Map<String, Object> map = new LinkedHashMap<>();
@@ -166,7 +156,6 @@ class CommentRoutes {
         return tab;
     }
 
-    /** The comments of one kind the user wrote, newest first. */
     private List<Map<String, Object>> myComments(Backend backend, String phone, String kind) {
         List<Map<String, Object>> rows = new ArrayList<>();
         synchronized (backend) {
@@ -179,10 +168,6 @@ class CommentRoutes {
         return rows;
     }
 
-    /**
-     * Praise the user got (on the user's comments) or gave, newest first, each with its comment
-     * and the other user.
-     */
     private List<Map<String, Object>> praise(Backend backend, String phone, boolean got) {
         List<Map<String, Object>> rows = new ArrayList<>();
         synchronized (backend) {
@@ -217,7 +202,6 @@ class CommentRoutes {
         return phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone;
     }
 
-    /** One page (from 1) of rows; has_more is 1 while rows follow it. */
     private static Map<String, Object> page(List<Map<String, Object>> rows, Backend.Request request) {
         int page = Math.max(1, request.num("page", 1));
         int from = Math.min(rows.size(), (page - 1) * PAGE_SIZE);
@@ -254,7 +238,6 @@ class CommentRoutes {
         return false;
     }
 
-    /** A new row of the current user: the star (1 to 5), the pictures and today's date. */
     private static Map<String, Object> comment(Backend backend, Backend.Request request, String kind,
                                                int projectId, String projectName, String content) {
         int star = request.num("star", 0);

@@ -10,7 +10,6 @@ class CommonRoutes {
 
     void register(Backend backend) {
         JsonObject seed = backend.seed("common");
-        // HomeService.getLocation decodes this reply bare, so it carries its own envelope
         backend.route("/v4/common/citys", (Backend.RawRoute) request -> {
             Map<String, Object> reply = new LinkedHashMap<>();
             reply.put("code", 0);

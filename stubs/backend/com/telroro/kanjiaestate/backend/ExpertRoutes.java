@@ -11,10 +11,7 @@ import java.util.Map;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
-/**
- * Experts and their contents come from seed/expert.json; orders live in the "expert_orders" table
- * (status unpaid, paid or cancelled; paid ones only from the seed, as payment never succeeds here).
- */
+/** Experts and their contents come from seed/expert.json; orders live in the "expert_orders" table (status unpaid, paid or cancelled; paid ones only from the seed, as payment never succeeds here). */
 class ExpertRoutes {
 
     private static final String ORDERS = "expert_orders";
@@ -48,7 +45,6 @@ class ExpertRoutes {
             return map("employee_info", pick(expert, "employee_id", "employee_name", "avatar", "label", "intro",
                     "exploration", "satisfaction", "school"), "pay_status_info", payStatusInfo(expert));
         });
-        // the user's open orders: 3 an unpaid one, 2 two in service, 1 one in service, else 0
         backend.route("/v2/expert-order/is-finish-order", request -> {
             String user = backend.requireUser();
             List<Map<String, Object>> unpaid = orders(o -> user.equals(o.get("phone")) && "unpaid".equals(o.get("status")));
@@ -113,7 +109,6 @@ class ExpertRoutes {
             order.put("cancel_reason", request.str("reason", ""));
             return map("msg", "订单已取消");
         });
-        // billing is not open here: an order is never paid through the app
         backend.route("/v2/expert-order/pay-status", request -> {
             boolean paid = "paid".equals(userOrder(request).get("status"));
             return map("status", paid ? 1 : 0, "msg", paid ? "支付成功，行家将在24小时内与您联系" : "订单尚未支付");
@@ -171,7 +166,6 @@ class ExpertRoutes {
         return free;
     }
 
-    // the current user's order named by order_num
     private Map<String, Object> userOrder(Backend.Request request) {
         String user = mBackend.requireUser();
         String num = request.str("order_num", "");
@@ -179,7 +173,6 @@ class ExpertRoutes {
                 .orElseThrow(() -> new Backend.ApiError(1, "订单不存在"));
     }
 
-    // the consult button: 3 for the user's unpaid order with this expert, 2 when fully booked, else 1
     private Map<String, Object> payStatusInfo(JsonObject expert) {
         String user = mBackend.currentUser;
         String id = expert.get("employee_id").getAsString();

@@ -39,7 +39,6 @@ class LoginRoutes {
             useCode(backend, phone, request.str("code", ""));
             Map<String, Object> user = find(backend, phone);
             if (user == null) {
-                // 验证码登录的新号码直接开户
                 user = newUser(backend, phone, "");
             }
             backend.currentUser = phone;
@@ -97,7 +96,6 @@ class LoginRoutes {
         return phone;
     }
 
-    /** Accepts only the code last sent to the phone, once. */
     private static void useCode(Backend backend, String phone, String code) {
         synchronized (backend) {
             List<Map<String, Object>> codes = backend.table("sms_codes");
@@ -127,7 +125,6 @@ class LoginRoutes {
         return backend.insert("users", row);
     }
 
-    /** The user as the app sees it: no password. */
     private static Map<String, Object> view(Map<String, Object> user) {
         Map<String, Object> reply = new LinkedHashMap<>(user);
         reply.remove("password");

@@ -28,7 +28,6 @@ class ServiceRoutes {
             }
             throw new Backend.ApiError(4004, "服务订单不存在");
         });
-        // 已预约人数: the seed's count plus the bookings (leave-phone of op type 900088) made here
         backend.route("/v1/order/special-car-num", request -> {
             long made;
             synchronized (backend) {

@@ -21,11 +21,9 @@ class VideoRoutes {
             row.put("id", o.get("id").getAsInt());
             row.put("title", o.get("title").getAsString());
             row.put("video_url", o.get("video_url").getAsString());
-            // likes of other people, before this device's users
             row.put("like_num", o.get("like_num").getAsInt());
             videos.add(row);
         }
-        // VideoService.getVideoList: page (from 1) of PAGE_SIZE videos
         backend.route("v3/info-mation/video", request -> {
             int page = Math.max(1, request.num("page", 1));
             int from = Math.min((page - 1) * PAGE_SIZE, videos.size());
@@ -39,7 +37,6 @@ class VideoRoutes {
             data.put("has_more", to < videos.size());
             return data;
         });
-        // VideoService.uploadLike: the current user likes a video; a user counts once per video
         backend.route("v3/info-mation/video-like", request -> {
             String user = backend.requireUser();
             int id = request.num("video_id", 0);
@@ -68,7 +65,6 @@ class VideoRoutes {
         });
     }
 
-    // A video as the app sees it: its likes counted and whether the current user is one of them.
     private static Map<String, Object> view(Backend backend, Map<String, Object> video) {
         int id = (Integer) video.get("id");
         int likes = 0;

@@ -32,7 +32,6 @@ public class TimePickerBuilder {
         return this;
     }
 
-    // Limits the choice to start..end (days included).
     public TimePickerBuilder setRangDate(Calendar start, Calendar end) {
         mStart = start;
         mEnd = end;

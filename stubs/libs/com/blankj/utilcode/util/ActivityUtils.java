@@ -10,7 +10,6 @@ public final class ActivityUtils {
     private ActivityUtils() {
     }
 
-    // The Activity behind a (wrapped) context, or null.
     public static Activity getActivityByContext(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {

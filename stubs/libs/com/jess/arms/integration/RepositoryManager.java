@@ -19,7 +19,6 @@ public class RepositoryManager implements IRepositoryManager {
     private Retrofit mRetrofit;
     private String mHost;
 
-    // One service per class; Retrofit and services are made again when Constants.host has changed.
     @NonNull
     @Override
     public synchronized <T> T obtainRetrofitService(@NonNull Class<T> service) {

@@ -15,7 +15,6 @@ public class BasePresenter<M extends IModel, V extends IView> implements IPresen
         mRootView = rootView;
     }
 
-    // Destroys the model and lets go of both; a presenter's late callbacks must check mRootView.
     @Override
     public void onDestroy() {
         if (mModel != null) {

@@ -23,7 +23,6 @@ public final class ArmsUtils {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
     }
 
-    // Starts from the Application (new task flag), as there is no Context here.
     public static void startActivity(Intent intent) {
         Application application = AppComponents.lastApplication();
         if (application == null) {

@@ -31,7 +31,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    // Starts a refresh as a pull would; false when it can't start.
     @Override
     public boolean autoRefresh() {
         if (mRefreshing || mLoading || mRefreshListener == null) {
@@ -42,7 +41,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return true;
     }
 
-    // Starts a load-more as reaching the end would; false when it can't start.
     @Override
     public boolean autoLoadMore() {
         if (mNoMoreData || mRefreshing || mLoading || mLoadMoreListener == null) {

@@ -9,7 +9,6 @@ public final class ChatUtils {
     private ChatUtils() {
     }
 
-    // The id in SharedPreferences "sobot" under "sobot_current_aid", else defaultValue.
     public static String obtainCurrentAid(Context context, String defaultValue) {
         String aid = context.getSharedPreferences("sobot", Context.MODE_PRIVATE)
                 .getString("sobot_current_aid", null);

@@ -23,14 +23,12 @@ public class CommonTitleBar extends RelativeLayout {
     private final TextView mCenterTextView;
     private OnTitleBarListener mListener;
 
-    // Plain attributes only: android:text is the centre title.
     public CommonTitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         float dp = getResources().getDisplayMetrics().density;
         setMinimumHeight((int) (48 * dp));
 
         mLeftImageButton = new ImageButton(context);
-        // appcompat's back arrow, merged into the app's resources
         int back = getResources().getIdentifier("abc_ic_ab_back_material", "drawable", context.getPackageName());
         if (back != 0) {
             mLeftImageButton.setImageResource(back);

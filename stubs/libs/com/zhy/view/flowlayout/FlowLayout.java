@@ -28,7 +28,6 @@ public class FlowLayout extends ViewGroup {
         flow(r - l, true);
     }
 
-    // Places the children left to right, starting a new row when one would pass the width; returns the size used.
     private int[] flow(int width, boolean layout) {
         int maxX = width == Integer.MAX_VALUE ? width : width - getPaddingRight();
         int x = getPaddingLeft(), y = getPaddingTop(), rowHeight = 0, usedWidth = x;

@@ -33,9 +33,7 @@ import com.telroro.kanjiaestate.widget.XToast;
 
 import java.util.List;
 
-/**
- * 我的收藏: the favourites, deleted in edit mode.
- */
+/** 我的收藏: the favourites, deleted in edit mode. */
 public class CollectionActivity extends AppSupportActivity<CollectionPresenter> implements CollectionContract.View {
 
     @BindView(R.id.iv_back_pic)
@@ -85,7 +83,6 @@ public class CollectionActivity extends AppSupportActivity<CollectionPresenter> 
         tvTitle.setText(R.string.center_my_collection);
         ArmsUtils.configRecyclerView(rvCollection, new LinearLayoutManager(this));
         rvCollection.setAdapter(mAdapter);
-        // 编辑时点击一行即勾选
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (mAdapter.isEditMode()) {
                 mAdapter.toggle(position);
@@ -143,9 +140,6 @@ public class CollectionActivity extends AppSupportActivity<CollectionPresenter> 
         showListOrEmpty();
     }
 
-    /**
-     * The list with the edit button, or the empty panel when there is nothing left.
-     */
     private void showListOrEmpty() {
         boolean empty = mAdapter.getData().isEmpty();
         rvCollection.setVisibility(empty ? View.GONE : View.VISIBLE);

@@ -12,9 +12,7 @@ import butterknife.internal.Utils;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.telroro.kanjiaestate.R;
 
-/**
- * Binds the title bar and the list of CommentSuccessActivity; its clicks are set by the activity.
- */
+/** Binds the title bar and the list of CommentSuccessActivity; its clicks are set by the activity. */
 public class CommentSuccessActivity_ViewBinding implements Unbinder {
   private CommentSuccessActivity target;
 

@@ -64,7 +64,6 @@ public class HomeSeekActivity extends MvpActivity<HomeSeekPresenter> implements 
     private final TextAdapter<SuggestBean> mSuggestAdapter = new TextAdapter<>();
     private List<CityBean> mCities;
 
-    /** The name of the chosen city (its id is SPUtils.CITY_ID, which BaseRequest sends). */
     public static String cityName(Context context) {
         return (String) SPUtils.get(context, KEY_CITY_NAME, "北京");
     }
@@ -136,7 +135,6 @@ public class HomeSeekActivity extends MvpActivity<HomeSeekPresenter> implements 
         mClearView.setVisibility(history.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
-    /** Puts the keyword first in the history and opens its results. */
     private void search(String keyword) {
         List<String> history = history(this);
         history.remove(keyword);
@@ -162,7 +160,6 @@ public class HomeSeekActivity extends MvpActivity<HomeSeekPresenter> implements 
                 showHistory(new ArrayList<>());
                 break;
             case R.id.bt_again_load:
-                // asked again with the stored city list dropped
                 mNoNetLayout.setVisibility(View.GONE);
                 mPresenter.suggest("");
                 mPresenter.loadCities(true);
@@ -191,7 +188,6 @@ public class HomeSeekActivity extends MvpActivity<HomeSeekPresenter> implements 
 
     @Override
     public void showSuggest(String keyword, List<SuggestBean> suggest) {
-        // a reply for an older keyword is dropped
         if (keyword.equals(mSearchContentText.getText().toString().trim())) {
             mSuggestAdapter.setNewData(suggest);
         }

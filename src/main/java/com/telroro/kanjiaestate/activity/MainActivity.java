@@ -20,9 +20,7 @@ import com.telroro.kanjiaestate.mvp.BaseActivity;
 import com.telroro.kanjiaestate.video.view.fragment.VideoListFragment;
 import com.telroro.kanjiaestate.widget.custom.CustomViewPager;
 
-/**
- * The home screen: four pages switched by the bottom tabs, and a login bar above the tabs.
- */
+/** The home screen: four pages switched by the bottom tabs, and a login bar above the tabs. */
 public class MainActivity extends BaseActivity {
 
     public static final int TAB_HOME = 0;
@@ -115,15 +113,11 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // 登录后不再显示登录条
         if (LoginManager.isLogin()) {
             llBottomLogin.setVisibility(View.GONE);
         }
     }
 
-    /**
-     * The pages of the four tabs, in tab order.
-     */
     private Fragment[] createPages() {
         return new Fragment[]{HouseListFragment.newInstance(false), new SearchHouseFragment(),
                 VideoListFragment.newInstance(), new MyCenterFragment()};
@@ -140,9 +134,6 @@ public class MainActivity extends BaseActivity {
         return TAB_HOME;
     }
 
-    /**
-     * Shows the page of the tab and marks the tab as chosen.
-     */
     public void selectTab(int index) {
         vpHomeContent.setCurrentItem(index, false);
         LinearLayout[] tabs = {llTabHome, llTbFindroom, llTabLookhouse, llTabMy};

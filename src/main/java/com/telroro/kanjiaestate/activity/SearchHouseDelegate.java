@@ -31,7 +31,6 @@ import java.util.List;
 /** The search shared by SearchHouseActivity and SearchHouseFragment. */
 class SearchHouseDelegate implements ISearchHouseView {
 
-    // the filter key of each menu, in the order of the menus
     private static final String[] KEYS = {"area", "price", "room", "tag", "sort"};
 
     private final Context mContext;
@@ -88,7 +87,6 @@ class SearchHouseDelegate implements ISearchHouseView {
         });
     }
 
-    /** On the page's resume: a city chosen meanwhile starts the search over for that city. */
     void onResume() {
         mCityText.setText(HomeSeekActivity.cityName(mContext));
         int cityId = new BaseRequest().getCityId();
@@ -144,7 +142,6 @@ class SearchHouseDelegate implements ISearchHouseView {
         return null;
     }
 
-    /** The menu's options; its arrow turns up while they show. */
     private void openMenu(int menu) {
         ConditionBean condition = mConditions == null ? null : condition(menu);
         if (condition == null) {
@@ -167,7 +164,6 @@ class SearchHouseDelegate implements ISearchHouseView {
         dialog.setOnDismissListener(d -> mArrows[menu].setRotation(0));
     }
 
-    /** Menus, arrows and the chosen-conditions row after the filter. */
     private void showChosen() {
         mChosenLayout.removeAllViews();
         for (int i = 0; i < KEYS.length; i++) {

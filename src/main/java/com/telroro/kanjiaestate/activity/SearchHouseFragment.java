@@ -80,7 +80,6 @@ public class SearchHouseFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_search_house, container, false);
         mUnbinder = ButterKnife.bind(this, view);
-        // a tab has no way back
         view.findViewById(R.id.iv_back_pic).setVisibility(View.GONE);
         mDelegate = new SearchHouseDelegate(getContext(), null, mChooseCityText, mSearchBarContent,
                 new View[]{areaFindHouseLlMain, totalFindHouseLlMain, roomTypeFindHouseLlMain, moreFindHouseLlMain, sortFindHouseLlMain},

@@ -51,10 +51,7 @@ import rx.Observable;
 import rx.Subscription;
 import rx.schedulers.Schedulers;
 
-/**
- * 行程评价: stars, tags, text and one picture for a trip. The trip comes in plain extras; position
- * is its row on a CommentSuccessActivity (-1 when opened from elsewhere).
- */
+/** 行程评价: stars, tags, text and one picture for a trip. */
 public class TripCommentActivity extends BaseActivity {
     @BindView(R.id.iv_back_pic)
     ImageView ivBackPic;
@@ -106,7 +103,6 @@ public class TripCommentActivity extends BaseActivity {
     private String mPicPath;
     private Subscription mSubscription;
 
-    /** The extras of a trip row. */
     public static Intent intent(Context context, TripWriteCommentRes.ListBean trip, int position) {
         return new Intent(context, TripCommentActivity.class)
                 .putExtra("trip_id", trip.id)
@@ -140,7 +136,6 @@ public class TripCommentActivity extends BaseActivity {
                 flTripCommentHouseName.addView(chip(flTripCommentHouseName, house));
             }
         }
-        // the rating text and the tags show once a star is chosen
         llTripCommentType.setVisibility(View.GONE);
         ll_radio.setVisibility(View.GONE);
         mTags = getResources().getStringArray(R.array.trip_comment_tags);
@@ -190,7 +185,6 @@ public class TripCommentActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_PICK && resultCode == RESULT_OK) {
             List<String> paths = (List<String>) data.getSerializableExtra("outputList");
-            // one picture: the first one chosen
             if (paths != null && !paths.isEmpty()) {
                 mPicPath = paths.get(0);
                 Glide.with(this).load(mPicPath).into(ivTripCommentPic);
@@ -198,7 +192,6 @@ public class TripCommentActivity extends BaseActivity {
         }
     }
 
-    /** Uploads the picture if one is chosen, then sends the comment with its path. */
     private void submit() {
         ServerApi api = Retrofit2Helper.getInstance().getRetrofit(Constants.host).create(ServerApi.class);
         TripCommentReq req = new TripCommentReq();

@@ -50,10 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import rx.Subscription;
 import rx.schedulers.Schedulers;
 
-/**
- * 用户点评: a house's user comments with their average star, the write-comment button and a
- * feedback box. The house comes in the "project" (id) and "project_name" extras.
- */
+/** 用户点评: a house's user comments with their average star, the write-comment button and a feedback box. */
 public class UserHouseCommentActivity extends BaseActivity {
     @BindView(R.id.iv_back_pic)
     ImageView ivBackPic;
@@ -153,7 +150,6 @@ public class UserHouseCommentActivity extends BaseActivity {
                 }, throwable -> XToast.showShort(this, R.string.no_net));
     }
 
-    /** The list, its average star and its count. */
     private void showComments(List<HouseCommentRes.ListBean> list) {
         mAdapter.setNewData(list == null ? new ArrayList<>() : list);
         int count = mAdapter.getData().size();
@@ -211,7 +207,6 @@ public class UserHouseCommentActivity extends BaseActivity {
                 }, throwable -> XToast.showShort(this, R.string.no_net));
     }
 
-    /** A comment was written: the list is loaded again. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBus(EventBusBean bean) {
         if ("updata_eastate_comment".equals(bean.getKey())) {
@@ -228,7 +223,6 @@ public class UserHouseCommentActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    /** A comment row; a photo opens all the comment's photos at that one. */
     private class CommentAdapter extends BaseQuickAdapter<HouseCommentRes.ListBean, BaseViewHolder> {
 
         CommentAdapter() {

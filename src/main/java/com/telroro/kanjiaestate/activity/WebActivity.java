@@ -19,9 +19,7 @@ import com.telroro.kanjiaestate.mvp.BaseActivity;
 import com.telroro.kanjiaestate.net.NetWorkUtil;
 import com.telroro.kanjiaestate.widget.XToast;
 
-/**
- * A web page: the address comes in the "url" extra; the page's title shows in the title bar.
- */
+/** A web page: the address comes in the "url" extra; the page's title shows in the title bar. */
 public class WebActivity extends BaseActivity {
 
     public static final String EXTRA_URL = "url";
@@ -57,7 +55,6 @@ public class WebActivity extends BaseActivity {
     public void initViews(Bundle savedInstanceState) {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient() {
-            // called for the page itself only, not for its pictures
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 showNoNet(true);
@@ -106,7 +103,6 @@ public class WebActivity extends BaseActivity {
         }
     }
 
-    /** Back goes back in the page while it can, then closes. */
     @Override
     public void onBackPressed() {
         if (webView.canGoBack()) {

@@ -18,10 +18,7 @@ import butterknife.internal.Utils;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.widget.view.StarRatingView;
 
-/**
- * Binds the views of WriteCommentActivity into its fields and sends the back, publish and retry
- * clicks to its onClick.
- */
+/** Binds the views of WriteCommentActivity into its fields and sends the back, publish and retry clicks to its onClick. */
 public class WriteCommentActivity_ViewBinding implements Unbinder {
   private WriteCommentActivity target;
 

@@ -1,8 +1,6 @@
 package com.telroro.kanjiaestate.bean;
 
-/**
- * An EventBus message: subscribers match on the key; position names a row where one is meant.
- */
+/** An EventBus message: subscribers match on the key; position names a row where one is meant. */
 public class EventBusBean {
 
     private String key;

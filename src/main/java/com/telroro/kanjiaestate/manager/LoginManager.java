@@ -11,16 +11,13 @@ import com.telroro.kanjiaestate.utils.SPUtils;
 
 import java.util.Map;
 
-/**
- * The login state (kept in SPUtils) and the login check in front of the actions that need a user.
- */
+/** The login state (kept in SPUtils) and the login check in front of the actions that need a user. */
 public class LoginManager {
 
     public static final String KEY_IS_LOGIN = "is_login";
     public static final String KEY_NO_DISTURB = "user_no_disturb";
     public static final String KEY_USER_ID = "user_id";
     public static final String KEY_PHONE = "user_phone";
-    /** checkResult handed to the listener: the user was logged in already, or has just logged in. */
     public static final int RESULT_LOGGED_IN = 1;
     public static final int RESULT_LOGIN_DONE = 2;
 
@@ -30,12 +27,10 @@ public class LoginManager {
         return (Boolean) SPUtils.get(BaseApplication.getInstance(), KEY_IS_LOGIN, false);
     }
 
-    /** 1 while the user has no-disturb on. */
     public static int getUserNoDisturb() {
         return (Integer) SPUtils.get(BaseApplication.getInstance(), KEY_NO_DISTURB, 0);
     }
 
-    /** The logged-in user's phone, "" while logged out. */
     public static String getPhone() {
         return (String) SPUtils.get(BaseApplication.getInstance(), KEY_PHONE, "");
     }
@@ -48,10 +43,6 @@ public class LoginManager {
         checkLogin(context, loginType, null, null, listener);
     }
 
-    /**
-     * Logged in: the listener runs at once. Logged out: the login screen opens and the listener
-     * runs once the login completes.
-     */
     public static void checkLogin(Context context, int loginType, String opType, Map<String, Object> buryPoint,
                                   OnLoginListener listener) {
         if (isLogin()) {
@@ -68,14 +59,12 @@ public class LoginManager {
         context.startActivity(intent);
     }
 
-    /** Stores the user of the login reply, then as below. */
     public static void onLoginSuccess(Context context, LoginRes user) {
         SPUtils.put(context, KEY_USER_ID, user.user_id);
         SPUtils.put(context, KEY_PHONE, user.phone);
         onLoginSuccess(context, user.no_disturb);
     }
 
-    /** Stores the login and runs the listener that waited for it. */
     public static void onLoginSuccess(Context context, int noDisturb) {
         SPUtils.put(context, KEY_IS_LOGIN, true);
         SPUtils.put(context, KEY_NO_DISTURB, noDisturb);

@@ -7,10 +7,7 @@ import android.support.v7.app.AppCompatActivity;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-/**
- * Life cycle of the old-style screens: handleIntent, layout, bind, presenter, initVariables,
- * initViews, loadData.
- */
+/** Life cycle of the old-style screens: handleIntent, layout, bind, presenter, initVariables, initViews, loadData. */
 public abstract class BaseActivity extends AppCompatActivity {
 
     private Unbinder mUnbinder;
@@ -32,9 +29,6 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public abstract int bindLayout();
 
-    /**
-     * Runs after the views are bound and before initVariables.
-     */
     protected void initPresenter() {
     }
 

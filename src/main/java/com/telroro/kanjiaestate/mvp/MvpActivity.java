@@ -4,9 +4,7 @@ import android.app.ProgressDialog;
 
 import com.telroro.kanjiaestate.mvp.ibase.IBaseView;
 
-/**
- * An old-style screen with a presenter, created by createPresenter(this) once the views are bound.
- */
+/** An old-style screen with a presenter, created by createPresenter(this) once the views are bound. */
 public abstract class MvpActivity<P> extends BaseActivity implements IBaseView {
 
     protected P mPresenter;
@@ -19,7 +17,6 @@ public abstract class MvpActivity<P> extends BaseActivity implements IBaseView {
 
     protected abstract P createPresenter(IBaseView baseView);
 
-    /** A modal loading dialog while a request runs. */
     public void showLoading() {
         if (mLoadingDialog == null) {
             mLoadingDialog = new ProgressDialog(this);
@@ -29,7 +26,6 @@ public abstract class MvpActivity<P> extends BaseActivity implements IBaseView {
         mLoadingDialog.show();
     }
 
-    /** May be called from any thread: the dialog dismisses on its own. */
     public void hideLoading() {
         if (mLoadingDialog != null) {
             mLoadingDialog.dismiss();

@@ -13,9 +13,7 @@ import com.telroro.kanjiaestate.mvp.ibase.IBaseView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-/**
- * An old-style page with a presenter: layout, bind, presenter, initVariables, initViews, loadData.
- */
+/** An old-style page with a presenter: layout, bind, presenter, initVariables, initViews, loadData. */
 public abstract class MvpFragment<P> extends Fragment implements IBaseView {
 
     protected P mPresenter;

@@ -6,9 +6,6 @@ import android.net.NetworkInfo;
 
 public class NetWorkUtil {
 
-    /**
-     * True while the active network is connected.
-     */
     public static boolean isConnectedByState(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (manager == null) {

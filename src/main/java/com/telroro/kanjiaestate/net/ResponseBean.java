@@ -1,8 +1,6 @@
 package com.telroro.kanjiaestate.net;
 
-/**
- * Reply envelope of the ServerApi calls: code 0 is success.
- */
+/** Reply envelope of the ServerApi calls: code 0 is success. */
 public class ResponseBean<T> {
     public int code;
     public String msg;

@@ -8,10 +8,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/**
- * One Retrofit per host, with Gson and both RxJava 1 (ServerApi) and RxJava 2 (api/service)
- * adapters.
- */
+/** One Retrofit per host, with Gson and both RxJava 1 (ServerApi) and RxJava 2 (api/service) adapters. */
 public class Retrofit2Helper {
 
     private static final Retrofit2Helper INSTANCE = new Retrofit2Helper();

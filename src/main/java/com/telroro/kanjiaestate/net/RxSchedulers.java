@@ -6,9 +6,7 @@ import android.os.Looper;
 import rx.Scheduler;
 import rx.schedulers.Schedulers;
 
-/**
- * The main thread as an RxJava 1 scheduler, for observeOn of the ServerApi calls.
- */
+/** The main thread as an RxJava 1 scheduler, for observeOn of the ServerApi calls. */
 public class RxSchedulers {
 
     public static Scheduler mainThread() {

@@ -33,74 +33,55 @@ import retrofit2.http.Multipart;
 import retrofit2.http.Part;
 import rx.Observable;
 
-/**
- * The server calls that no api/service interface declares (RxJava 1), built by
- * Retrofit2Helper.getInstance().getRetrofit(Constants.host).create(ServerApi.class).
- */
+/** The server calls that no api/service interface declares (RxJava 1), built by Retrofit2Helper.getInstance().getRetrofit(Constants.host).create(ServerApi.class). */
 public interface ServerApi {
 
-    /** 我的点评: name and count of each tab */
     @POST("/v1/comment/my-comment-tab")
     Observable<ResponseBean<MyCommentTabRes>> myCommentTab(@Body BaseReqBean request);
 
-    /** 我的点评: one page of house comments */
     @POST("/v1/comment/my-project-comment")
     Observable<ResponseBean<MyHouseCommentRes>> myHouseComment(@Body MyCommentPageReq request);
 
-    /** 我的点评: one page of trip comments */
     @POST("/v1/comment/my-global-comment")
     Observable<ResponseBean<MyTripCommentRes>> myTripComment(@Body MyCommentPageReq request);
 
-    /** 我的点评: one page of deal comments */
     @POST("/v1/comment/my-deal-comment")
     Observable<ResponseBean<MyDealCommentRes>> myDealComment(@Body MyCommentPageReq request);
 
-    /** 我的赞: name and count of each tab */
     @POST("/v1/praise/my-praise-tab")
     Observable<ResponseBean<MyPraiseTabRes>> myPraiseTab(@Body BaseReqBean request);
 
-    /** 我的赞: one page of the praise the user gave */
     @POST("/v1/praise/my-likes")
     Observable<ResponseBean<MyPraiseListRes>> myLikes(@Body MyCommentPageReq request);
 
-    /** 我的赞: one page of the praise the user got */
     @POST("/v1/praise/my-liked")
     Observable<ResponseBean<MyPraiseListRes>> myLiked(@Body MyCommentPageReq request);
 
-    /** 手机号是否已注册 */
     @POST("/v1/user/is-reg")
     Observable<ResponseBean<IfRegistRes>> hasRegist(@Body RegisterReq req);
 
-    /** 注册 */
     @POST("/v1/user/register")
     Observable<ResponseBean<LoginRes>> register(@Body RegisterReq req);
 
-    /** 留资（领取优惠） */
     @POST("/v1/order/leave-phone")
     Observable<ResponseBean<DiscountBean>> submitDiscount(@Body DiscountReq req);
 
-    /** 服务详情 */
     @POST("/v1/service/detail")
     Observable<ResponseBean<ServiceDetailRes>> serviceDetail(@Body ServiceDetailReq req);
 
-    /** 专车看房: 已预约人数 */
     @POST("/v1/order/special-car-num")
     Observable<ResponseBean<SpecialCarSeeHouseRes>> specialCarNum(@Body BaseReqBean request);
 
-    /** 上传点评图片: parts "type" and "file". */
     @Multipart
     @POST("v1/comment/upload")
     Observable<ResponseBean<UploadFileRes>> uploadCommentFile(@Part List<MultipartBody.Part> parts);
 
-    /** 写楼盘点评 */
     @POST("v1/comment/write")
     Observable<ResponseBean<WriteCommentResponse>> writeComment(@Body WriteCommentReq req);
 
-    /** 评价看房行程 */
     @POST("v1/comment/trip")
     Observable<ResponseBean<TripWriteCommentRes>> writeTripComment(@Body TripCommentReq req);
 
-    /** 楼盘的用户点评 */
     @POST("v1/comment/project-list")
     Observable<ResponseBean<HouseCommentRes>> houseComments(@Body ProjectReq req);
 }

@@ -17,12 +17,9 @@ import io.rx_cache2.DynamicKey;
 import io.rx_cache2.EvictProvider;
 import io.rx_cache2.internal.RxCache;
 
-/**
- * The search page's calls: suggestions and hot words, and the city list read through HomeCache.
- */
+/** The search page's calls: suggestions and hot words, and the city list read through HomeCache. */
 public class HomeSeekPresenter {
 
-    // one cache for the app's life, so the city list is asked for once a day
     private static final HomeCache sHomeCache = new RxCache.Builder().build().using(HomeCache.class);
 
     private IHomeSeekView mView;
@@ -42,9 +39,6 @@ public class HomeSeekPresenter {
                 .subscribe(onNext, error -> onError.run()));
     }
 
-    /**
-     * The houses matching the keyword; an empty keyword asks for the hot words.
-     */
     public void suggest(String keyword) {
         run(service().suggestBuilding(new PrivateCarSearchRequest(keyword)), response -> {
             if (keyword.isEmpty()) {
@@ -59,9 +53,6 @@ public class HomeSeekPresenter {
         });
     }
 
-    /**
-     * @param evict drop the stored list and ask the server again
-     */
     public void loadCities(boolean evict) {
         run(sHomeCache.getLocation(service().getLocation(new BaseRequest()),
                 new DynamicKey(new BaseRequest().getCityId()), new EvictProvider(evict)),

@@ -14,10 +14,7 @@ import com.telroro.kanjiaestate.utils.Constants;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-/**
- * Sends the SMS code and logs in through HomeService; a login is stored by LoginManager before
- * the view hears of it.
- */
+/** Sends the SMS code and logs in through HomeService; a login is stored by LoginManager before the view hears of it. */
 public class LoginPresenter implements ILoginPresenter {
 
     static final String NET_ERROR = "网络异常，请稍后重试";

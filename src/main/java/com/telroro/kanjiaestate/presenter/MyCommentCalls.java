@@ -12,10 +12,7 @@ import rx.Observable;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
-/**
- * The ServerApi calls of My comments and My praise: sent on the io thread, answered on the main
- * thread with the data (code 0), or with the server's message, or with the no-net text.
- */
+/** The ServerApi calls of My comments and My praise: sent on the io thread, answered on the main thread with the data (code 0), or with the server's message, or with the no-net text. */
 class MyCommentCalls {
 
     static ServerApi api() {

@@ -4,9 +4,7 @@ import com.telroro.kanjiaestate.activity.view.IMyCommentTabView;
 import com.telroro.kanjiaestate.net.BaseReqBean;
 import com.telroro.kanjiaestate.presenter.IPresenter.IEmptyReqPresenter;
 
-/**
- * Loads the names and counts of the three My comments tabs.
- */
+/** Loads the names and counts of the three My comments tabs. */
 public class MyCommentTabPresenter implements IEmptyReqPresenter {
 
     private IMyCommentTabView mView;

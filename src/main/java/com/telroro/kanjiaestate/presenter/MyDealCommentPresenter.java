@@ -4,9 +4,7 @@ import com.telroro.kanjiaestate.bean.request.MyCommentPageReq;
 import com.telroro.kanjiaestate.fragment.view.IMyDealCommentView;
 import com.telroro.kanjiaestate.presenter.IPresenter.IMyHouseCommentPresenter;
 
-/**
- * Loads one page of the user's deal comments.
- */
+/** Loads one page of the user's deal comments. */
 public class MyDealCommentPresenter implements IMyHouseCommentPresenter {
 
     private IMyDealCommentView mView;

@@ -4,9 +4,7 @@ import com.telroro.kanjiaestate.bean.request.MyCommentPageReq;
 import com.telroro.kanjiaestate.fragment.view.IMyHouseCommentView;
 import com.telroro.kanjiaestate.presenter.IPresenter.IMyHouseCommentPresenter;
 
-/**
- * Loads one page of the user's house comments.
- */
+/** Loads one page of the user's house comments. */
 public class MyHouseCommentPresenter implements IMyHouseCommentPresenter {
 
     private IMyHouseCommentView mView;

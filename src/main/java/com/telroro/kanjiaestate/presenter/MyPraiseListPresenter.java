@@ -4,9 +4,7 @@ import com.telroro.kanjiaestate.bean.request.MyCommentPageReq;
 import com.telroro.kanjiaestate.fragment.view.IMyPraiseListView;
 import com.telroro.kanjiaestate.presenter.IPresenter.IMyHouseCommentPresenter;
 
-/**
- * Loads one page of the praise the user got, or of the praise the user gave.
- */
+/** Loads one page of the praise the user got, or of the praise the user gave. */
 public class MyPraiseListPresenter implements IMyHouseCommentPresenter {
 
     private IMyPraiseListView mView;

@@ -4,9 +4,7 @@ import com.telroro.kanjiaestate.activity.view.IMyPraiseTabView;
 import com.telroro.kanjiaestate.net.BaseReqBean;
 import com.telroro.kanjiaestate.presenter.IPresenter.IEmptyReqPresenter;
 
-/**
- * Loads the names and counts of the two My praise tabs.
- */
+/** Loads the names and counts of the two My praise tabs. */
 public class MyPraiseTabPresenter implements IEmptyReqPresenter {
 
     private IMyPraiseTabView mView;

@@ -4,9 +4,7 @@ import com.telroro.kanjiaestate.bean.request.MyCommentPageReq;
 import com.telroro.kanjiaestate.fragment.view.IMyTripCommentView;
 import com.telroro.kanjiaestate.presenter.IPresenter.IMyHouseCommentPresenter;
 
-/**
- * Loads one page of the user's trip comments.
- */
+/** Loads one page of the user's trip comments. */
 public class MyTripCommentPresenter implements IMyHouseCommentPresenter {
 
     private IMyTripCommentView mView;

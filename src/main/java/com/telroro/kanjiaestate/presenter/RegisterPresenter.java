@@ -13,9 +13,7 @@ import com.telroro.kanjiaestate.utils.Constants;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-/**
- * The registration check and registration go through ServerApi, the SMS code through HomeService.
- */
+/** The registration check and registration go through ServerApi, the SMS code through HomeService. */
 public class RegisterPresenter implements IRegisterPresenter {
 
     private final IRegisterView mView;

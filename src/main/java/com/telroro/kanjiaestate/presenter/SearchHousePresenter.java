@@ -14,9 +14,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-/**
- * The house search of the search pages and the map: the filter conditions and the pages of houses.
- */
+/** The house search of the search pages and the map: the filter conditions and the pages of houses. */
 public class SearchHousePresenter {
 
     private final ISearchHouseView mView;

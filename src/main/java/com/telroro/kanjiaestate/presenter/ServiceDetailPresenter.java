@@ -4,9 +4,7 @@ import com.telroro.kanjiaestate.activity.view.IServiceDeatailView;
 import com.telroro.kanjiaestate.bean.request.ServiceDetailReq;
 import com.telroro.kanjiaestate.presenter.IPresenter.IServiceDetailPresenter;
 
-/**
- * Loads a service order with its steps and feedback address.
- */
+/** Loads a service order with its steps and feedback address. */
 public class ServiceDetailPresenter implements IServiceDetailPresenter {
 
     private IServiceDeatailView mView;

@@ -30,9 +30,7 @@ public class WriteCommentPresenter implements IWriteCommentPresenter {
         req.user_status = userStatus;
         req.content = content;
         req.star = rate;
-        // a copy: the screen clears its list on a retry
         req.images = new ArrayList<>(images);
-        // may be called from the upload thread; the answer comes back on the main thread
         Retrofit2Helper.getInstance().getRetrofit(Constants.host).create(ServerApi.class)
                 .writeComment(req)
                 .subscribeOn(Schedulers.io())

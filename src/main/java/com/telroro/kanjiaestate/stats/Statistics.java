@@ -6,9 +6,7 @@ import org.json.JSONObject;
 
 import java.util.Map;
 
-/**
- * Analytics events, handed to the SensorsData SDK.
- */
+/** Analytics events, handed to the SensorsData SDK. */
 public class Statistics {
 
     public static void onEvent(String eventName, Map properties) {

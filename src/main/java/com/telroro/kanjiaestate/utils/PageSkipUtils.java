@@ -8,11 +8,7 @@ import android.text.TextUtils;
 
 import com.telroro.kanjiaestate.activity.WebActivity;
 
-/**
- * Opens a link: an http(s) address in WebActivity; the app's scheme kanjia://PAGE?PARAMS the screen
- * PAGE names: my_comment[?tab=house|trip|deal] (my comments on that tab, else on the first that
- * has any), house_list, service_detail[?order_id=ID]. Other links open nothing.
- */
+/** Opens a link: an http(s) address in WebActivity; the app's scheme kanjia://PAGE?PARAMS the screen PAGE names: my_comment[?tab=house|trip|deal] (my comments on that tab, else on the first that has any), house_list, service_detail[?order_id=ID]. */
 public class PageSkipUtils {
 
     public static final String SCHEME = "kanjia";
@@ -21,10 +17,6 @@ public class PageSkipUtils {
         onSkipByProtocol(context, url, null, null);
     }
 
-    /**
-     * pageName and orderId go with a web address as from_page and order_id; orderId is also the
-     * order of a service_detail link that names none.
-     */
     public static void onSkipByProtocol(Context context, String url, String pageName, String orderId) {
         if (TextUtils.isEmpty(url)) {
             return;

@@ -5,12 +5,9 @@ import android.app.Activity;
 import com.tsy.sdk.pay.alipay.Alipay;
 import com.tsy.sdk.pay.weixin.WXPay;
 
-/**
- * Hands an order's pay parameters to the WeChat or Alipay SDK.
- */
+/** Hands an order's pay parameters to the WeChat or Alipay SDK. */
 public class PayUtils {
 
-    // the WeChat app id of this app; the pay stand-in needs none
     private static final String WX_APP_ID = "";
 
     public static void doWXPay(Activity activity, String payParam, WXPay.WXPayResultCallBack callBack) {

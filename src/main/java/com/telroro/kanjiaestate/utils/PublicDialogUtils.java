@@ -20,9 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Dialogs shared by several screens.
- */
+/** Dialogs shared by several screens. */
 public class PublicDialogUtils {
 
     public interface onDisturbYesListener {
@@ -33,10 +31,6 @@ public class PublicDialogUtils {
         return Retrofit2Helper.getInstance().getRetrofit(Constants.host).create(CenterService.class);
     }
 
-    /**
-     * For a user with no-disturb on: the server's hint, then confirm turns no-disturb off and runs
-     * the listener; cancel closes.
-     */
     public static void createDisturbDialog(Context context, FragmentManager manager, Map buryPointMap,
                                            onDisturbYesListener listener) {
         api().getFreeDisturbHint(new BaseRequest())

@@ -3,9 +3,7 @@ package com.telroro.kanjiaestate.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/**
- * Key-value settings in one SharedPreferences file; the type of the default picks the getter.
- */
+/** Key-value settings in one SharedPreferences file; the type of the default picks the getter. */
 public class SPUtils {
 
     public static final String FILE_NAME = "share_data";

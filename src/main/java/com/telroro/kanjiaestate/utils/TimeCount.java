@@ -5,9 +5,7 @@ import android.widget.TextView;
 
 import com.telroro.kanjiaestate.R;
 
-/**
- * The get-code countdown: the view shows the seconds left and stays disabled until it ends.
- */
+/** The get-code countdown: the view shows the seconds left and stays disabled until it ends. */
 public class TimeCount extends CountDownTimer {
 
     private final TextView mView;

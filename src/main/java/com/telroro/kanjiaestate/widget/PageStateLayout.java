@@ -7,14 +7,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-/**
- * A loading cover over a page: laid over the activity's content, hidden until showLoadingView.
- */
+/** A loading cover over a page: laid over the activity's content, hidden until showLoadingView. */
 public class PageStateLayout extends FrameLayout {
 
     private PageStateLayout(Context context) {
         super(context);
-        // takes the touches while shown
         setClickable(true);
         addView(new ProgressBar(context), new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         setVisibility(GONE);

@@ -63,7 +63,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return position >= 0 && position < mData.size() ? mData.get(position) : null;
     }
 
-    // Replaces the data and re-arms load-more.
     public void setNewData(List<T> data) {
         mData = data == null ? new ArrayList<T>() : data;
         mLoading = false;
@@ -92,7 +91,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    // Shown in place of the items while the data is empty.
     public void setEmptyView(View emptyView) {
         mEmptyView = emptyView;
         notifyDataSetChanged();
@@ -106,13 +104,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    // The page arrived: the footer may ask for the next one again.
     public void loadMoreComplete() {
         mLoading = false;
         notifyFooter();
     }
 
-    // No more pages: the footer says so and never asks again.
     public void loadMoreEnd() {
         mLoading = false;
         mLoadEnd = true;
@@ -201,7 +197,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         } else {
             convert(holder, mData.get(position));
         }
-        // The last row came into view: ask for the next page once.
         if (position == getItemCount() - 1 && hasFooter()) {
             requestLoadMore();
         }

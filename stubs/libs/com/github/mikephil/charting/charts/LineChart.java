@@ -22,7 +22,6 @@ public class LineChart extends View {
         mPaint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
     }
 
-    // The points, left to right; null clears the chart.
     public void setData(List<? extends Number> values) {
         mValues.clear();
         if (values != null) {

@@ -38,7 +38,6 @@ public final class AppComponents {
         };
     }
 
-    // The Application of the component made last, for ArmsUtils.startActivity(Intent), which has no Context.
     public static Application lastApplication() {
         return sLastApplication;
     }

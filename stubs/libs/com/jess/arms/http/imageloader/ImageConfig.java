@@ -38,7 +38,6 @@ public class ImageConfig {
             return this;
         }
 
-        // Crops the image to a circle (avatars).
         public Builder isCircle(boolean isCircle) {
             mConfig.isCircle = isCircle;
             return this;

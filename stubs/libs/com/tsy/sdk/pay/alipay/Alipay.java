@@ -25,7 +25,6 @@ public class Alipay {
         mCallback = callback;
     }
 
-    // No payment happens here: the callback hears ERROR_PAY on the main thread.
     public void doPay() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (mCallback != null) {

@@ -34,7 +34,6 @@ public class WXPay {
         return sInstance;
     }
 
-    // Empty parameters: ERROR_PAY_PARAM; otherwise NO_OR_LOW_WX, as no WeChat app is installed.
     public void doPay(String payParam, final WXPayResultCallBack callback) {
         final int code = TextUtils.isEmpty(payParam) ? ERROR_PAY_PARAM : NO_OR_LOW_WX;
         new Handler(Looper.getMainLooper()).post(() -> {

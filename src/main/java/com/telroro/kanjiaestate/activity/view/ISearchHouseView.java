@@ -10,8 +10,5 @@ public interface ISearchHouseView extends IBaseView {
 
     void showHouses(HouseListEntity houses, int page);
 
-    /**
-     * @param msg the server's message, or null when it can't be reached
-     */
     void showLoadFailed(String msg, int page);
 }

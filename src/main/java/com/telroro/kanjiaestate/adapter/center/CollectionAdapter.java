@@ -12,9 +12,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/**
- * The favourites; in edit mode each row has a check box.
- */
+/** The favourites; in edit mode each row has a check box. */
 public class CollectionAdapter extends BaseQuickAdapter<CollectionDataEntity.ListBean, BaseViewHolder> {
 
     private final ImageLoader mImageLoader;
@@ -42,9 +40,6 @@ public class CollectionAdapter extends BaseQuickAdapter<CollectionDataEntity.Lis
         return mEditMode;
     }
 
-    /**
-     * Entering or leaving edit mode unchecks every row.
-     */
     public void setEditMode(boolean editMode) {
         mEditMode = editMode;
         mCheckedIds.clear();
@@ -77,9 +72,6 @@ public class CollectionAdapter extends BaseQuickAdapter<CollectionDataEntity.Lis
         return new ArrayList<>(mCheckedIds);
     }
 
-    /**
-     * Drops the rows of these ids.
-     */
     public void remove(List<Integer> ids) {
         List<CollectionDataEntity.ListBean> left = new ArrayList<>();
         for (CollectionDataEntity.ListBean item : mData) {

@@ -5,9 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.center.model.entity.UserCenterEntity;
 
-/**
- * The entries of the user center's grid.
- */
+/** The entries of the user center's grid. */
 public class UserGridAdapter extends BaseQuickAdapter<UserCenterEntity.GridBean, BaseViewHolder> {
 
     public UserGridAdapter() {

@@ -7,9 +7,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-/**
- * The pages of a ViewPager, one fragment each, in list order.
- */
+/** The pages of a ViewPager, one fragment each, in list order. */
 public class EstateDetailAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> mFragments;
@@ -31,6 +29,5 @@ public class EstateDetailAdapter extends FragmentPagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // Pages keep their views: a page that has loaded its list does not load it again.
     }
 }

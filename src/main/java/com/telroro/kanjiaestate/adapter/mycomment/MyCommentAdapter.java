@@ -14,10 +14,7 @@ import com.telroro.kanjiaestate.bean.response.MyCommentInfo;
 
 import java.util.ArrayList;
 
-/**
- * A row of My comments: the house, the stars, the text, the photos and the date. A photo opens
- * the comment's photos from that one on.
- */
+/** A row of My comments: the house, the stars, the text, the photos and the date. */
 public class MyCommentAdapter<T extends MyCommentInfo> extends BaseQuickAdapter<T, BaseViewHolder> {
 
     public MyCommentAdapter() {

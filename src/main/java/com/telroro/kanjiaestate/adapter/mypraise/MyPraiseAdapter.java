@@ -5,9 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.bean.response.MyPraiseListRes;
 
-/**
- * A row of My praise: the other user, the liked comment and its house, and the date.
- */
+/** A row of My praise: the other user, the liked comment and its house, and the date. */
 public class MyPraiseAdapter extends BaseQuickAdapter<MyPraiseListRes.MyPraiseInfo, BaseViewHolder> {
 
     public MyPraiseAdapter() {

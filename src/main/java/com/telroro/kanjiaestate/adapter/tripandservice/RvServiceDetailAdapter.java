@@ -13,16 +13,12 @@ import android.widget.TextView;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.bean.response.ServiceDetailRes;
 
-/**
- * A service order: a head row (name, status, order id), then one row per step; done steps in
- * the app colour.
- */
+/** A service order: a head row (name, status, order id), then one row per step; done steps in the app colour. */
 public class RvServiceDetailAdapter extends RecyclerView.Adapter<RvServiceDetailAdapter.Holder> {
 
     private final Context mContext;
     private final ServiceDetailRes mData;
     private final String mOrderId;
-    /** The host's manager; no row opens a dialog yet. */
     private FragmentManager mFragmentManager;
 
     public RvServiceDetailAdapter(Context context, ServiceDetailRes data, String orderId) {

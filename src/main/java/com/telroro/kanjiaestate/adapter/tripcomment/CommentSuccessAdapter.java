@@ -12,10 +12,7 @@ import com.telroro.kanjiaestate.bean.response.TripWriteCommentRes;
 
 import java.util.List;
 
-/**
- * The trips still to rate; a row's button opens TripCommentActivity for it, or shows that it is
- * rated (is_evaluate 2).
- */
+/** The trips still to rate; a row's button opens TripCommentActivity for it, or shows that it is rated (is_evaluate 2). */
 public class CommentSuccessAdapter extends BaseQuickAdapter<TripWriteCommentRes.ListBean, BaseViewHolder> {
 
     private final Context mActivity;

@@ -16,10 +16,7 @@ import java.util.List;
 
 import me.picker.PickerActivity;
 
-/**
- * The picked pictures of a comment, then an add cell while fewer than 9 are picked. The add cell
- * opens the picture picker for request 66, whose result the activity adds to the same list.
- */
+/** The picked pictures of a comment, then an add cell while fewer than 9 are picked. */
 public class WriteCommentAdapter extends RecyclerView.Adapter<WriteCommentAdapter.Holder> {
 
     public static final int MAX_PICTURES = 9;

@@ -1,9 +1,6 @@
 package com.telroro.kanjiaestate.api.response;
 
-/**
- * Reply envelope of the api/service calls: code 0 is success, msg the server's message, data the
- * payload.
- */
+/** Reply envelope of the api/service calls: code 0 is success, msg the server's message, data the payload. */
 public class BaseResponse<T> {
 
     private int code;

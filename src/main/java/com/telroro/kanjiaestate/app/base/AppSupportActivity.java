@@ -15,10 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import me.yokeyword.fragmentation.SupportActivity;
 
-/**
- * Base of the MVPArms-style activities. onCreate: setupActivityComponent (Dagger injects
- * mPresenter), the layout from initView, ButterKnife.bind, initData.
- */
+/** Base of the MVPArms-style activities. */
 public abstract class AppSupportActivity<P extends IPresenter> extends SupportActivity {
 
     @Inject
@@ -28,9 +25,6 @@ public abstract class AppSupportActivity<P extends IPresenter> extends SupportAc
 
     public abstract void setupActivityComponent(@NonNull AppComponent appComponent);
 
-    /**
-     * @return the layout id; 0 sets no content view and binds nothing
-     */
     @LayoutRes
     public abstract int initView(@Nullable Bundle savedInstanceState);
 

@@ -18,11 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import me.yokeyword.fragmentation.SupportFragment;
 
-/**
- * Base of the MVPArms-style pages. onCreate: setupFragmentComponent (Dagger injects mPresenter);
- * onCreateView: initView, then ButterKnife.bind; onActivityCreated: initData. Shown by an
- * AppSupportActivity (loadRootFragment / start).
- */
+/** Base of the MVPArms-style pages. */
 public abstract class AppSupportFragment<P extends IPresenter> extends SupportFragment {
 
     @Inject
@@ -37,9 +33,6 @@ public abstract class AppSupportFragment<P extends IPresenter> extends SupportFr
 
     public abstract void initData(@Nullable Bundle savedInstanceState);
 
-    /**
-     * Data handed to the page from outside; what it means is up to the page.
-     */
     public abstract void setData(@Nullable Object data);
 
     @Override

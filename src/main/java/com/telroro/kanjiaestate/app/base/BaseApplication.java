@@ -11,9 +11,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.component.AppComponents;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
-/**
- * The app's Application: holds the instance, starts analytics and provides the AppComponent.
- */
+/** The app's Application: holds the instance, starts analytics and provides the AppComponent. */
 public class BaseApplication extends Application implements App {
 
     private static BaseApplication sInstance;
@@ -27,13 +25,9 @@ public class BaseApplication extends Application implements App {
     public void onCreate() {
         super.onCreate();
         sInstance = this;
-        // no report address: events are tracked locally and never sent
         SensorsDataAPI.startWithConfigOptions(this, new SAConfigOptions(""));
     }
 
-    /**
-     * The shared parts of the MVPArms-style screens (repository manager, image loader).
-     */
     @Override
     public AppComponent getAppComponent() {
         if (mAppComponent == null) {

@@ -15,10 +15,7 @@ import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.app.discount.utils.DiscountUtils;
 import com.telroro.kanjiaestate.manager.LoginManager;
 
-/**
- * The leave-phone dialog: the offer, the user's phone, confirm submits the discount, close
- * dismisses.
- */
+/** The leave-phone dialog: the offer, the user's phone, confirm submits the discount, close dismisses. */
 public class DiscountDialog extends DialogFragment {
 
     private Discount mDiscount;
@@ -61,7 +58,6 @@ public class DiscountDialog extends DialogFragment {
         TextView confirm = view.findViewById(R.id.bt_discount_confirm);
         confirm.setText(text(args.getString("button"), 0, R.string.discount_confirm));
         confirm.setOnClickListener(v -> {
-            // 一次提交结束前不再提交
             v.setEnabled(false);
             DiscountUtils.submit(this, mDiscount);
         });
@@ -76,7 +72,6 @@ public class DiscountDialog extends DialogFragment {
         return getString(res != 0 ? res : defRes);
     }
 
-    /** Lets confirm submit again after a failed submission. */
     public void enableConfirm() {
         if (getView() != null) {
             getView().findViewById(R.id.bt_discount_confirm).setEnabled(true);

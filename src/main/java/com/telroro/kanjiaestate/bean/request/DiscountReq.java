@@ -4,16 +4,12 @@ import com.telroro.kanjiaestate.net.BaseReqBean;
 
 import java.util.Map;
 
-/**
- * A discount (leave-phone) submission: the phone left for the op type and project.
- */
+/** A discount (leave-phone) submission: the phone left for the op type and project. */
 public class DiscountReq extends BaseReqBean {
     public String op_type;
     public String phone;
-    /** 1 agreed to be called, 2 not. */
     public int is_agree;
     public String project_id;
     public String page_name;
-    /** Further fields of the entry (e.g. a booking's date). */
     public Map<String, Object> params;
 }

@@ -2,9 +2,7 @@ package com.telroro.kanjiaestate.bean.request;
 
 import com.telroro.kanjiaestate.net.BaseReqBean;
 
-/**
- * Registration, and with only the phone set, the is-registered check.
- */
+/** Registration, and with only the phone set, the is-registered check. */
 public class RegisterReq extends BaseReqBean {
     public String phone;
     public String code;

@@ -1,8 +1,6 @@
 package com.telroro.kanjiaestate.bean.response;
 
-/**
- * Reply of a discount (leave-phone) submission: the order it created.
- */
+/** Reply of a discount (leave-phone) submission: the order it created. */
 public class DiscountBean {
     private String order_id;
 

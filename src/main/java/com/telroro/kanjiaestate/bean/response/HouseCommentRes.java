@@ -2,15 +2,10 @@ package com.telroro.kanjiaestate.bean.response;
 
 import java.util.List;
 
-/**
- * A house's user comments, newest first.
- */
+/** A house's user comments, newest first. */
 public class HouseCommentRes {
     public List<ListBean> list;
 
-    /**
-     * user_status: "1" owner, "2" visitor, "" not said.
-     */
     public static class ListBean {
         public String phone;
         public String user_status;

@@ -1,11 +1,8 @@
 package com.telroro.kanjiaestate.bean.response;
 
-/**
- * The user as the server describes it (login, registration, user info).
- */
+/** The user as the server describes it (login, registration, user info). */
 public class LoginRes {
     public String user_id;
     public String phone;
-    /** 1 while the user has no-disturb on. */
     public int no_disturb;
 }

@@ -1,8 +1,6 @@
 package com.telroro.kanjiaestate.bean.response;
 
-/**
- * Name and count of each tab of My comments: project (house), global (trip) and deal.
- */
+/** Name and count of each tab of My comments: project (house), global (trip) and deal. */
 public class MyCommentTabRes {
 
     public TabInfo project;

@@ -1,8 +1,6 @@
 package com.telroro.kanjiaestate.bean.response;
 
-/**
- * Name and count of each tab of My praise: likes (praise given) and liked (praise got).
- */
+/** Name and count of each tab of My praise: likes (praise given) and liked (praise got). */
 public class MyPraiseTabRes {
 
     public TabInfo likes;

@@ -2,9 +2,7 @@ package com.telroro.kanjiaestate.bean.response;
 
 import java.util.List;
 
-/**
- * A service order: its name, status, steps and the address of its feedback page.
- */
+/** A service order: its name, status, steps and the address of its feedback page. */
 public class ServiceDetailRes {
     public String back_url;
     public String service_name;
@@ -15,7 +13,6 @@ public class ServiceDetailRes {
         public String title;
         public String content;
         public String time;
-        /** 1 once the step is done. */
         public int is_finish;
     }
 }

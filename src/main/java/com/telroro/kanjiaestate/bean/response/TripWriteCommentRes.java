@@ -3,9 +3,7 @@ package com.telroro.kanjiaestate.bean.response;
 import java.io.Serializable;
 import java.util.List;
 
-/**
- * Reply of a trip comment: the trips still to rate and the address of the comment just written.
- */
+/** Reply of a trip comment: the trips still to rate and the address of the comment just written. */
 public class TripWriteCommentRes implements Serializable {
     public List<ListBean> list;
     public EvaluateBean evaluate;
@@ -14,9 +12,6 @@ public class TripWriteCommentRes implements Serializable {
         public String url;
     }
 
-    /**
-     * A trip to rate. is_evaluate: 1 not rated yet, 2 rated.
-     */
     public static class ListBean implements Serializable {
         public int id;
         public String consultant;

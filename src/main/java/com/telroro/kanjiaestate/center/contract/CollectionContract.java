@@ -10,9 +10,7 @@ import java.util.List;
 
 import io.reactivex.Observable;
 
-/**
- * 我的收藏
- */
+/** 我的收藏 */
 public interface CollectionContract {
 
     interface View extends IView {

@@ -11,9 +11,7 @@ import java.util.List;
 
 import io.reactivex.Observable;
 
-/**
- * 个人中心
- */
+/** 个人中心 */
 public interface MyCenterContract {
 
     interface View extends IView {

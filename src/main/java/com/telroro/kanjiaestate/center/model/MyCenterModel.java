@@ -43,9 +43,6 @@ public class MyCenterModel extends BaseModel implements MyCenterContract.Model {
         return service().collectionData(new BaseRequest());
     }
 
-    /**
-     * The photo as the "file" part.
-     */
     @Override
     public Observable<BaseResponse<UserInformationEntity>> uploadPhoto(byte[] photo) {
         Map<String, RequestBody> params = new HashMap<>();

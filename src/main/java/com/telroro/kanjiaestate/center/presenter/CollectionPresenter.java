@@ -19,9 +19,6 @@ public class CollectionPresenter extends BasePresenter<CollectionContract.Model,
         super(model, rootView);
     }
 
-    /**
-     * The list, or the no-net panel when it can't be had.
-     */
     public void getCollection() {
         mModel.collectionData()
                 .subscribeOn(Schedulers.io())

@@ -45,10 +45,6 @@ public class MyCenterPresenter extends BasePresenter<MyCenterContract.Model, MyC
         call(mModel.feedBack(content), data -> mRootView.feedBackSuccess());
     }
 
-    /**
-     * Runs the call on the IO thread; the data of a success goes to onData, a failure's message to
-     * the view. Nothing reaches a destroyed view.
-     */
     @SuppressWarnings("unchecked")
     private <T> void call(Observable<? extends BaseResponse> observable, Consumer<T> onData) {
         observable.subscribeOn(Schedulers.io())

@@ -19,9 +19,6 @@ public interface ConnoisseurContentDetailContract {
 
         void refreshUI(ConnoisseurContentDetailEntity entity);
 
-        /**
-         * The user's open orders, asked for before ordering from expert id.
-         */
         void handleOrder(String id, ConnoisseurFinishOrderEntity entity);
     }
 

@@ -16,9 +16,6 @@ public interface ConnoisseurPayOrderContract {
 
         void pay(ConnoisseurPayOrderEntity entity);
 
-        /**
-         * The order is paid.
-         */
         void completePayment(ConnoisseurPayStatusEntity entity);
     }
 

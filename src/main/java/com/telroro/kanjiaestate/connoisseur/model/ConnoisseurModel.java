@@ -33,9 +33,7 @@ import javax.inject.Inject;
 
 import io.reactivex.Observable;
 
-/**
- * The expert pages' model: their ConnoisseurService calls.
- */
+/** The expert pages' model: their ConnoisseurService calls. */
 @FragmentScope
 public class ConnoisseurModel extends BaseModel implements ConnoisseurContentDetailContract.Model,
         ConnoisseurDetailContract.Model, ConnoisseurOrderContract.Model, ConnoisseurPayOrderContract.Model,

@@ -14,10 +14,7 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-/**
- * The expert pages' server calls: run on io, answered on the main thread, dropped when the page
- * goes away.
- */
+/** The expert pages' server calls: run on io, answered on the main thread, dropped when the page goes away. */
 public class BaseConnoisseurPresenter<M extends IModel, V extends IView> extends BasePresenter<M, V> {
 
     private final CompositeDisposable mDisposables = new CompositeDisposable();
@@ -26,10 +23,6 @@ public class BaseConnoisseurPresenter<M extends IModel, V extends IView> extends
         super(model, rootView);
     }
 
-    /**
-     * A successful reply's data goes to onData, a failed one's message (or an IllegalStateException's)
-     * to the view; onEnd (may be null) runs once the call is over either way.
-     */
     protected <T> void request(Observable<BaseResponse<T>> call, Action onEnd, Consumer<T> onData) {
         mDisposables.add(call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -18,9 +18,6 @@ public class ConnoisseurContentDetailPresenter extends BaseConnoisseurPresenter<
         request(mModel.getConnoisseurContentDetail(contentId), mRootView::hideLoading, mRootView::refreshUI);
     }
 
-    /**
-     * Asks for the user's open orders before ordering from expert id.
-     */
     public void isFinishOrder(String id) {
         mRootView.showLoadingDialog(true);
         request(mModel.isFinishOrder(), () -> mRootView.showLoadingDialog(false),

@@ -14,22 +14,15 @@ public class ConnoisseurOrderPresenter extends BaseConnoisseurPresenter<Connoiss
         super(model, rootView);
     }
 
-    /**
-     * The expert's card and what can be booked of them.
-     */
     public void loadOrderInfo(String employeeId) {
         request(mModel.getConnoisseurDetail(employeeId), null, entity -> mRootView.refreshUI(entity.getEmployeeInfo()));
         request(mModel.checkSchedule(employeeId), null, mRootView::refreshSchedule);
     }
 
-    /**
-     * Confirms the expert still takes the order, then creates it.
-     */
     public void createOrder(ConnoisseurCreateOrderRequest order, String employeeId) {
         mRootView.showLoading();
         request(mModel.confirmOrder(employeeId).flatMap(reply -> {
             if (!reply.isSuccess() || reply.getData().getStatus() != 0) {
-                // the refusal is shown as the call's message
                 throw new IllegalStateException(reply.isSuccess() ? reply.getData().getMsg() : reply.getMsg());
             }
             return mModel.createOrder(order);

@@ -18,9 +18,6 @@ public class ConnoisseurPayOrderPresenter extends BaseConnoisseurPresenter<Conno
         request(mModel.showOrder(orderId), mRootView::hideLoading, entity -> mRootView.refreshUI(entity.getOrder()));
     }
 
-    /**
-     * After the pay SDK reported success: only an order the server has as paid completes.
-     */
     public void payStatus(String orderId) {
         mRootView.showLoading();
         request(mModel.payStatus(orderId), mRootView::hideLoading, entity -> {

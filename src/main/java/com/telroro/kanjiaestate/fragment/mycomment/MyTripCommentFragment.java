@@ -33,9 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * The page name matches the fromPage value that buryPointEmpty sends.
- */
+/** The page name matches the fromPage value that buryPointEmpty sends. */
 @EPageView(pageName = "p_journey_comment")
 public class MyTripCommentFragment extends MvpFragment<IMyHouseCommentPresenter>
         implements IMyTripCommentView, BaseQuickAdapter.RequestLoadMoreListener{
@@ -56,11 +54,6 @@ public class MyTripCommentFragment extends MvpFragment<IMyHouseCommentPresenter>
     Button btOrder;
     private MyTripCommentAdapter mMyTripCommentAdapter;
 
-    /**
-     * mPage is the page to request next, starting at 1. mOldPage is the last page that got a
-     * non-null response, and stays -1 until one does. After page 1 succeeds, both are 1 and
-     * loadData sends nothing.
-     */
     private int mPage = 1;
     private int mOldPage = -1;
 
@@ -71,8 +64,6 @@ public class MyTripCommentFragment extends MvpFragment<IMyHouseCommentPresenter>
 
     @Override
     public void loadData() {
-        // Skips the request once mPage has already loaded. After a failure mOldPage lags behind,
-        // so the retry button asks for the same page again.
         if (mOldPage != mPage) {
             mPresenter.myHouseCommentReq(mPage);
         }
@@ -83,7 +74,6 @@ public class MyTripCommentFragment extends MvpFragment<IMyHouseCommentPresenter>
         initEmptyView();
         initRv();
 
-        // Must run after initRv, because that is where the adapter is created.
         mMyTripCommentAdapter.setOnLoadMoreListener(this, rvMyComment);
     }
 
@@ -107,16 +97,13 @@ public class MyTripCommentFragment extends MvpFragment<IMyHouseCommentPresenter>
 
     @Override
     public void tripCommentSuccess(MyTripCommentRes myTripCommentRes) {
-        // unbind nulls llNoNet, so it is checked before use.
         if (llNoNet != null) {
             llNoNet.setVisibility(View.GONE);
         }
 
-        // A null response leaves mOldPage and the load-more state unchanged.
         if (myTripCommentRes != null) {
             mOldPage = mPage;
             List<MyTripCommentRes.MyTripCommentInfo> list = myTripCommentRes.list;
-            // Rows are only appended. An empty or null page shows the empty-result panel.
             if (list != null && list.size() > 0) {
                 llNoResult.setVisibility(View.GONE);
                 mMyTripCommentAdapter.addData(list);
@@ -124,7 +111,6 @@ public class MyTripCommentFragment extends MvpFragment<IMyHouseCommentPresenter>
                 llNoResult.setVisibility(View.VISIBLE);
             }
 
-            // Only has_more equal to 1 keeps load-more open. Any other value ends it.
             if (1 == myTripCommentRes.has_more) {
                 mMyTripCommentAdapter.loadMoreComplete();
             }else {
@@ -139,7 +125,6 @@ public class MyTripCommentFragment extends MvpFragment<IMyHouseCommentPresenter>
             llNoNet.setVisibility(View.VISIBLE);
         }
 
-        // The presenter's message is shown as given.
         XToast.showShort(getActivity(), errorMsg);
     }
 
@@ -157,8 +142,6 @@ public class MyTripCommentFragment extends MvpFragment<IMyHouseCommentPresenter>
                 break;
 
             case R.id.bt_again_load:
-                // Without a connection only a toast is shown. Otherwise the retry still goes
-                // through loadData's page guard.
                 if (!NetWorkUtil.isConnectedByState(getContext())) {
                     XToast.showShort(getActivity(), R.string.no_net);
                 }else {
@@ -166,7 +149,6 @@ public class MyTripCommentFragment extends MvpFragment<IMyHouseCommentPresenter>
                 }
                 break;
         }
-        // Runs for every bound id, after the click has been handled.
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -181,8 +163,6 @@ public class MyTripCommentFragment extends MvpFragment<IMyHouseCommentPresenter>
 
     @Override
     public void onLoadMoreRequested() {
-        // mPage advances before the request. If the request fails, mOldPage stays on the previous
-        // page, so loadData will request this page again.
         mPage ++;
         mPresenter.myHouseCommentReq(mPage);
     }

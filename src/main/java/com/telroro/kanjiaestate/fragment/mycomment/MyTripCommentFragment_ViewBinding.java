@@ -15,22 +15,14 @@ import butterknife.internal.Utils;
 import com.telroro.kanjiaestate.R;
 
 public class MyTripCommentFragment_ViewBinding implements Unbinder {
-  /**
-   * Holds the bound fragment until unbind sets it to null. A second unbind sees the null and
-   * throws.
-   */
+/** Holds the bound fragment until unbind sets it to null. */
   private MyTripCommentFragment target;
 
-  /**
-   * Kept so unbind can remove the click listeners from these two buttons.
-   */
+/** Kept so unbind can remove the click listeners from these two buttons. */
   private View orderClickView;
   private View againLoadClickView;
 
-  /**
-   * A missing id or a wrong view type fails here, and the message names the field. Both listeners
-   * call target.onClick, which switches on the view id.
-   */
+/** A missing id or a wrong view type fails here, and the message names the field. */
   @UiThread
   public MyTripCommentFragment_ViewBinding(final MyTripCommentFragment target, View source) {
     this.target = target;
@@ -40,8 +32,6 @@ public class MyTripCommentFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.bt_again_load, "field 'btAgainLoad' and method 'onClick'");
     target.btAgainLoad = Utils.castView(view, R.id.bt_again_load, "field 'btAgainLoad'", Button.class);
     againLoadClickView = view;
-    // DebouncingOnClickListener drops a repeat click that arrives before the previous one has been
-    // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +57,6 @@ public class MyTripCommentFragment_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     MyTripCommentFragment target = this.target;
-    // Calling unbind twice throws instead of passing silently.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
@@ -79,7 +68,6 @@ public class MyTripCommentFragment_ViewBinding implements Unbinder {
     target.tvContent = null;
     target.btOrder = null;
 
-    // Removing the listeners stops the buttons from holding the fragment after unbind.
     againLoadClickView.setOnClickListener(null);
     againLoadClickView = null;
     orderClickView.setOnClickListener(null);

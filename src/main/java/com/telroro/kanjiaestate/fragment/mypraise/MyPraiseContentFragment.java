@@ -33,9 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * 赞过的内容: the comments the user liked, paged like the comment tabs.
- */
+/** 赞过的内容: the comments the user liked, paged like the comment tabs. */
 @EPageView(pageName = "p_user_liked")
 public class MyPraiseContentFragment extends MvpFragment<IMyHouseCommentPresenter>
         implements IMyPraiseListView, BaseQuickAdapter.RequestLoadMoreListener {
@@ -56,9 +54,6 @@ public class MyPraiseContentFragment extends MvpFragment<IMyHouseCommentPresente
     Button btOrder;
     private MyPraiseAdapter mMyPraiseAdapter;
 
-    /**
-     * mPage is the page to request next; mOldPage the last page that loaded (-1 before any).
-     */
     private int mPage = 1;
     private int mOldPage = -1;
 
@@ -69,7 +64,6 @@ public class MyPraiseContentFragment extends MvpFragment<IMyHouseCommentPresente
 
     @Override
     public void loadData() {
-        // Only a page that has not loaded yet is asked for.
         if (mOldPage != mPage) {
             mPresenter.myHouseCommentReq(mPage);
         }

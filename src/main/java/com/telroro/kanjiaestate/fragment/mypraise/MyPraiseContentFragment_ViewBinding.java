@@ -14,10 +14,7 @@ import butterknife.internal.Utils;
 
 import com.telroro.kanjiaestate.R;
 
-/**
- * Binds the views of MyPraiseContentFragment's layout into its fields and routes both buttons to its
- * onClick. unbind releases everything bound here.
- */
+/** Binds the views of MyPraiseContentFragment's layout into its fields and routes both buttons to its onClick. */
 public class MyPraiseContentFragment_ViewBinding implements Unbinder {
     private MyPraiseContentFragment target;
 
@@ -29,15 +26,10 @@ public class MyPraiseContentFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        // Every lookup is required. A missing id or a view of another type throws at bind time
-        // instead of leaving a null field.
         target.rvMyComment = Utils.findRequiredViewAsType(source, R.id.rv_my_comment, "field 'rvMyComment'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.bt_again_load, "field 'btAgainLoad' and method 'onClick'");
         target.btAgainLoad = Utils.castView(view, R.id.bt_again_load, "field 'btAgainLoad'", Button.class);
         btAgainLoadView = view;
-        // Both buttons call the same target.onClick, so that method must tell them apart by the
-        // clicked view. The debouncing listener drops a repeat click that arrives before it
-        // re-enables.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -63,7 +55,6 @@ public class MyPraiseContentFragment_ViewBinding implements Unbinder {
     @CallSuper
     public void unbind() {
         MyPraiseContentFragment target = this.target;
-        // unbind works once only. The first call clears target, so a second call throws here.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
@@ -75,8 +66,6 @@ public class MyPraiseContentFragment_ViewBinding implements Unbinder {
         target.tvContent = null;
         target.btOrder = null;
 
-        // Each listener's closure holds the fragment. Detaching it through the saved view releases
-        // that reference, which nulling the fragment's fields alone does not.
         btAgainLoadView.setOnClickListener(null);
         btAgainLoadView = null;
         btOrderView.setOnClickListener(null);

@@ -33,9 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * 获得的赞: the praise the user's comments got, paged like the comment tabs.
- */
+/** 获得的赞: the praise the user's comments got, paged like the comment tabs. */
 @EPageView(pageName = "p_get_like")
 public class MyPraiseGetFragment extends MvpFragment<IMyHouseCommentPresenter>
         implements IMyPraiseListView, BaseQuickAdapter.RequestLoadMoreListener {
@@ -56,9 +54,6 @@ public class MyPraiseGetFragment extends MvpFragment<IMyHouseCommentPresenter>
     Button btOrder;
     private MyPraiseAdapter mMyPraiseAdapter;
 
-    /**
-     * mPage is the page to request next; mOldPage the last page that loaded (-1 before any).
-     */
     private int mPage = 1;
     private int mOldPage = -1;
 
@@ -69,7 +64,6 @@ public class MyPraiseGetFragment extends MvpFragment<IMyHouseCommentPresenter>
 
     @Override
     public void loadData() {
-        // Only a page that has not loaded yet is asked for.
         if (mOldPage != mPage) {
             mPresenter.myHouseCommentReq(mPage);
         }

@@ -11,7 +11,6 @@ public interface HouseListContract {
 
         void showHouses(HouseListEntity houses, int page);
 
-        /** @param msg the server's message, or null when it can't be reached */
         void showLoadFailed(String msg, int page);
     }
 }

@@ -17,7 +17,6 @@ public interface HouseMeasureContract {
 
         void showItemLike(HouseMeasureRecommendItemLikeEntity like);
 
-        /** @param msg the server's message, or null when it can't be reached */
         void showLoadFailed(String msg);
     }
 }

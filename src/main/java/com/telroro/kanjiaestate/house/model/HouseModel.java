@@ -83,7 +83,6 @@ public class HouseModel extends BaseModel {
         return service().areaData(new AreaDataRequest(areaId));
     }
 
-    /** The SMS code for the phone of the market pages' call card (HomeService). */
     @SuppressWarnings("unchecked")
     public Observable<BaseResponse<Object>> sendCode(String phone) {
         return (Observable) mRepositoryManager.obtainRetrofitService(HomeService.class).getSendCode(new SendCodeRequest(phone));

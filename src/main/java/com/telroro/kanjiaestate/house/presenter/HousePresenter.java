@@ -22,7 +22,6 @@ public class HousePresenter<V extends IView> extends BasePresenter<HouseModel, V
         super(model, rootView);
     }
 
-    /** The call runs on the IO thread; onData gets the data of a code-0 reply, onFail the message of another, or null when the server can't be reached. */
     protected <T> void request(Observable<BaseResponse<T>> call, Consumer<T> onData, Consumer<String> onFail) {
         mDisposables.add(call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -35,7 +34,6 @@ public class HousePresenter<V extends IView> extends BasePresenter<HouseModel, V
                 }, error -> onFail.accept(null)));
     }
 
-    /** The onFail of a call whose failure only needs telling. */
     protected void showMessage(String msg) {
         mRootView.showMessage(msg != null ? msg : BaseApplication.getInstance().getString(R.string.no_net));
     }

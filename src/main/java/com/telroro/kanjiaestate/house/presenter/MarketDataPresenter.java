@@ -14,7 +14,6 @@ public class MarketDataPresenter extends HousePresenter<MarketDataContract.View>
         super(model, rootView);
     }
 
-    /** The chosen city's data (its id goes with every request). */
     public void loadCity() {
         request(mModel.cityData(), data -> mRootView.showData(data), this::showMessage);
     }

@@ -1,8 +1,6 @@
 package com.telroro.kanjiaestate.presenter.IPresenter;
 
-/**
- * Loads one service order of the user.
- */
+/** Loads one service order of the user. */
 public interface IServiceDetailPresenter {
 
     void serviceDetail(String orderId);

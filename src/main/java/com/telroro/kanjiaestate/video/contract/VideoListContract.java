@@ -11,14 +11,8 @@ import io.reactivex.Observable;
 public interface VideoListContract {
 
     interface View extends IView {
-        /**
-         * 一页视频到达；page 为 1 时替换列表
-         */
         void showVideoList(int page, VideoListEntity entity);
 
-        /**
-         * 一页视频加载失败
-         */
         void showVideoListFail(int page);
 
         void showLike(int position, VideoItemLikeEntity entity);

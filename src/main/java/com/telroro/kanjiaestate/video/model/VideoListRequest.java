@@ -5,7 +5,6 @@ import com.telroro.kanjiaestate.api.request.BaseRequest;
 
 public class VideoListRequest extends BaseRequest {
 
-    // 页码，从1开始
     @SerializedName("page")
     private int page;
 

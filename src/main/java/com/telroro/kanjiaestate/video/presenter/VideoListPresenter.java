@@ -39,9 +39,6 @@ public class VideoListPresenter extends BasePresenter<VideoListContract.Model, V
         });
     }
 
-    /**
-     * 给列表第 position 个视频点赞
-     */
     public void uploadLike(final int position, int videoId) {
         onMain(mModel.uploadLike(videoId)).subscribe(response -> {
             if (mRootView == null) {

@@ -5,9 +5,7 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-/**
- * A ViewPager whose swiping can be turned off, so that only the bottom tabs change the page.
- */
+/** A ViewPager whose swiping can be turned off, so that only the bottom tabs change the page. */
 public class CustomViewPager extends ViewPager {
 
     private boolean mScrollable;

@@ -14,9 +14,7 @@ import com.telroro.kanjiaestate.R;
 
 import java.util.List;
 
-/**
- * A pager of given views with a row of dots marking the page shown.
- */
+/** A pager of given views with a row of dots marking the page shown. */
 public class CustomViewpagerBanner extends ViewPager {
 
     public CustomViewpagerBanner(Context context) {
@@ -27,10 +25,6 @@ public class CustomViewpagerBanner extends ViewPager {
         super(context, attrs);
     }
 
-    /**
-     * Shows the pages and fills pointBg with one dot a page; the dots show only for more than one
-     * page.
-     */
     public void setPages(final List<View> pages, final LinearLayout pointBg) {
         setAdapter(new PagerAdapter() {
             @Override

@@ -5,9 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.ProgressBar;
 
-/**
- * A small spinner dialog shown while a call runs; back does not close it.
- */
+/** A small spinner dialog shown while a call runs; back does not close it. */
 public class LoadingDialog extends Dialog {
 
     public LoadingDialog(Context context) {

@@ -16,7 +16,6 @@ import java.util.List;
 public class DropDownMenu extends LinearLayout {
 
     public interface OnChooseListener {
-        /** @param option the chosen option, -1 for 不限 (no filter) */
         void onChoose(int menu, int option);
     }
 
@@ -47,7 +46,6 @@ public class DropDownMenu extends LinearLayout {
         void onOption(int option);
     }
 
-    /** The options in a list dialog headed by 不限, which reports -1. */
     public static AlertDialog showOptions(Context context, List<String> options, OnOptionListener listener) {
         List<String> items = new ArrayList<>();
         items.add(context.getString(R.string.house_no_limit));

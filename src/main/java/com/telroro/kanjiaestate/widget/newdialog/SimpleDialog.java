@@ -14,10 +14,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-/**
- * A dialog of a given layout: the bind listener fills its views, the view click listener hears
- * the clicks of the ids given to addOnClickListener. Made by its Builder.
- */
+/** A dialog of a given layout: the bind listener fills its views, the view click listener hears the clicks of the ids given to addOnClickListener. */
 public class SimpleDialog extends DialogFragment {
 
     public interface OnBindViewListener {
@@ -48,7 +45,6 @@ public class SimpleDialog extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (mBuilder == null) {
-            // its listeners don't survive a recreation: a restored copy closes
             dismissAllowingStateLoss();
             return null;
         }
@@ -61,7 +57,6 @@ public class SimpleDialog extends DialogFragment {
         }
         for (int id : mBuilder.mClickIds) {
             View child = view.findViewById(id);
-            // an id the layout lacks is skipped
             if (child != null && mBuilder.mViewClickListener != null) {
                 child.setOnClickListener(v -> mBuilder.mViewClickListener.onViewClick(holder, v, this));
             }
@@ -126,9 +121,6 @@ public class SimpleDialog extends DialogFragment {
             return this;
         }
 
-        /**
-         * In dp.
-         */
         public Builder setWidth(int width) {
             mWidth = width;
             return this;

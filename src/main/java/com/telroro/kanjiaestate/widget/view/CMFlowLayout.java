@@ -5,9 +5,7 @@ import android.util.AttributeSet;
 
 import com.zhy.view.flowlayout.FlowLayout;
 
-/**
- * A layout of chips in wrapped rows.
- */
+/** A layout of chips in wrapped rows. */
 public class CMFlowLayout extends FlowLayout {
 
     public CMFlowLayout(Context context, AttributeSet attrs) {

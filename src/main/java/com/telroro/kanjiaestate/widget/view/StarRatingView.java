@@ -7,9 +7,7 @@ import android.widget.LinearLayout;
 
 import com.telroro.kanjiaestate.R;
 
-/**
- * Five stars in a row; a tap on the n-th star sets the rate to n and tells the listener.
- */
+/** Five stars in a row; a tap on the n-th star sets the rate to n and tells the listener. */
 public class StarRatingView extends LinearLayout {
 
     public interface OnRateChangeListener {
@@ -40,7 +38,6 @@ public class StarRatingView extends LinearLayout {
         setRate(0);
     }
 
-    /** Lights the first rate stars; 0 lights none. */
     public void setRate(int rate) {
         for (int i = 0; i < getChildCount(); i++) {
             ((ImageView) getChildAt(i)).setImageResource(i < rate ? R.drawable.star_on : R.drawable.star_off);

@@ -5,10 +5,7 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-/**
- * A ViewPager for zoomable photos: a pinch on a PhotoView can hand ViewPager a pointer index it
- * no longer has, which ViewPager answers with IllegalArgumentException; such a touch is dropped.
- */
+/** A ViewPager for zoomable photos: a pinch on a PhotoView can hand ViewPager a pointer index it no longer has, which ViewPager answers with IllegalArgumentException; such a touch is dropped. */
 public class ViewPagerFixed extends ViewPager {
 
     public ViewPagerFixed(Context context, AttributeSet attrs) {

@@ -22,13 +22,9 @@ import java.util.Map;
 
 import rx.schedulers.Schedulers;
 
-/**
- * Shows a discount dialog and submits its discount: the server answers with an order id, or
- * 7001 (failed) or 7002 (the phone was left already).
- */
+/** Shows a discount dialog and submits its discount: the server answers with an order id, or 7001 (failed) or 7002 (the phone was left already). */
 public class DiscountUtils {
 
-    /** The phone was left for this entry already. */
     public static final int CODE_REPEAT = 7002;
 
     public interface onDiscountSuccessListener {
@@ -38,9 +34,6 @@ public class DiscountUtils {
     private static Context sContext;
     private static onDiscountSuccessListener sListener;
 
-    /**
-     * Shows the dialog for the discount; a success listener set before this call is dropped.
-     */
     public static void setDiscount(Context context, FragmentManager manager, DiscountDialog dialog, Discount discount) {
         sContext = context.getApplicationContext();
         sListener = null;
@@ -48,12 +41,10 @@ public class DiscountUtils {
         dialog.show(manager, "discount");
     }
 
-    /** Runs once the current discount has been submitted. */
     public static void setOnDiscountSuccessListener(onDiscountSuccessListener listener) {
         sListener = listener;
     }
 
-    /** Submits the dialog's discount with the user's phone. */
     public static void submit(DiscountDialog dialog, Discount discount) {
         DiscountReq req = new DiscountReq();
         req.op_type = discount.opType;
@@ -73,7 +64,6 @@ public class DiscountUtils {
     }
 
     private static void onResult(DiscountDialog dialog, Discount discount, ResponseBean<DiscountBean> res) {
-        // 留资状态 1 成功 2 失败 3 手机重复
         String state;
         if (res.code == 0 && res.data != null) {
             state = "1";

@@ -5,14 +5,9 @@ import android.widget.ImageView;
 import com.jess.arms.http.imageloader.ImageConfig;
 import com.telroro.kanjiaestate.R;
 
-/**
- * The app's image load settings, one per kind of picture.
- */
+/** The app's image load settings, one per kind of picture. */
 public class ImageConfigFactory {
 
-    /**
-     * An expert's avatar: round, the default avatar while loading or on failure.
-     */
     public static ImageConfig makeConfigForConsultantCircleAvatar(String url, ImageView imageView) {
         return ImageConfig.builder()
                 .url(url)

@@ -2,9 +2,7 @@ package com.telroro.kanjiaestate.center.model.entity;
 
 import java.util.List;
 
-/**
- * The user's favourites.
- */
+/** The user's favourites. */
 public class CollectionDataEntity {
 
     public List<ListBean> list;

@@ -4,9 +4,7 @@ import com.telroro.kanjiaestate.api.request.BaseRequest;
 
 import java.util.List;
 
-/**
- * Deletes the favourites of these ids.
- */
+/** Deletes the favourites of these ids. */
 public class CollectionDeleteDataRequest extends BaseRequest {
 
     private List<Integer> ids;

@@ -1,8 +1,6 @@
 package com.telroro.kanjiaestate.center.model.entity;
 
-/**
- * The text that asks a user with no-disturb on to turn it off.
- */
+/** The text that asks a user with no-disturb on to turn it off. */
 public class FreeDisturbHintEntity {
 
     private String content;

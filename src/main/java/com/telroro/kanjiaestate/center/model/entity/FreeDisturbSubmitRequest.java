@@ -5,7 +5,6 @@ import com.telroro.kanjiaestate.api.request.BaseRequest;
 
 public class FreeDisturbSubmitRequest extends BaseRequest {
 
-    /** 1 turns no-disturb on, 0 off. */
     @SerializedName("no_disturb")
     private int noDisturb;
 

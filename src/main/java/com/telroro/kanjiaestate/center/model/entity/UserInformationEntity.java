@@ -1,8 +1,6 @@
 package com.telroro.kanjiaestate.center.model.entity;
 
-/**
- * The uploaded photo.
- */
+/** The uploaded photo. */
 public class UserInformationEntity {
 
     public String avatar;

@@ -2,9 +2,7 @@ package com.telroro.kanjiaestate.connoisseur.model.entity;
 
 import java.util.List;
 
-/**
- * What an expert can still be booked for: the districts served and the free times.
- */
+/** What an expert can still be booked for: the districts served and the free times. */
 public class ConnoisseurCheckScheduleEntity {
 
     private List<String> districts;

@@ -1,8 +1,6 @@
 package com.telroro.kanjiaestate.connoisseur.model.entity;
 
-/**
- * Whether the expert still takes an order: status 0 yes, else msg says why not.
- */
+/** Whether the expert still takes an order: status 0 yes, else msg says why not. */
 public class ConnoisseurConfirmOrderEntity {
 
     private int status;

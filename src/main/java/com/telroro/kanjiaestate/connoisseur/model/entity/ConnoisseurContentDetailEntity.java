@@ -2,9 +2,7 @@ package com.telroro.kanjiaestate.connoisseur.model.entity;
 
 import java.util.List;
 
-/**
- * An expert's content: the content, its author, more experts and the consult button's state.
- */
+/** An expert's content: the content, its author, more experts and the consult button's state. */
 public class ConnoisseurContentDetailEntity {
 
     private ConnoisseurContentDetailInfo content_info;
@@ -82,9 +80,6 @@ public class ConnoisseurContentDetailEntity {
         }
     }
 
-    /**
-     * type 1: can be ordered, 2: orders full, 3: an unpaid order of the user with this expert.
-     */
     public static class ConnoisseurContentDetailPayStatusInfo {
         private String pay_text;
         private int type;

@@ -5,7 +5,6 @@ import com.telroro.kanjiaestate.api.request.BaseRequest;
 public class ConnoisseurCreateOrderRequest extends BaseRequest {
 
     private String employee_id;
-    // how the expert should address the user
     private String call_name;
     private String down_payment;
     private String districts;

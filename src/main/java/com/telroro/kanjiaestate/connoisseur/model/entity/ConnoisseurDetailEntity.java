@@ -1,8 +1,6 @@
 package com.telroro.kanjiaestate.connoisseur.model.entity;
 
-/**
- * An expert's detail and the consult button's state.
- */
+/** An expert's detail and the consult button's state. */
 public class ConnoisseurDetailEntity {
 
     private Employee employee_info;

@@ -1,9 +1,6 @@
 package com.telroro.kanjiaestate.connoisseur.model.entity;
 
-/**
- * The user's open orders. status 0: none; 1: one in service; 2: no more allowed; 3: one unpaid
- * (employee_id and order_num name it).
- */
+/** The user's open orders. */
 public class ConnoisseurFinishOrderEntity {
 
     private int status;

@@ -1,8 +1,6 @@
 package com.telroro.kanjiaestate.connoisseur.model.entity;
 
-/**
- * The parameters the pay SDKs take.
- */
+/** The parameters the pay SDKs take. */
 public class ConnoisseurPayOrderEntity {
 
     private String wx_pay_info;

@@ -1,8 +1,6 @@
 package com.telroro.kanjiaestate.connoisseur.model.entity;
 
-/**
- * status 1: the order is paid; msg is the tip to show.
- */
+/** status 1: the order is paid; msg is the tip to show. */
 public class ConnoisseurPayStatusEntity {
 
     private int status;

@@ -12,19 +12,13 @@ import com.telroro.kanjiaestate.connoisseur.view.fragment.ConnoisseurContentDeta
 import com.telroro.kanjiaestate.connoisseur.view.fragment.ConnoisseurDetailFragment;
 import com.telroro.kanjiaestate.connoisseur.view.fragment.ConnoisseurPaySuccessFragment;
 
-/**
- * Host of the expert pages; the first page is chosen by the entrance extra and gets the id extra.
- */
+/** Host of the expert pages; the first page is chosen by the entrance extra and gets the id extra. */
 public class ConnoisseurActivity extends AppSupportActivity {
 
     public static final String BUNDLE_CONNOISSEUR_ENTRANCE = "bundle_connoisseur_entrance";
-    // the content id, employee id or tip text of the first page
     public static final String BUNDLE_CONNOISSEUR_ID = "bundle_connoisseur_id";
-    // 行家内容详情
     public static final int ENTRANCE_CONTENT_DETAIL = 1;
-    // 行家详情
     public static final int ENTRANCE_CONNOISSEUR_DETAIL = 2;
-    // 支付成功
     public static final int ENTRANCE_PAY_SUCCESS = 3;
 
     @Override
@@ -39,7 +33,6 @@ public class ConnoisseurActivity extends AppSupportActivity {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         Intent intent = getIntent();
-        // a restored activity keeps its pages
         if (savedInstanceState != null || intent == null || !intent.hasExtra(BUNDLE_CONNOISSEUR_ENTRANCE)) {
             return;
         }

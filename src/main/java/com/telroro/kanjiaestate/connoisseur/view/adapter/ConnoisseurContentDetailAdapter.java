@@ -5,9 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.connoisseur.model.entity.ConnoisseurContentDetailEntity;
 
-/**
- * The more-experts rows of the content page.
- */
+/** The more-experts rows of the content page. */
 public class ConnoisseurContentDetailAdapter extends BaseQuickAdapter<ConnoisseurContentDetailEntity.ConnoisseurContentDetailExpertListInfo, BaseViewHolder> {
 
     public ConnoisseurContentDetailAdapter() {

@@ -27,9 +27,7 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-/**
- * 取消原因: pick a reason and cancel the order; then back past its payment page.
- */
+/** 取消原因: pick a reason and cancel the order; then back past its payment page. */
 public class ConnoisseurCancelOrderFragment extends AppSupportFragment<ConnoisseurCancelOrderPresenter> implements ConnoisseurCancelOrderContract.View {
 
     @BindView(R.id.title_bar)
@@ -107,7 +105,6 @@ public class ConnoisseurCancelOrderFragment extends AppSupportFragment<Connoisse
         if (entity != null) {
             showMessage(entity.getMsg());
         }
-        // the cancelled order's payment page goes too
         requireFragmentManager().popBackStack(ConnoisseurPayOrderFragment.class.getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 

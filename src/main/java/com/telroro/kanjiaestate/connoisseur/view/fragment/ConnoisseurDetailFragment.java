@@ -35,9 +35,7 @@ import javax.inject.Inject;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-/**
- * 行家详情: the expert's card and introduction, and the same consult path as the content page.
- */
+/** 行家详情: the expert's card and introduction, and the same consult path as the content page. */
 public class ConnoisseurDetailFragment extends AppSupportFragment<ConnoisseurDetailPresenter> implements ConnoisseurDetailContract.View {
 
     @BindView(R.id.title_bar)
@@ -102,7 +100,6 @@ public class ConnoisseurDetailFragment extends AppSupportFragment<ConnoisseurDet
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        // reloaded each time, so the button follows the login and the orders made meanwhile
         mPresenter.getConnoisseurDetail(mEmployeeId);
     }
 
@@ -128,7 +125,6 @@ public class ConnoisseurDetailFragment extends AppSupportFragment<ConnoisseurDet
         }
         ConnoisseurContentDetailEntity.ConnoisseurContentDetailPayStatusInfo payStatusInfo = entity.getPayStatusInfo();
         if (payStatusInfo != null) {
-            // as on the content page: only a logged-in user sees the full-order style
             boolean full = LoginManager.isLogin() && payStatusInfo.getType() == 2;
             btConsultConnoisseur.setText(payStatusInfo.getPayText());
             btConsultConnoisseur.setTextColor(getResources().getColor(full ? R.color.color_a9bacf : R.color.colorWhite));
@@ -167,9 +163,6 @@ public class ConnoisseurDetailFragment extends AppSupportFragment<ConnoisseurDet
         }
     }
 
-    /**
-     * The tip of the content page: 1 may go on to order, 3 may go to pay the other order.
-     */
     private void showTips(int type, String content, String id, String orderNum) {
         new SimpleDialog.Builder(getFragmentManager())
                 .setLayoutRes(type == 1 ? R.layout.dialog_connoisseur_detail_tip1 : R.layout.dialog_connoisseur_detail_tip2)

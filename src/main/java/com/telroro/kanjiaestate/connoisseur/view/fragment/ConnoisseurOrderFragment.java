@@ -39,10 +39,7 @@ import javax.inject.Inject;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-/**
- * 预约咨询: the expert's card, then district, time, down payment and question; next creates the
- * order and opens its payment in place of this page.
- */
+/** 预约咨询: the expert's card, then district, time, down payment and question; next creates the order and opens its payment in place of this page. */
 public class ConnoisseurOrderFragment extends AppSupportFragment<ConnoisseurOrderPresenter> implements ConnoisseurOrderContract.View {
 
     private static final int QUESTION_MAX = 200;
@@ -183,9 +180,6 @@ public class ConnoisseurOrderFragment extends AppSupportFragment<ConnoisseurOrde
         }
     }
 
-    /**
-     * A list of the choices; the chosen one goes into target.
-     */
     private void choose(List<String> items, TextView target) {
         if (items == null || items.isEmpty()) {
             return;
@@ -200,9 +194,6 @@ public class ConnoisseurOrderFragment extends AppSupportFragment<ConnoisseurOrde
                 .show();
     }
 
-    /**
-     * Down payment, time and question are needed; each missing one shows its error.
-     */
     private void submit() {
         String downPayment = mDownPaymentText.getText().toString().trim();
         String time = mTimeDetailText.getText().toString();
@@ -219,7 +210,6 @@ public class ConnoisseurOrderFragment extends AppSupportFragment<ConnoisseurOrde
 
     @Override
     public void openPayOrder(String orderNum) {
-        // going back from the payment skips this form
         startWithPop(ConnoisseurPayOrderFragment.newInstance(orderNum));
     }
 

@@ -2,9 +2,7 @@ package com.telroro.kanjiaestate.home.model.entity;
 
 import java.util.List;
 
-/**
- * The city list, decoded bare: it carries its own code and message.
- */
+/** The city list, decoded bare: it carries its own code and message. */
 public class LocationEntity {
 
     private int code;

@@ -2,9 +2,7 @@ package com.telroro.kanjiaestate.home.model.entity;
 
 import com.telroro.kanjiaestate.api.request.BaseRequest;
 
-/**
- * login_type 2 logs in with phone and SMS code; password and token serve the other types.
- */
+/** login_type 2 logs in with phone and SMS code; password and token serve the other types. */
 public class LoginRequest extends BaseRequest {
 
     private int login_type;

@@ -2,9 +2,7 @@ package com.telroro.kanjiaestate.home.model.entity;
 
 import java.util.List;
 
-/**
- * The houses whose name or area holds the keyword, and the hot search words.
- */
+/** The houses whose name or area holds the keyword, and the hot search words. */
 public class PrivateCarSearchEntity {
 
     private List<SuggestBean> list;

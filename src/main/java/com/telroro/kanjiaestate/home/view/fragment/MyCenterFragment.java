@@ -50,9 +50,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * 我的: the user's head, counts, grid, banner, favourites and the entries below.
- */
+/** 我的: the user's head, counts, grid, banner, favourites and the entries below. */
 public class MyCenterFragment extends AppSupportFragment<MyCenterPresenter> implements MyCenterContract.View {
 
     private static final int REQUEST_REGISTER = 1001;
@@ -130,10 +128,6 @@ public class MyCenterFragment extends AppSupportFragment<MyCenterPresenter> impl
     public void setData(@Nullable Object data) {
     }
 
-    /**
-     * Shown again (back from login or another screen): the head follows the login state and the
-     * data is loaded afresh.
-     */
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
@@ -172,9 +166,6 @@ public class MyCenterFragment extends AppSupportFragment<MyCenterPresenter> impl
         }
     }
 
-    /**
-     * The favourites as pages with dots, or the empty picture when there are none.
-     */
     @Override
     public void showCollection(List<CollectionDataEntity.ListBean> list) {
         boolean empty = list == null || list.isEmpty();
@@ -229,7 +220,6 @@ public class MyCenterFragment extends AppSupportFragment<MyCenterPresenter> impl
                 LoginManager.checkLogin(mContext, null);
                 break;
             case R.id.tv_fragment_my_v:
-                // 未登录时是注册入口，登录后的V标识打开权益
                 if (LoginManager.isLogin()) {
                     PageSkipUtils.onSkipByProtocol(mContext, mUserCenter == null ? null : mUserCenter.equity.url);
                 } else {
@@ -285,9 +275,6 @@ public class MyCenterFragment extends AppSupportFragment<MyCenterPresenter> impl
         }
     }
 
-    /**
-     * The user's latest service order.
-     */
     private void openService() {
         String orderId = mUserCenter == null ? null : mUserCenter.service.order_id;
         if (TextUtils.isEmpty(orderId)) {
@@ -322,7 +309,6 @@ public class MyCenterFragment extends AppSupportFragment<MyCenterPresenter> impl
             return;
         }
         if (requestCode == REQUEST_REGISTER) {
-            // 注册成功后去登录
             LoginManager.checkLogin(mContext, null);
         } else if (requestCode == REQUEST_PHOTO && data != null && data.getData() != null) {
             byte[] photo = readPhoto(data.getData());

@@ -17,7 +17,6 @@ public class HouseConditonEntity {
     }
 
     public static class ConditionBean {
-        // the filter key of HouseListRequest
         private String key;
         private String name;
         private List<OptionBean> options;

@@ -27,7 +27,6 @@ public class HouseListRequest extends BaseRequest {
         this.keyword = keyword;
     }
 
-    /** The chosen values by condition key; a key without a value is not filtered. */
     public Map<String, String> getFilter() {
         return filter;
     }

@@ -5,7 +5,6 @@ import com.telroro.kanjiaestate.api.request.BaseRequest;
 public class HouseMeasureClickLikeRequest extends BaseRequest {
 
     private int project_id;
-    // 1: like, 0: take the like back
     private int status;
 
     public HouseMeasureClickLikeRequest(int projectId, int status) {

@@ -5,7 +5,6 @@ import com.telroro.kanjiaestate.api.request.BaseRequest;
 public class HouseMeasureRecommendItemLikeRequest extends BaseRequest {
 
     private int project_id;
-    // 1: like, 0: take the like back
     private int status;
 
     public HouseMeasureRecommendItemLikeRequest(int projectId, int status) {

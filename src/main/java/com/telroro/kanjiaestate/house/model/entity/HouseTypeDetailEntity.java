@@ -19,7 +19,6 @@ public class HouseTypeDetailEntity {
     private int total_price;
     private List<String> pics;
     private List<String> tags;
-    // room kind (bedroom, liveroom, restaurant, kitchen, toilet, terrace) to its description
     private Map<String, String> rooms;
     private ExpertBean expert;
     private String good;
@@ -123,7 +122,6 @@ public class HouseTypeDetailEntity {
     }
 
     public static class ExpertBean {
-        // the expert's employee id
         private String id;
         private String name;
         private String school;

@@ -6,7 +6,6 @@ public class HouseTypeDetailFavoriteRequest extends BaseRequest {
 
     private int project_id;
     private int house_type_id;
-    // 1: add to the favourites, 0: remove
     private int status;
 
     public HouseTypeDetailFavoriteRequest(int projectId, int houseTypeId, int status) {

@@ -166,7 +166,6 @@ public class CityDataFragment extends AppSupportFragment<MarketDataPresenter> im
             }
         });
         MarketDataViews.watchPhone(etPhone, ivPhoneClear);
-        // the first areas, or all of them while pulled down
         cbPullAndDown.setOnCheckedChangeListener((button, checked) -> showAreas());
         mPresenter.loadCity();
     }

@@ -91,7 +91,6 @@ public class HouseListFragment extends Fragment implements HouseListContract.Vie
     private HouseListAdapter mAdapter;
     private BaseQuickAdapter<BrandBean, BaseViewHolder> mBrandAdapter;
     private HouseListRequest mRequest;
-    // the city of the shown list, and the last page loaded
     private int mCityId;
     private int mPage;
 
@@ -118,7 +117,6 @@ public class HouseListFragment extends Fragment implements HouseListContract.Vie
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_house_list, container, false);
         mUnbinder = ButterKnife.bind(this, view);
-        // opened as a page of its own (HouseActivity) it has a back button; as the home tab it has none
         boolean own = getArguments() != null && getArguments().getBoolean(HouseActivity.IS_SKIP_HOUSE_LIST_PROTOCOL);
         ivBack.setVisibility(own ? View.VISIBLE : View.GONE);
         mAdapter = new HouseListAdapter();
@@ -133,7 +131,6 @@ public class HouseListFragment extends Fragment implements HouseListContract.Vie
         };
         mBrandAdapter.setOnItemClickListener((adapter, v, position) -> {
             String brand = String.valueOf(mBrandAdapter.getItem(position).getBrandId());
-            // a second click on the chosen brand clears it
             if (!brand.equals(mRequest.getFilter().remove("brand"))) {
                 mRequest.getFilter().put("brand", brand);
             }
@@ -147,7 +144,6 @@ public class HouseListFragment extends Fragment implements HouseListContract.Vie
         return view;
     }
 
-    /** A city chosen meanwhile (in the search) starts the list over for that city. */
     @Override
     public void onResume() {
         super.onResume();

@@ -33,7 +33,6 @@ final class MarketDataViews {
     private MarketDataViews() {
     }
 
-    /** The price trend with its last month marked, the comment and tags, the expert and the best-selling houses. */
     static void show(CityAndAreaEntity data, LineChart chart, TextView priceMark, TextView saleMark, TextView dateMark,
                      TextView comment, FlowTagLayout tags, TextView name, TextView school, TextView iconTag, RecyclerView saleRank) {
         Context context = chart.getContext();
@@ -54,14 +53,12 @@ final class MarketDataViews {
         list(saleRank, data.getSaleRank());
     }
 
-    /** A figure and its change on last month; the icon tells a rise (selected) from a fall. */
     static void showChange(TextView value, String text, TextView percent, ImageView icon, float change) {
         value.setText(text);
         percent.setText(Math.abs(change) + "%");
         icon.setSelected(change >= 0);
     }
 
-    /** The clicks both pages bind. */
     static void onClick(Fragment page, MarketDataPresenter presenter, View view, EditText phone, CityAndAreaEntity data) {
         Context context = page.getContext();
         switch (view.getId()) {
@@ -102,7 +99,6 @@ final class MarketDataViews {
         return adapter;
     }
 
-    /** The clear button shows while the phone field holds text. */
     static void watchPhone(EditText phone, View clear) {
         clear.setVisibility(View.GONE);
         phone.addTextChangedListener(new TextWatcher() {

@@ -2,9 +2,7 @@ package com.telroro.kanjiaestate.video.model.entity;
 
 import com.google.gson.annotations.SerializedName;
 
-/**
- * 点赞结果：视频的点赞数和当前用户是否已赞
- */
+/** 点赞结果：视频的点赞数和当前用户是否已赞 */
 public class VideoItemLikeEntity {
 
     @SerializedName("like_num")

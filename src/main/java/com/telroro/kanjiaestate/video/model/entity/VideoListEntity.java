@@ -4,9 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-/**
- * 视频列表的一页
- */
+/** 视频列表的一页 */
 public class VideoListEntity {
 
     @SerializedName("list")

@@ -5,9 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.telroro.kanjiaestate.R;
 import com.telroro.kanjiaestate.video.model.entity.VideoListEntity;
 
-/**
- * 视频列表：封面上的标题和点赞数，两者的点击交给 OnItemChildClickListener
- */
+/** 视频列表：封面上的标题和点赞数，两者的点击交给 OnItemChildClickListener */
 public class VideoListAdapter extends BaseQuickAdapter<VideoListEntity.VideoInfo, BaseViewHolder> {
 
     public VideoListAdapter() {
@@ -20,7 +18,6 @@ public class VideoListAdapter extends BaseQuickAdapter<VideoListEntity.VideoInfo
                 .setText(R.id.tv_like_num, mContext.getString(R.string.video_like_num, item.getLikeNum()))
                 .addOnClickListener(R.id.tv_title)
                 .addOnClickListener(R.id.tv_like_num);
-        // 已赞的点赞数换成选中色
         helper.getView(R.id.tv_like_num).setSelected(item.isLike());
     }
 }

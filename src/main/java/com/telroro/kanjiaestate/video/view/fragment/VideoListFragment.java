@@ -38,9 +38,7 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * 视频列表：下拉刷新、分页、点赞，点击视频全屏播放。由 VideoActivity 或首页的看房页承载。
- */
+/** 视频列表：下拉刷新、分页、点赞，点击视频全屏播放。由 VideoActivity 或首页的看房页承载。 */
 public class VideoListFragment extends AppSupportFragment<VideoListPresenter> implements VideoListContract.View {
 
     @BindView(R.id.title_bar)
@@ -57,12 +55,10 @@ public class VideoListFragment extends AppSupportFragment<VideoListPresenter> im
     ConstraintLayout clFullScreenVideoConier;
 
     private VideoListAdapter mAdapter;
-    // 最后加载成功的页码
     private int mPage = 1;
     VideoView mVideoView;
     VideoCompleteView mCompleteView;
     HouseVideoErrorView mErrorView;
-    // 全屏播放的列表位置，-1：没有全屏播放
     private int mPlayingPosition = -1;
 
     public static VideoListFragment newInstance() {
@@ -85,7 +81,6 @@ public class VideoListFragment extends AppSupportFragment<VideoListPresenter> im
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        // 只有独立的视频页才有返回，首页的看房页没有
         mTitleBar.getLeftImageButton().setVisibility(getActivity() instanceof VideoActivity ? View.VISIBLE : View.GONE);
         mTitleBar.setListener((v, action, extra) -> {
             if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
@@ -95,7 +90,6 @@ public class VideoListFragment extends AppSupportFragment<VideoListPresenter> im
         mAdapter = new VideoListAdapter();
         ArmsUtils.configRecyclerView(mRvVideoList, new LinearLayoutManager(mContext));
         mRvVideoList.setAdapter(mAdapter);
-        // 点封面全屏播放，点赞数点赞
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.tv_like_num) {
                 like(position);
@@ -137,7 +131,6 @@ public class VideoListFragment extends AppSupportFragment<VideoListPresenter> im
 
             @Override
             public void onNext(boolean isAuto) {
-                // 倒计时可能在退出全屏后才结束
                 if (mPlayingPosition < 0) {
                     return;
                 }
@@ -190,7 +183,6 @@ public class VideoListFragment extends AppSupportFragment<VideoListPresenter> im
     public void showVideoListFail(int page) {
         if (page == 1) {
             refresh.finishRefresh();
-            // 没有可看的内容时显示无网络页，可重新加载
             if (mAdapter.getData().isEmpty()) {
                 llNoNet.setVisibility(View.VISIBLE);
             }
@@ -216,16 +208,12 @@ public class VideoListFragment extends AppSupportFragment<VideoListPresenter> im
         }
     }
 
-    /**
-     * 全屏播放列表第 position 个视频
-     */
     private void play(int position) {
         VideoListEntity.VideoInfo info = mAdapter.getItem(position);
         if (info == null) {
             return;
         }
         mPlayingPosition = position;
-        // hide 同时隐藏状态栏
         mCompleteView.hide();
         mErrorView.setVisibility(View.GONE);
         clFullScreenVideoConier.setVisibility(View.VISIBLE);
@@ -242,18 +230,12 @@ public class VideoListFragment extends AppSupportFragment<VideoListPresenter> im
         BarUtils.setStatusBarVisibility(getActivity(), true);
     }
 
-    /**
-     * 用户触摸：显示标题栏
-     */
     public void showUserTouch() {
         if (mTitleBar != null) {
             mTitleBar.setVisibility(View.VISIBLE);
         }
     }
 
-    /**
-     * 一段时间无触摸：沉浸，隐藏标题栏
-     */
     public void showUserNoTouch() {
         if (mTitleBar != null) {
             mTitleBar.setVisibility(View.INVISIBLE);
