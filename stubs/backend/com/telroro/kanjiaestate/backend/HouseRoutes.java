@@ -87,7 +87,6 @@ class HouseRoutes {
 
     private Map<String, Object> house(JsonObject h, Object... more) {
         Map<String, Object> row = map("project_id", num(h, "id"), "project_name", str(h, "name"), "area_name", areaName(h), "price", num(h, "price"));
-        // the estate page's links: its area's market data and its first house type (0: none)
         List<JsonObject> types = items("types", t -> num(t, "project") == num(h, "id"));
         row.put("area_id", num(h, "area"));
         row.put("house_type_id", types.isEmpty() ? 0 : num(types.get(0), "id"));

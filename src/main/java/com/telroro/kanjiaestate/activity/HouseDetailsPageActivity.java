@@ -31,13 +31,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/**
- * 楼盘详情: the estate's tabs (page, house, comment) over EastateFragment and EastateReviewFragment.
- * Opened by a house row with the estate's data as extras; every estate page hands them on.
- */
+/** 楼盘详情: the estate's tabs over its page and its comments; the extras carry the row's data on. */
 public class HouseDetailsPageActivity extends BaseActivity {
 
-    // the estate's data (extras): id, name, and what the row that opened the page knows
     public static final String PROJECT = "project";
     public static final String PROJECT_NAME = "project_name";
     public static final String PRICE = "price";
@@ -47,10 +43,8 @@ public class HouseDetailsPageActivity extends BaseActivity {
     public static final String SYNOPSIS = "synopsis";
     public static final String PHONE = "phone";
     public static final String VIDEO = "video";
-    // the links of the open-notice and guarantee entries (PageSkipUtils)
     public static final String OPEN_NOTICE_URL = "open_notice_url";
     public static final String GUARANTEE_URL = "guarantee_url";
-    // also HouseActivity's area and house type ids (ints); comma separated lists:
     public static final String TAGS = "tags";
     public static final String PICS = "pics";
 
@@ -92,9 +86,6 @@ public class HouseDetailsPageActivity extends BaseActivity {
     private EastateFragment mEastateFragment;
     private int mTab;
 
-    /**
-     * An extra as text ("" when missing; numbers too, as the start command passes them).
-     */
     public static String extra(Bundle data, String key) {
         Object value = data == null ? null : data.get(key);
         return value == null ? "" : String.valueOf(value);
@@ -105,9 +96,6 @@ public class HouseDetailsPageActivity extends BaseActivity {
         return value.isEmpty() ? new ArrayList<>() : new ArrayList<>(Arrays.asList(value.split(",")));
     }
 
-    /**
-     * The estate of a house row.
-     */
     public static Intent intent(Context context, HouseListEntity.HouseBean house) {
         return new Intent(context, HouseDetailsPageActivity.class)
                 .putExtra(PROJECT, String.valueOf(house.getProjectId()))
@@ -155,9 +143,6 @@ public class HouseDetailsPageActivity extends BaseActivity {
         selectTab(TAB_PAGE);
     }
 
-    /**
-     * Shows a tab: page and house on the estate page (house scrolls to the door models), comment on the review page.
-     */
     public void showTab(int tab) {
         selectTab(tab);
         vpHouseDetail.setCurrentItem(tab == TAB_COMMENT ? 1 : 0);
@@ -176,7 +161,6 @@ public class HouseDetailsPageActivity extends BaseActivity {
             estate[i].setSelected(i == tab);
             lines[i].setVisibility(i == tab ? View.VISIBLE : View.INVISIBLE);
         }
-        // the estate bar over the pictures, the white top bar over the comments
         ilTopTitlebarBg.setVisibility(tab == TAB_COMMENT ? View.VISIBLE : View.GONE);
         rlDetailHouse.setVisibility(tab == TAB_COMMENT ? View.GONE : View.VISIBLE);
     }

@@ -31,13 +31,10 @@ import java.util.List;
 
 import static com.telroro.kanjiaestate.activity.HouseDetailsPageActivity.extra;
 
-/**
- * 楼盘相册: the estate's pictures and its video, by kind.
- */
+/** 楼盘相册: the estate's pictures and its video, by kind. */
 public class HousePicActivity extends BaseActivity implements HouseVideoCompleteView.OnCompleteClickLisener,
         HouseVideoErrorView.OnPlayClickLisener, HouseVideoNetTipView.OnPlayClickLisener {
 
-    // boolean extra: open on the video
     public static final String SHOW_VIDEO = "show_video";
 
     @BindView(R.id.iv_back) ImageView mIvBack;
@@ -122,7 +119,6 @@ public class HousePicActivity extends BaseActivity implements HouseVideoComplete
         mNetTipView.setOnPlayClickLisener(this);
     }
 
-    // the overlays: replay or play again, back to the pictures
     @Override
     public void onReOpen() {
         play();
@@ -159,7 +155,6 @@ public class HousePicActivity extends BaseActivity implements HouseVideoComplete
         if (show && NetWorkUtil.isConnectedByState(this)) {
             play();
         } else if (show) {
-            // offline: the tip offers to play anyway
             mNetTipView.show(true);
         } else {
             mVideoView.stopPlayback();

@@ -23,9 +23,7 @@ import java.util.List;
 
 import static com.telroro.kanjiaestate.activity.HouseDetailsPageActivity.extra;
 
-/**
- * 楼盘简介: the estate's synopsis and features, from the estate's data.
- */
+/** 楼盘简介: the estate's synopsis and features, from the estate's data. */
 public class HouseSynopsisActivity extends BaseActivity {
 
     @BindView(R.id.iv_back_pic) ImageView ivBackPic;

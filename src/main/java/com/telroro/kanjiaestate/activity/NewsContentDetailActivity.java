@@ -20,12 +20,9 @@ import com.zzhoujay.richtext.view.JLHtmlTextView;
 
 import static com.telroro.kanjiaestate.activity.HouseDetailsPageActivity.extra;
 
-/**
- * 楼盘动态: a news item of the estate, its content in rich text.
- */
+/** 楼盘动态: a news item of the estate, its content in rich text. */
 public class NewsContentDetailActivity extends BaseActivity {
 
-    // the news item (extras of the estate pages); the content is HTML
     public static final String TITLE = "news_title";
     public static final String TIME = "news_time";
     public static final String FROM = "news_from";

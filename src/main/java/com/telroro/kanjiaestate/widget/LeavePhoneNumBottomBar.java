@@ -17,7 +17,6 @@ import com.telroro.kanjiaestate.manager.LoginManager;
 /** The bottom bar of the house pages. */
 public class LeavePhoneNumBottomBar extends LinearLayout {
 
-    // the estate pages' leave-phone entries: one op type, one lead per user and estate
     public static final String OP_TYPE_ESTATE = "900100";
     public static final String PAGE_NAME = "p_project_details_project";
 
@@ -56,18 +55,11 @@ public class LeavePhoneNumBottomBar extends LinearLayout {
         mLeavePhoneText.setOnClickListener(listener);
     }
 
-    /**
-     * On the estate pages: no favourite, the leave-phone button for the estate.
-     */
     public void setEstate(FragmentActivity activity, String projectId) {
         mFavoriteText.setVisibility(GONE);
         setOnLeavePhoneClickListener(v -> leavePhone(activity, projectId));
     }
 
-    /**
-     * The discount flow of an estate: the login check, then the leave-phone dialog. A login started
-     * here shows the login's own discount dialog, so none is shown behind it.
-     */
     public static void leavePhone(FragmentActivity activity, String projectId) {
         LoginManager.checkLogin(activity, result -> {
             if (activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {

@@ -10,9 +10,7 @@ import com.telroro.kanjiaestate.R;
 
 import java.util.List;
 
-/**
- * A row of pictures by their addresses.
- */
+/** A row of pictures by their addresses. */
 public class EstatePicAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public EstatePicAdapter(List<String> pics) {

@@ -7,9 +7,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-/**
- * Pages made of the given views, with their titles if any.
- */
+/** Pages made of the given views, with their titles if any. */
 public class EstateViewPagerAdapter extends PagerAdapter {
 
     private final List<? extends View> mPages;

@@ -53,9 +53,7 @@ import rx.Subscription;
 import static com.telroro.kanjiaestate.activity.HouseDetailsPageActivity.extra;
 import static com.telroro.kanjiaestate.activity.HouseDetailsPageActivity.list;
 
-/**
- * 楼盘详情: the estate's page, from the data its opener handed over.
- */
+/** 楼盘详情: the estate's page, from the data its opener handed over. */
 public class EastateFragment extends Fragment {
 
     @BindView(R.id.bt_again_load) Button btAgainLoad;
@@ -267,9 +265,6 @@ public class EastateFragment extends Fragment {
         }, msg -> XToast.showShort(getContext(), msg));
     }
 
-    /**
-     * The house tab of the estate bar: scrolls to the door models.
-     */
     public void scrollToDoorModel() {
         if (scrollview != null) {
             scrollview.smoothScrollTo(0, llDoorModelBg.getTop());

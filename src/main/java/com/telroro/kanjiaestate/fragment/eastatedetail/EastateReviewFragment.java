@@ -33,9 +33,7 @@ import java.util.List;
 
 import static com.telroro.kanjiaestate.activity.HouseDetailsPageActivity.extra;
 
-/**
- * 项目点评: the estate's user, consultant and deal comments, a tab each, in the rows of My comments.
- */
+/** 项目点评: the estate's user, consultant and deal comments, a tab each, in the rows of My comments. */
 public class EastateReviewFragment extends Fragment {
 
     @BindView(R.id.tv_user_comment) TextView tvUserComment;
@@ -47,7 +45,6 @@ public class EastateReviewFragment extends Fragment {
 
     private Bundle mData;
     private Unbinder mUnbinder;
-    // the lists of the user, consultant and deal tabs
     final List<MyCommentAdapter<MyCommentInfo>> mPages = new ArrayList<>();
     private Subscription mUsers;
 
@@ -95,7 +92,6 @@ public class EastateReviewFragment extends Fragment {
         }
         vpEstateReview.setAdapter(new EstateViewPagerAdapter(lists));
         selectTab(vpEstateReview.getCurrentItem());
-        // no call gives the consultant and deal comments of an estate: those tabs stay empty
         mUsers = EstateComments.users(extra(mData, HouseDetailsPageActivity.PROJECT), pages.get(0)::setNewData, msg -> {
             llNoNet.setVisibility(View.VISIBLE);
             XToast.showShort(getContext(), msg);

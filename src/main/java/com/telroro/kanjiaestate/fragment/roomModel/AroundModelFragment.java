@@ -38,12 +38,9 @@ import java.util.List;
 
 import static com.telroro.kanjiaestate.activity.HouseDetailsPageActivity.extra;
 
-/**
- * 周边配套: the estate's surroundings by kind, its map, and its consultant's comment on the area.
- */
+/** 周边配套: the estate's surroundings by kind, its map, and its consultant's comment on the area. */
 public class AroundModelFragment extends AppSupportFragment {
 
-    // the tab to open (int) and the estate's data per kind
     public static final String TAB = "around_tab";
     public static final int TAB_TRAFFIC = 0;
     public static final int TAB_LIFE = 1;
@@ -51,7 +48,6 @@ public class AroundModelFragment extends AppSupportFragment {
     public static final int TAB_SCHOOL = 3;
     private static final String[] KINDS = {"traffic", "life", "hospital", "school"};
     private static final int[] KIND_NAMES = {R.string.estate_traffic, R.string.estate_life, R.string.estate_hospital, R.string.estate_school};
-    // a consultant's comment on the area
     public static final String AREA_COMMENT = "area_comment";
 
     @BindView(R.id.mv_map) MapView mvMap;

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ScrollView;
 
-/**
- * The estate page's scroll view.
- */
+/** The estate page's scroll view. */
 public class CustomScrollViewSlideInterface extends ScrollView {
 
     public CustomScrollViewSlideInterface(Context context, AttributeSet attrs) {

@@ -33,12 +33,9 @@ import com.telroro.kanjiaestate.net.NetWorkUtil;
 
 import static com.telroro.kanjiaestate.activity.HouseDetailsPageActivity.extra;
 
-/**
- * 置业顾问详情: the consultant its opener hands over (the estate's consultant).
- */
+/** 置业顾问详情: the consultant its opener hands over (the estate's consultant). */
 public class ConsultantDetailFragment extends AppSupportFragment {
 
-    // the consultant's data (extras of the estate pages); tags comma separated
     public static final String NAME = "consultant_name";
     public static final String ROLE = "consultant_role";
     public static final String PHONE = "consultant_phone";
@@ -101,9 +98,6 @@ public class ConsultantDetailFragment extends AppSupportFragment {
         loadData();
     }
 
-    /**
-     * Offline, the loading view stays up with its retry tip; a tap on it tries again.
-     */
     private void loadData() {
         loadingLayout.setVisibility(View.VISIBLE);
         loadingTipView.setText(R.string.consultant_loading);

@@ -28,7 +28,6 @@ public class HouseListEntity {
         private String project_name;
         private String area_name;
         private int area_id;
-        // the estate's first house type, 0 if none
         private int house_type_id;
         // 元/㎡
         private int price;

@@ -17,7 +17,6 @@ public class HouseListAdapter extends BaseQuickAdapter<HouseBean, BaseViewHolder
 
     public HouseListAdapter() {
         super(R.layout.item_house_list);
-        // a row opens its estate
         setOnItemClickListener((adapter, view, position) -> mContext.startActivity(
                 HouseDetailsPageActivity.intent(mContext, getItem(position))));
     }
