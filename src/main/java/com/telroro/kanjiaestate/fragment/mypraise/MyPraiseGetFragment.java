@@ -57,9 +57,14 @@ public class MyPraiseGetFragment extends MvpFragment<IMyHouseCommentPresenter>
     private int mPage = 1;
     private int mOldPage = -1;
 
+    /** The praise the user's comments got (this page), or the praise the user gave (MyPraiseContentFragment). */
+    boolean received() {
+        return true;
+    }
+
     @Override
     protected IMyHouseCommentPresenter createPresenter(IBaseView iBaseView) {
-        return new MyPraiseListPresenter(this, true);
+        return new MyPraiseListPresenter(this, received());
     }
 
     @Override
@@ -71,8 +76,8 @@ public class MyPraiseGetFragment extends MvpFragment<IMyHouseCommentPresenter>
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        tvTitle.setText(R.string.praise_get_empty_title);
-        tvContent.setText(R.string.praise_get_empty_content);
+        tvTitle.setText(received() ? R.string.praise_get_empty_title : R.string.praise_content_empty_title);
+        tvContent.setText(received() ? R.string.praise_get_empty_content : R.string.praise_content_empty_content);
         btOrder.setText(R.string.praise_get_empty_bt);
 
         rvMyComment.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -127,7 +132,7 @@ public class MyPraiseGetFragment extends MvpFragment<IMyHouseCommentPresenter>
                 getActivity().startActivity(intent);
 
                 Map<String, Object> map = new HashMap<>();
-                map.put("fromPage", "p_get_like");
+                map.put("fromPage", getClass().getAnnotation(EPageView.class).pageName());
                 map.put("fromItem", "i_project_list_entry");
                 map.put("toPage", "p_project_list");
                 Statistics.onEvent("e_click_project_list_entry", map);
