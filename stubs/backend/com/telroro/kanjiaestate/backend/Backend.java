@@ -174,9 +174,6 @@ public class Backend {
                 body = json.getAsJsonObject();
             }
         }
-        synchronized (this) {
-            mCalls.add(path);
-        }
         Route route = mRoutes.get(path);
         Object reply;
         int status = 200;
@@ -190,6 +187,10 @@ public class Backend {
             } catch (ApiError e) {
                 reply = envelope(e.code, e.getMessage(), null);
             }
+        }
+        // recorded once handled, so a caller that sees the call also sees the state it left
+        synchronized (this) {
+            mCalls.add(path);
         }
         byte[] out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
