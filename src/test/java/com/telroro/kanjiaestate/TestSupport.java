@@ -75,9 +75,13 @@ public abstract class TestSupport extends Assert {
         }));
     }
 
-    /** Picks a filter menu's item (0: 不限). */
+    /** Picks a filter menu's item (0: 不限), once the menu opens (its options load from the backend). */
     public static void choose(View menu, int item) {
-        click(menu);
+        android.app.Dialog before = ShadowAlertDialog.getLatestAlertDialog();
+        waitUntil(() -> {
+            click(menu);
+            return ShadowAlertDialog.getLatestAlertDialog() != before;
+        });
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
     }
 

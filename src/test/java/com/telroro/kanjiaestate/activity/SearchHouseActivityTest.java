@@ -26,10 +26,8 @@ public class SearchHouseActivityTest extends TestSupport {
                 new Intent().putExtra(SearchHouseActivity.KEY_KEYWORD, "万科")).setup().get();
         waitUntil(() -> "为您找到4个楼盘".equals(text(activity.mSearchResultView)));
 
-        waitUntil(() -> {
-            choose(activity.areaFindHouseLlMain, 3);
-            return "丰台".equals(text(activity.tvArea));
-        });
+        choose(activity.areaFindHouseLlMain, 3);
+        assertEquals("丰台", text(activity.tvArea));
         idle();
         assertTrue(activity.ivAreaFindHouseLlMain.isSelected());
         assertEquals(0f, activity.ivAreaFindHouseLlMain.getRotation(), 0f);
