@@ -75,14 +75,19 @@ public abstract class TestSupport extends Assert {
         }));
     }
 
-    /** Picks a filter menu's item (0: 不限), once the menu opens (its options load from the backend). */
-    public static void choose(View menu, int item) {
-        android.app.Dialog before = ShadowAlertDialog.getLatestAlertDialog();
+    /** Clicks a menu until it opens (its options load from the backend) and returns its dialog. */
+    public static android.app.AlertDialog openMenu(View menu) {
+        android.app.AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         waitUntil(() -> {
             click(menu);
             return ShadowAlertDialog.getLatestAlertDialog() != before;
         });
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    /** Picks a filter menu's item (0: 不限). */
+    public static void choose(View menu, int item) {
+        shadowOf(openMenu(menu)).clickOnItem(item);
     }
 
     /** Idles the main looper until the condition holds (the backend answers on its thread). */

@@ -16,7 +16,6 @@ import android.view.inputmethod.EditorInfo;
 import com.telroro.kanjiaestate.backend.Backend;
 import com.telroro.kanjiaestate.utils.Constants;
 import java.util.Arrays;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 public class SearchHouseActivityTest extends TestSupport {
 
@@ -88,14 +87,6 @@ public class SearchHouseActivityTest extends TestSupport {
         return activity;
     }
 
-    // the list opens once the cities have arrived
-    private void chooseCity(HomeSeekActivity activity) {
-        waitUntil(() -> {
-            click(activity.mChooseCityText);
-            return ShadowAlertDialog.getLatestAlertDialog() != null;
-        });
-    }
-
     private long cityCalls(Backend backend) {
         return backend.calls().stream().filter("v4/common/citys"::equals).count();
     }
@@ -126,8 +117,7 @@ public class SearchHouseActivityTest extends TestSupport {
     @Test
     public void chosenCityReachesTheRequests() {
         HomeSeekActivity activity = open();
-        chooseCity(activity);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        choose(activity.mChooseCityText, 1);
         assertEquals("上海", text(activity.mChooseCityText));
         assertEquals(3, new HouseListRequest().getCityId());
         activity.mSearchContentText.setText("万科");
@@ -145,9 +135,9 @@ public class SearchHouseActivityTest extends TestSupport {
         Constants.host = "http://127.0.0.1:1/";
         HomeSeekActivity offline = setup(HomeSeekActivity.class);
         waitUntil(() -> offline.mNoNetLayout.getVisibility() == View.VISIBLE);
-        chooseCity(offline);
-        assertEquals(2, ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter().getCount());
-        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        android.app.AlertDialog cities = openMenu(offline.mChooseCityText);
+        assertEquals(2, cities.getListView().getAdapter().getCount());
+        cities.dismiss();
 
         Constants.host = mBackend.url();
         click(offline.mAgainLoadButton);

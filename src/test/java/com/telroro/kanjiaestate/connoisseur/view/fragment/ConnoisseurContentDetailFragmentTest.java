@@ -133,14 +133,9 @@ public class ConnoisseurContentDetailFragmentTest extends ConnoisseurTestSupport
         return expert;
     }
 
+    // the choices come with the schedule reply, which may still be on its way
     private void choose(int viewId, int item) {
-        // the choices come with the schedule reply, which may still be on its way
-        waitUntil(() -> {
-            view(viewId).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            return ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing();
-        });
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+        choose(view(viewId), item);
     }
 
     @Test
