@@ -1,4 +1,4 @@
-// Part of the backend stand-in: the paths of the my-center issue: user center, favourites, feedback.
+// Part of the backend stand-in: user center, favourites, feedback.
 package com.telroro.kanjiaestate.backend;
 
 import com.google.gson.JsonElement;

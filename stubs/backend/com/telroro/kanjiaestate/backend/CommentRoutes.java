@@ -1,4 +1,4 @@
-// Part of the backend stand-in: the paths of the comment issues: written comments, uploads, my comments and praise.
+// Part of the backend stand-in: written comments, uploads, my comments and praise.
 package com.telroro.kanjiaestate.backend;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Part of the backend stand-in: the paths of the expert issue: contents, experts, schedules, orders.
+// Part of the backend stand-in: contents, experts, schedules, orders.
 package com.telroro.kanjiaestate.backend;
 
 import com.google.gson.JsonElement;

@@ -1,4 +1,4 @@
-// Part of the backend stand-in: the paths of the login issue: SMS codes, login, registration, the discount (leave-phone) submission.
+// Part of the backend stand-in: SMS codes, login, registration, the discount (leave-phone) submission.
 package com.telroro.kanjiaestate.backend;
 
 import com.google.gson.JsonElement;

@@ -1,4 +1,4 @@
-// Part of the backend stand-in: the paths of the service issue: service orders, the special-car bookings, no-disturb.
+// Part of the backend stand-in: service orders, the special-car bookings, no-disturb.
 package com.telroro.kanjiaestate.backend;
 
 import com.google.gson.JsonElement;

@@ -1,4 +1,4 @@
-// Part of the backend stand-in: the paths of the video issue: the video list and likes.
+// Part of the backend stand-in: the video list and likes.
 package com.telroro.kanjiaestate.backend;
 
 import com.google.gson.JsonElement;

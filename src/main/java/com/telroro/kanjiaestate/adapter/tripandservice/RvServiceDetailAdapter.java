@@ -47,13 +47,13 @@ public class RvServiceDetailAdapter extends RecyclerView.Adapter<RvServiceDetail
         if (position == 0) {
             holder.mDot.setVisibility(View.GONE);
             holder.mTitle.setText(mData.service_name);
-            holder.mTitle.setTextColor(ContextCompat.getColor(mContext, R.color.my_comment_text));
+            holder.mTitle.setTextColor(ContextCompat.getColor(mContext, R.color.color_login_text));
             holder.mTime.setText(mData.status_name);
             holder.mContent.setText(mContext.getString(R.string.service_order_id, mOrderId));
             return;
         }
         ServiceDetailRes.Step step = mData.steps.get(position - 1);
-        int color = ContextCompat.getColor(mContext, step.is_finish == 1 ? R.color.colorKanJia : R.color.my_comment_hint);
+        int color = ContextCompat.getColor(mContext, step.is_finish == 1 ? R.color.colorKanJia : R.color.color_tab_normal);
         holder.mDot.setVisibility(View.VISIBLE);
         holder.mDot.setBackgroundColor(color);
         holder.mTitle.setText(step.title);

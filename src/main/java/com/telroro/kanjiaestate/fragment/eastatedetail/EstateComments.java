@@ -17,7 +17,7 @@ import rx.Subscription;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
-/** An estate's user comments (the write-comment issue's call) as rows of My comments. */
+/** An estate's user comments as rows of My comments. */
 class EstateComments {
 
     static Subscription users(String projectId, Action1<List<MyCommentInfo>> onData, Action1<String> onFail) {

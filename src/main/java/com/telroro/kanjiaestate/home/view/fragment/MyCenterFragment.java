@@ -132,8 +132,8 @@ public class MyCenterFragment extends AppSupportFragment<MyCenterPresenter> impl
     public void onSupportVisible() {
         super.onSupportVisible();
         if (!LoginManager.isLogin()) {
-            tvFragmentMyLoginRegister.setText(R.string.center_login);
-            tvFragmentMyV.setText(R.string.center_register);
+            tvFragmentMyLoginRegister.setText(R.string.home_login);
+            tvFragmentMyV.setText(R.string.register_title);
             tvFragmentMyV.setVisibility(View.VISIBLE);
             ivFragmentMyPhotoUserFragment.setImageResource(R.drawable.shape_center_photo);
             showCollection(null);
@@ -203,7 +203,7 @@ public class MyCenterFragment extends AppSupportFragment<MyCenterPresenter> impl
 
     @Override
     public void feedBackSuccess() {
-        XToast.showShort(mContext, R.string.center_feedback_success);
+        XToast.showShort(mContext, R.string.feedback_thanks);
     }
 
     @Override
@@ -290,11 +290,11 @@ public class MyCenterFragment extends AppSupportFragment<MyCenterPresenter> impl
         new AlertDialog.Builder(mContext)
                 .setTitle(R.string.center_feedback)
                 .setView(content)
-                .setNegativeButton(R.string.center_cancel, null)
+                .setNegativeButton(R.string.house_cancel, null)
                 .setPositiveButton(R.string.center_submit, (dialog, which) -> {
                     String text = etFeedback.getText().toString().trim();
                     if (text.isEmpty()) {
-                        XToast.showShort(mContext, R.string.center_feedback_empty);
+                        XToast.showShort(mContext, R.string.feedback_empty);
                     } else {
                         mPresenter.feedBack(text);
                     }

@@ -76,7 +76,7 @@ public class HouseActivity extends AppSupportActivity {
                 .putExtra(ConnoisseurActivity.BUNDLE_CONNOISSEUR_ID, expertId));
     }
 
-    // estate pages (issue 10), opened with the estate's data as extras
+    // estate pages, opened with the estate's data as extras
     public static final int ENTRANCE_AROUND = 101;
     public static final int ENTRANCE_CONSULTANT_DETAIL = 102;
 
@@ -111,7 +111,6 @@ public class HouseActivity extends AppSupportActivity {
             return;
         }
         Intent intent = getIntent();
-        // estate pages (issue 10)
         SupportFragment estatePage = estatePage(intent.getIntExtra(BUNDLE_HOUSE_ENTRANCE, 0));
         if (estatePage != null) {
             loadRootFragment(R.id.fl_container, estatePage);

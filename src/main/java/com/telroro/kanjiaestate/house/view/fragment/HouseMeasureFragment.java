@@ -136,7 +136,7 @@ public class HouseMeasureFragment extends AppSupportFragment<HouseMeasurePresent
 
     private void showLikes(boolean like, int likeNum) {
         mTvDetailLove.setSelected(like);
-        mTvDetailLove.setText(getString(R.string.house_like_num, likeNum));
+        mTvDetailLove.setText(getString(R.string.video_like_num, likeNum));
     }
 
     @Override

@@ -177,7 +177,7 @@ public class HouseTypeDetailFragment extends AppSupportFragment<HouseTypeDetailP
         if (view.getId() == R.id.iv_dialog_single_price) {
             new AlertDialog.Builder(mContext)
                     .setMessage(getString(R.string.house_single_price_tip, mDetail.getSinglePrice()))
-                    .setPositiveButton(R.string.house_ok, null)
+                    .setPositiveButton(R.string.connoisseur_tip_ok, null)
                     .show();
         } else {
             HouseActivity.openExpert(mContext, mDetail.getExpert().getId());
