@@ -27,7 +27,7 @@ public class ConnoisseurActivity extends AppSupportActivity {
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return R.layout.activity_fragment_host;
+        return R.layout.activity_video_root;
     }
 
     @Override

@@ -102,7 +102,7 @@ public class HouseActivity extends AppSupportActivity {
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return R.layout.activity_fragment_host;
+        return R.layout.activity_video_root;
     }
 
     @Override
