@@ -2,8 +2,8 @@
 # Builds and tests the app:            ./build.sh
 # Starts the app under Robolectric:    ./build.sh start [ActivityClass] [key=value ...] [step ...]
 #   ActivityClass is relative to com.telroro.kanjiaestate (e.g. activity.LoginJingDongActivity);
-#   key=value are intent extras (whole numbers are passed as int, true and false as boolean); steps run in order once the
-#   screen is up: click:VIEW_ID, type:VIEW_ID=TEXT, back, wait:MILLIS; login:PHONE logs in first.
+#   key=value are intent extras (whole numbers are passed as int, true and false as boolean, "quoted" as text); steps run
+#   in order once the screen is up: click:VIEW_ID[#CHILD], type:VIEW_ID=TEXT, back, wait:MILLIS; login:PHONE logs in first.
 # Installs the host tools the Maven build shells out to (Debian 12) when they are missing.
 set -e
 cd "$(dirname "$0")"

@@ -52,7 +52,9 @@ public class StartApp {
                 int eq = arg.indexOf('=');
                 if (eq > 0 && !arg.contains(":")) {
                     String value = arg.substring(eq + 1);
-                    if (value.equals("true") || value.equals("false")) {
+                    if (value.matches("\".*\"")) {
+                        intent.putExtra(arg.substring(0, eq), value.substring(1, value.length() - 1));
+                    } else if (value.equals("true") || value.equals("false")) {
                         intent.putExtra(arg.substring(0, eq), Boolean.parseBoolean(value));
                     } else if (value.matches("-?\\d{1,9}")) {
                         intent.putExtra(arg.substring(0, eq), Integer.parseInt(value));
@@ -71,7 +73,9 @@ public class StartApp {
             settle();
             for (String arg : args) {
                 if (arg.startsWith("click:")) {
-                    find(activity, arg.substring(6)).performClick();
+                    String[] at = arg.substring(6).split("#");
+                    View view = find(activity, at[0]);
+                    (at.length > 1 ? ((ViewGroup) view).getChildAt(Integer.parseInt(at[1])) : view).performClick();
                 } else if (arg.startsWith("type:")) {
                     String spec = arg.substring(5);
                     int eq = spec.indexOf('=');

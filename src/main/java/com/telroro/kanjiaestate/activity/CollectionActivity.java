@@ -87,6 +87,8 @@ public class CollectionActivity extends AppSupportActivity<CollectionPresenter> 
             if (mAdapter.isEditMode()) {
                 mAdapter.toggle(position);
                 ckAll.setChecked(mAdapter.isAllChecked());
+            } else {
+                open(mAdapter.getItem(position));
             }
         });
         ckAll.setOnClickListener(v -> mAdapter.checkAll(ckAll.isChecked()));
@@ -124,6 +126,15 @@ public class CollectionActivity extends AppSupportActivity<CollectionPresenter> 
             default:
                 break;
         }
+    }
+
+    /** An estate favourite opens the estate, one with a house type that house type. */
+    private void open(CollectionDataEntity.ListBean item) {
+        startActivity(item.house_type_id == 0
+                ? new Intent(this, HouseDetailsPageActivity.class).putExtra(HouseDetailsPageActivity.PROJECT, String.valueOf(item.project_id))
+                        .putExtra(HouseDetailsPageActivity.PROJECT_NAME, item.project_name).putExtra(HouseDetailsPageActivity.PRICE, item.price)
+                : new Intent(this, HouseActivity.class).putExtra(HouseActivity.BUNDLE_HOUSE_ENTRANCE, HouseActivity.ENTRANCE_HOUSE_TYPE_DETAIL)
+                        .putExtra(HouseActivity.BUNDLE_HOUSE_TYPE_ID, item.house_type_id));
     }
 
     private void setEditMode(boolean editMode) {

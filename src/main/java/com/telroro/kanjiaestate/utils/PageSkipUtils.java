@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.telroro.kanjiaestate.activity.WebActivity;
 
-/** Opens a link: an http(s) address in WebActivity; the app's scheme kanjia://PAGE?PARAMS the screen PAGE names: my_comment[?tab=house|trip|deal] (my comments on that tab, else on the first that has any), house_list, service_detail[?order_id=ID]. */
+/** Opens a link: an http(s) address in WebActivity; the app's scheme kanjia://PAGE?PARAMS the screen PAGE names: my_comment[?tab=house|trip|deal] (my comments on that tab, else on the first that has any), house_list, service_detail[?order_id=ID], expert_content?id=CONTENT_ID, house_measure?id=PROJECT_ID, city_data (the chosen city), video_list. */
 public class PageSkipUtils {
 
     public static final String SCHEME = "kanjia";
@@ -65,6 +65,17 @@ public class PageSkipUtils {
                 return intent.setClassName(pkg, pkg + ".activity.MyServiceDetailActivity")
                         .putExtra("service_orderid", id != null ? id : orderId);
             }
+            case "expert_content":
+                return intent.setClassName(pkg, pkg + ".connoisseur.view.activity.ConnoisseurActivity")
+                        .putExtra("bundle_connoisseur_entrance", 1)
+                        .putExtra("bundle_connoisseur_id", uri.getQueryParameter("id"));
+            case "house_measure":
+                return intent.setClassName(pkg, pkg + ".house.view.activity.HouseActivity").putExtra("bundle_house_entrance", 2)
+                        .putExtra("bundle_project_id", Integer.parseInt(String.valueOf(uri.getQueryParameter("id"))));
+            case "city_data":
+                return intent.setClassName(pkg, pkg + ".house.view.activity.HouseActivity").putExtra("bundle_house_entrance", 3);
+            case "video_list":
+                return intent.setClassName(pkg, pkg + ".video.view.activity.VideoActivity").putExtra("bundle_video_entrance", 1);
             default:
                 return null;
         }

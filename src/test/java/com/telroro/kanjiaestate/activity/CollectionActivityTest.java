@@ -1,85 +1,50 @@
 package com.telroro.kanjiaestate.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
+import com.telroro.kanjiaestate.TestSupport;
 import com.telroro.kanjiaestate.backend.Backend;
 import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.utils.SPUtils;
 
-import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
-
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
-public class CollectionActivityTest {
+public class CollectionActivityTest extends TestSupport {
 
     private static final String USER = "13800000000";
-    private Backend mBackend;
 
     @Before
-    public void setUp() throws Exception {
-        mBackend = Backend.startForApp();
+    public void logIn() {
         SPUtils.put(RuntimeEnvironment.getApplication(), LoginManager.KEY_IS_LOGIN, true);
         mBackend.currentUser = USER;
     }
 
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        mBackend.stop();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * Clicks and runs what the click posted. ButterKnife's debouncing flag is static and turned on
-     * again by a posted task that an earlier test may have left unrun, so it is set first.
-     */
-    private static void click(View view) {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private CollectionActivity open() {
-        CollectionActivity activity = Robolectric.buildActivity(CollectionActivity.class).setup().get();
-        waitFor(() -> activity.rvCollection.getChildCount() > 0
+        CollectionActivity activity = setup(CollectionActivity.class);
+        waitUntil(() -> activity.rvCollection.getChildCount() > 0
                 || activity.llNodataCollectionBg.getVisibility() == View.VISIBLE
                 || activity.llNoNet.getVisibility() == View.VISIBLE);
         return activity;
+    }
+
+    @Test
+    public void aTapOpensTheFavouritesEstateOrHouseType() {
+        CollectionActivity activity = open();
+        click(activity.rvCollection.getChildAt(0));
+        Intent estate = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HouseDetailsPageActivity.class.getName(), estate.getComponent().getClassName());
+        assertEquals("101", estate.getStringExtra(HouseDetailsPageActivity.PROJECT));
+        click(activity.rvCollection.getChildAt(1));
+        Intent type = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HouseActivity.ENTRANCE_HOUSE_TYPE_DETAIL, type.getIntExtra(HouseActivity.BUNDLE_HOUSE_ENTRANCE, 0));
+        assertEquals(((Number) mBackend.table("favorites").get(1).get("house_type_id")).intValue(), type.getIntExtra(HouseActivity.BUNDLE_HOUSE_TYPE_ID, 0));
     }
 
     @Test
@@ -93,7 +58,7 @@ public class CollectionActivityTest {
         assertEquals(View.VISIBLE, activity.rlCheckAll.getVisibility());
         click(activity.ckAll);
         click(activity.btDeleteEdit);
-        waitFor(() -> activity.llNodataCollectionBg.getVisibility() == View.VISIBLE);
+        waitUntil(() -> activity.llNodataCollectionBg.getVisibility() == View.VISIBLE);
 
         assertTrue(mBackend.table("favorites").isEmpty());
         assertEquals(View.GONE, activity.rlCheckAll.getVisibility());
@@ -116,8 +81,8 @@ public class CollectionActivityTest {
         assertTrue(activity.rvCollection.getChildAt(0).findViewById(com.telroro.kanjiaestate.R.id.ck_collection).isShown());
         assertEquals(false, activity.ckAll.isChecked());
         click(activity.btDeleteEdit);
-        waitFor(() -> mBackend.table("favorites").size() == 1);
-        waitFor(() -> activity.rvCollection.getChildCount() == 1);
+        waitUntil(() -> mBackend.table("favorites").size() == 1);
+        waitUntil(() -> activity.rvCollection.getChildCount() == 1);
         assertEquals("龙湖天璞", mBackend.table("favorites").get(0).get("project_name"));
         assertEquals(1, activity.rvCollection.getChildCount());
         assertEquals("编辑", activity.tvTitlebarCollection.getText().toString());
@@ -133,7 +98,7 @@ public class CollectionActivityTest {
         mBackend = Backend.startForApp();
         mBackend.currentUser = USER;
         click(activity.btAgainLoad);
-        waitFor(() -> activity.rvCollection.getChildCount() > 0);
+        waitUntil(() -> activity.rvCollection.getChildCount() > 0);
         assertEquals(View.GONE, activity.llNoNet.getVisibility());
         assertEquals(2, activity.rvCollection.getChildCount());
 

@@ -1,74 +1,44 @@
 package com.telroro.kanjiaestate.home.view.fragment;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 
 import com.telroro.kanjiaestate.R;
-import com.telroro.kanjiaestate.activity.CollectionActivity;
-import com.telroro.kanjiaestate.activity.LoginJingDongActivity;
-import com.telroro.kanjiaestate.activity.MainActivity;
-import com.telroro.kanjiaestate.activity.MyCommentActivity;
-import com.telroro.kanjiaestate.activity.MyPraiseActivity;
-import com.telroro.kanjiaestate.activity.MyServiceDetailActivity;
-import com.telroro.kanjiaestate.activity.RegisterActivity;
-import com.telroro.kanjiaestate.activity.WebActivity;
-import com.telroro.kanjiaestate.backend.Backend;
+import com.telroro.kanjiaestate.TestSupport;
+import com.telroro.kanjiaestate.activity.*;
+import com.telroro.kanjiaestate.connoisseur.view.activity.ConnoisseurActivity;
+import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
 import com.telroro.kanjiaestate.manager.LoginManager;
 import com.telroro.kanjiaestate.utils.SPUtils;
+import com.telroro.kanjiaestate.video.view.activity.VideoActivity;
 
 import java.io.ByteArrayInputStream;
 import java.util.Collections;
-import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
-public class MyCenterFragmentTest {
+public class MyCenterFragmentTest extends TestSupport {
 
     private static final String USER = "13800000000";
-    private Backend mBackend;
     private MainActivity mActivity;
-
-    @Before
-    public void setUp() throws Exception {
-        mBackend = Backend.startForApp();
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        mBackend.stop();
-    }
 
     private MyCenterFragment open(boolean login) {
         if (login) {
             SPUtils.put(RuntimeEnvironment.getApplication(), LoginManager.KEY_IS_LOGIN, true);
             mBackend.currentUser = USER;
         }
-        mActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mActivity = setup(MainActivity.class);
         click(mActivity.findViewById(R.id.ll_tab_my));
         MyCenterFragment fragment = null;
         for (Fragment f : mActivity.getSupportFragmentManager().getFragments()) {
@@ -77,36 +47,8 @@ public class MyCenterFragmentTest {
             }
         }
         MyCenterFragment page = fragment;
-        waitFor(() -> page.rvUserGongge.getChildCount() > 0);
+        waitUntil(() -> page.rvUserGongge.getChildCount() > 0);
         return page;
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * Clicks and runs what the click posted. ButterKnife's debouncing flag is static and turned on
-     * again by a posted task that an earlier test may have left unrun, so it is set first.
-     */
-    private static void click(View view) {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private Intent nextStarted() {
@@ -118,7 +60,7 @@ public class MyCenterFragmentTest {
         // a number left for a discount is an equity, and makes the user a V
         mBackend.insert("leave_phone", Collections.singletonMap("phone", (Object) USER));
         MyCenterFragment page = open(true);
-        waitFor(() -> page.myVpBrowseBg.getVisibility() == View.VISIBLE);
+        waitUntil(() -> page.myVpBrowseBg.getVisibility() == View.VISIBLE);
         assertEquals("138****0000", page.tvFragmentMyLoginRegister.getText().toString());
         assertEquals("V", page.tvFragmentMyV.getText().toString());
         assertEquals(View.VISIBLE, page.tvFragmentMyV.getVisibility());
@@ -149,7 +91,7 @@ public class MyCenterFragmentTest {
     public void entriesOpenTheirScreens() {
         // the seeded user has one service order
         MyCenterFragment page = open(true);
-        waitFor(() -> "1".contentEquals(page.tvMyServiceNum.getText()));
+        waitUntil(() -> "1".contentEquals(page.tvMyServiceNum.getText()));
         assertEquals(View.VISIBLE, page.myRedPoint.getVisibility());
 
         click(page.tvMyCollection);
@@ -164,6 +106,22 @@ public class MyCenterFragmentTest {
         assertEquals("eventbus_select_my_comment", comment.getStringExtra("eventbus_select_my_comment"));
         click(page.rvUserGongge.getChildAt(1));
         assertEquals(MyPraiseActivity.class.getName(), nextStarted().getComponent().getClassName());
+        // the app's links: the expert's content, the estate's review, the city's market, the videos
+        click(page.rvUserGongge.getChildAt(3));
+        Intent content = nextStarted();
+        assertEquals(ConnoisseurActivity.class.getName(), content.getComponent().getClassName());
+        assertEquals(ConnoisseurActivity.ENTRANCE_CONTENT_DETAIL, content.getIntExtra(ConnoisseurActivity.BUNDLE_CONNOISSEUR_ENTRANCE, 0));
+        assertEquals("c1", content.getStringExtra(ConnoisseurActivity.BUNDLE_CONNOISSEUR_ID));
+        click(page.rvUserGongge.getChildAt(4));
+        Intent measure = nextStarted();
+        assertEquals(HouseActivity.ENTRANCE_HOUSE_MEASURE, measure.getIntExtra(HouseActivity.BUNDLE_HOUSE_ENTRANCE, 0));
+        assertEquals(101, measure.getIntExtra(HouseActivity.BUNDLE_PROJECT_ID, 0));
+        click(page.rvUserGongge.getChildAt(5));
+        assertEquals(HouseActivity.ENTRANCE_CITY_DATA, nextStarted().getIntExtra(HouseActivity.BUNDLE_HOUSE_ENTRANCE, 0));
+        click(page.rvUserGongge.getChildAt(6));
+        Intent videos = nextStarted();
+        assertEquals(VideoActivity.class.getName(), videos.getComponent().getClassName());
+        assertEquals(VideoActivity.ENTRANCE_VIDEO_LIST, videos.getIntExtra(VideoActivity.BUNDLE_VIDEO_ENTRANCE, 0));
         // browse and the banner open the links the user center names
         click(mActivity.findViewById(R.id.ll_my_browse_bg));
         assertEquals("https://m.kanjiaestate.example/user/browse", nextStarted().getStringExtra(WebActivity.EXTRA_URL));
@@ -188,7 +146,7 @@ public class MyCenterFragmentTest {
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_center_feedback)).setText("希望多些北京的楼盘");
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-        waitFor(() -> "感谢您的反馈".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> "感谢您的反馈".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("希望多些北京的楼盘", mBackend.table("feedbacks").get(0).get("content"));
         assertEquals(USER, mBackend.table("feedbacks").get(0).get("phone"));
     }
@@ -202,7 +160,7 @@ public class MyCenterFragmentTest {
         Uri photo = Uri.parse("content://media/external/images/1");
         shadowOf(mActivity.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[]{1, 2, 3}));
         shadowOf(mActivity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
-        waitFor(() -> "头像已更新".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> "头像已更新".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(USER, mBackend.table("avatars").get(0).get("phone"));
         assertNotNull(mBackend.table("avatars").get(0).get("avatar"));
     }
