@@ -128,7 +128,11 @@ class HouseRoutes {
         int size = r.num("page_size", 10);
         List<Object> list = new ArrayList<>();
         for (JsonObject h : found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size))) {
-            list.add(house(h, "total_price", num(h, "total"), "rooms", h.get("rooms"), "tags", h.get("tags")));
+            List<String> pics = new ArrayList<>();
+            if (h.has("pics")) {
+                h.getAsJsonArray("pics").forEach(p -> pics.add(mBackend.url() + p.getAsString()));
+            }
+            list.add(house(h, "total_price", num(h, "total"), "rooms", h.get("rooms"), "tags", h.get("tags"), "pics", pics, "detail", h.get("detail")));
         }
         return map("list", list, "total", found.size(), "has_more", page * size < found.size() ? 1 : 0);
     }

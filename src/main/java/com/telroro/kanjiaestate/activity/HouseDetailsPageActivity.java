@@ -30,6 +30,7 @@ import com.telroro.kanjiaestate.widget.speeddialog.SpeedDialLayoutView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 /** 楼盘详情: the estate's tabs over its page and its comments; the extras carry the row's data on. */
 public class HouseDetailsPageActivity extends BaseActivity {
@@ -97,7 +98,7 @@ public class HouseDetailsPageActivity extends BaseActivity {
     }
 
     public static Intent intent(Context context, HouseListEntity.HouseBean house) {
-        return new Intent(context, HouseDetailsPageActivity.class)
+        Intent intent = new Intent(context, HouseDetailsPageActivity.class)
                 .putExtra(PROJECT, String.valueOf(house.getProjectId()))
                 .putExtra(PROJECT_NAME, house.getProjectName())
                 .putExtra(PRICE, context.getString(R.string.house_price, house.getPrice()))
@@ -105,7 +106,12 @@ public class HouseDetailsPageActivity extends BaseActivity {
                 .putExtra(ADDRESS, house.getAreaName())
                 .putExtra(HouseActivity.BUNDLE_AREA_ID, house.getAreaId())
                 .putExtra(HouseActivity.BUNDLE_HOUSE_TYPE_ID, house.getHouseTypeId())
-                .putExtra(TAGS, house.getTagList() == null ? "" : TextUtils.join(",", house.getTagList()));
+                .putExtra(TAGS, house.getTagList() == null ? "" : TextUtils.join(",", house.getTagList()))
+                .putExtra(PICS, house.getPics());
+        for (Map.Entry<String, String> e : house.getDetail().entrySet()) {
+            intent.putExtra(e.getKey(), e.getValue());
+        }
+        return intent;
     }
 
     @Override

@@ -89,6 +89,15 @@ public class HouseDetailsPageActivityTest extends EstateSupport {
         assertEquals(HouseDetailsPageActivity.class.getName(), estate.getComponent().getClassName());
         assertEquals("101", estate.getStringExtra("project"));
         assertEquals(1001, estate.getIntExtra(HouseActivity.BUNDLE_HOUSE_TYPE_ID, 0));
+        // the row's own pictures and texts show on its estate page and go on to the pages it opens
+        start(estate);
+        assertEquals("1/3", text(mRoot.findViewById(R.id.tv_pic_count)));
+        assertEquals("开盘时间：2019-06-18", text(mRoot.findViewById(R.id.tv_open_time)));
+        assertEquals("刘佳", text(mRoot.findViewById(R.id.tv_consultant_name)));
+        assertEquals("东四环成熟片区，通勤便利，配套齐全。", text(mRoot.findViewById(R.id.tv_regional_content)));
+        assertTrue(text(mRoot.findViewById(R.id.tv_synopsis_title_content)).startsWith("总建面约20万㎡"));
+        click(mRoot, R.id.tv_dynamic_more);
+        assertEquals("6月18日首开210套", shadowOf(mActivity).getNextStartedActivity().getStringExtra("news_title"));
     }
 
     @Test

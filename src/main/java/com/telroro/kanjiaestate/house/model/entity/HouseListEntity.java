@@ -2,7 +2,9 @@ package com.telroro.kanjiaestate.house.model.entity;
 
 import android.text.TextUtils;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** One page of houses. */
 public class HouseListEntity {
@@ -35,6 +37,9 @@ public class HouseListEntity {
         private int total_price;
         private List<Integer> rooms;
         private List<String> tags;
+        private List<String> pics;
+        // the estate pages' texts, each under the extra key its page reads
+        private Map<String, String> detail;
 
         public int getProjectId() {
             return project_id;
@@ -58,6 +63,14 @@ public class HouseListEntity {
 
         public List<String> getTagList() {
             return tags;
+        }
+
+        public String getPics() {
+            return pics == null ? "" : TextUtils.join(",", pics);
+        }
+
+        public Map<String, String> getDetail() {
+            return detail == null ? new HashMap<>() : detail;
         }
 
         public int getPrice() {
