@@ -68,6 +68,8 @@ public class StartApp {
             }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             Activity activity = controller.get();
+            java.util.Deque<ActivityController<? extends Activity>> stack = new java.util.ArrayDeque<>();
+            stack.push(controller);
             settle();
             for (String arg : args) {
                 if (arg.startsWith("click:")) {
@@ -84,11 +86,19 @@ public class StartApp {
                     continue;
                 }
                 settle();
-                Activity next = shadowOf(activity).peekNextStartedActivity() == null ? null : startNext(activity);
-                if (next != null) {
-                    activity = next;
-                    settle();
+                if (shadowOf(activity).peekNextStartedActivity() != null) {
+                    stack.peek().pause().stop();
+                    stack.push(startNext(activity));
                 }
+                // a finished screen leaves; the one below comes back to the front
+                while (stack.size() > 1 && stack.peek().get().isFinishing()) {
+                    stack.pop();
+                    if (!stack.peek().get().isFinishing()) {
+                        stack.peek().restart().resume();
+                    }
+                }
+                activity = stack.peek().get();
+                settle();
             }
             System.out.println("=== screen: " + activity.getClass().getName() + (activity.isFinishing() ? " (finished)" : ""));
             print(activity.getWindow().getDecorView(), "");
@@ -133,11 +143,11 @@ public class StartApp {
     }
 
     /** Opens the activity the last step started, as Android would. */
-    private static Activity startNext(Activity from) throws ClassNotFoundException {
+    private static ActivityController<? extends Activity> startNext(Activity from) throws ClassNotFoundException {
         Intent next = shadowOf(from).getNextStartedActivity();
         shadowOf(from).peekNextStartedActivity();
         Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, next).setup().get();
+        return Robolectric.buildActivity(type, next).setup();
     }
 
     /** Lets the backend answer and the main looper run what it posted. */

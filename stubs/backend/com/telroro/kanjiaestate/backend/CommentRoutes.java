@@ -51,29 +51,29 @@ class CommentRoutes {
             return map("id", backend.insert("comments", row).get("id"));
         });
         backend.route("v1/comment/trip", request -> {
-            int tripId = request.num("trip_id", 0);
-            JsonObject trip = find(seed, "trips", tripId);
+            Integer tripId = request.num("trip_id", 0);
+            String phone = backend.requireUser();
+            List<Map<String, Object>> trips = new ArrayList<>();
+            synchronized (backend) {
+                for (Map<String, Object> order : backend.table("service_orders")) {
+                    if (phone.equals(order.get("phone"))) {
+                        trips.addAll(trips(backend, order));
+                    }
+                }
+            }
+            Map<String, Object> trip = trips.stream().filter(t -> tripId.equals(t.get("id"))).findFirst().orElse(null);
             if (trip == null) {
                 throw new Backend.ApiError(404, "行程不存在");
             }
-            if (rated(backend, backend.requireUser(), tripId)) {
+            if (trip.get("is_evaluate").equals(2)) {
                 throw new Backend.ApiError(1, "该行程已评价");
             }
             Map<String, Object> row = comment(backend, request, "trip", tripId,
-                    String.join("、", strings(trip.getAsJsonArray("houses"))), request.str("content", ""));
+                    String.join("、", (List<String>) trip.get("houses")), request.str("content", ""));
             row.put("tags", strings(request.body.getAsJsonArray("tags")));
             backend.insert("comments", row);
-            List<Object> left = new ArrayList<>();
-            for (JsonElement t : seed.getAsJsonArray("trips")) {
-                int id = t.getAsJsonObject().get("id").getAsInt();
-                if (!rated(backend, row.get("phone"), id)) {
-                    Map<String, Object> item = backend.gson.fromJson(t, new TypeToken<Map<String, Object>>() { }.getType());
-                    item.put("id", id);
-                    item.put("is_evaluate", 1);
-                    left.add(item);
-                }
-            }
-            Map<String, Object> data = map("list", left);
+            trips.removeIf(t -> t == trip || t.get("is_evaluate").equals(2));
+            Map<String, Object> data = map("list", trips);
             data.put("evaluate", map("url", "kanjia://my_comment?tab=trip"));
             return data;
         });
@@ -227,10 +227,22 @@ class CommentRoutes {
         return null;
     }
 
+    /** The order's trips, each with is_evaluate from the current user's comments (1 to rate, 2 rated). */
+    static List<Map<String, Object>> trips(Backend backend, Map<String, Object> order) {
+        List<Map<String, Object>> trips = new ArrayList<>();
+        for (Object o : (List<?>) order.getOrDefault("trips", trips)) {
+            Map<String, Object> trip = new LinkedHashMap<>((Map<String, Object>) o);
+            trip.put("id", ((Number) trip.get("id")).intValue());
+            trip.put("is_evaluate", rated(backend, backend.currentUser, (Integer) trip.get("id")) ? 2 : 1);
+            trips.add(trip);
+        }
+        return trips;
+    }
+
     private static boolean rated(Backend backend, Object phone, Integer tripId) {
         synchronized (backend) {
             for (Map<String, Object> row : backend.table("comments")) {
-                if ("trip".equals(row.get("kind")) && phone.equals(row.get("phone")) && tripId.equals(row.get("project_id"))) {
+                if ("trip".equals(row.get("kind")) && row.get("phone").equals(phone) && tripId.equals(row.get("project_id"))) {
                     return true;
                 }
             }

@@ -22,7 +22,9 @@ class ServiceRoutes {
             synchronized (backend) {
                 for (Map<String, Object> order : backend.table("service_orders")) {
                     if (orderId.equals(order.get("order_id"))) {
-                        return order;
+                        Map<String, Object> reply = new LinkedHashMap<>(order);
+                        reply.put("trips", CommentRoutes.trips(backend, order));
+                        return reply;
                     }
                 }
             }

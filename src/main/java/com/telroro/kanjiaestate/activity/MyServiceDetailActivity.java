@@ -91,6 +91,13 @@ public class MyServiceDetailActivity extends MvpActivity<IServiceDetailPresenter
 
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // back from a trip comment: the trips show whether they are rated
+        loadData();
+    }
+
+    @Override
     public void initViews(Bundle savedInstanceState) {
         tvTitlebarCollection.setVisibility(View.VISIBLE);
         tvTitle.setText(R.string.my_service_detail);

@@ -16,6 +16,7 @@ import com.telroro.kanjiaestate.utils.SPUtils;
 
 import org.junit.*;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.*;
 
@@ -35,11 +36,14 @@ public class MyServiceDetailActivityTest extends TestSupport {
         mActivity = setup(MyServiceDetailActivity.class, intent);
     }
 
-    private String row(int position, int id) {
+    private <T extends View> T view(int position, int id) {
         mActivity.rvServiceDetail.measure(0, 0);
         mActivity.rvServiceDetail.layout(0, 0, 480, 2000);
-        View row = mActivity.rvServiceDetail.getLayoutManager().findViewByPosition(position);
-        return text(row.findViewById(id));
+        return mActivity.rvServiceDetail.getLayoutManager().findViewByPosition(position).findViewById(id);
+    }
+
+    private String row(int position, int id) {
+        return text(view(position, id));
     }
 
     @Test
@@ -48,8 +52,8 @@ public class MyServiceDetailActivityTest extends TestSupport {
         waitUntil(() -> mActivity.rvServiceDetail.getAdapter() != null);
         assertEquals("S1001", SPUtils.get(mActivity, "service_orderid", ""));
         assertEquals("服务详情", text(mActivity.tvTitle));
-        assertEquals(4, mActivity.rvServiceDetail.getAdapter().getItemCount());
-        assertEquals("专车看房 · 阳光花园", row(0, R.id.tv_step_title));
+        assertEquals(7, mActivity.rvServiceDetail.getAdapter().getItemCount());
+        assertEquals("专车看房 · 万科翡翠公园", row(0, R.id.tv_step_title));
         assertEquals("订单编号：S1001", row(0, R.id.tv_step_content));
         assertEquals("顾问确认", row(2, R.id.tv_step_title));
 
@@ -59,6 +63,30 @@ public class MyServiceDetailActivityTest extends TestSupport {
         assertEquals("com.telroro.kanjiaestate.activity.WebActivity", next.getComponent().getClassName());
         click(mActivity.ivBackPic);
         assertTrue(mActivity.isFinishing());
+    }
+
+    @Test
+    public void aTripRatedFromTheDetailShowsRatedBackThere() {
+        mBackend.currentUser = "13800000000";
+        ActivityController<MyServiceDetailActivity> detail = Robolectric.buildActivity(MyServiceDetailActivity.class,
+                new Intent().putExtra("service_orderid", "S1001")).setup();
+        mActivity = detail.get();
+        waitUntil(() -> mActivity.rvServiceDetail.getAdapter() != null);
+        assertEquals("龙湖天璞", row(5, R.id.tv_trip_houses));
+        assertEquals("去评价", row(4, R.id.bt_trip_evaluate));
+        click(view(4, R.id.bt_trip_evaluate));
+        Intent next = shadowOf(mActivity).getNextStartedActivity();
+        assertEquals(-1, next.getIntExtra("position", 0));
+
+        TripCommentActivity trip = setup(TripCommentActivity.class, next);
+        detail.pause().stop();
+        trip.srv.getChildAt(4).performClick();
+        trip.btTripComment.performClick();
+        waitUntil(trip::isFinishing);
+        detail.restart().resume();
+        waitUntil(() -> "已评价".equals(row(4, R.id.bt_trip_evaluate)) && !view(4, R.id.bt_trip_evaluate).isEnabled());
+        assertEquals("去评价", row(5, R.id.bt_trip_evaluate));
+        assertEquals(2, Collections.frequency(mBackend.calls(), "v1/service/detail"));
     }
 
     @Test

@@ -21,7 +21,7 @@ public class TripCommentActivityTest extends TestSupport {
 
     @Before
     public void setUp() {
-        mBackend.currentUser = "13700003333";
+        mBackend.currentUser = "13800000000";
     }
 
     private TripCommentActivity open(int tripId, int position) {

@@ -10,10 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.telroro.kanjiaestate.R;
+import com.telroro.kanjiaestate.adapter.tripcomment.CommentSuccessAdapter;
 import com.telroro.kanjiaestate.bean.response.ServiceDetailRes;
 
-/** A service order: a head row (name, status, order id), then one row per step; done steps in the app colour. */
+/** A service order: a head row (name, status, order id), then a row per step (done ones in the app colour) and per trip. */
 public class RvServiceDetailAdapter extends RecyclerView.Adapter<RvServiceDetailAdapter.Holder> {
 
     private final Context mContext;
@@ -33,13 +35,22 @@ public class RvServiceDetailAdapter extends RecyclerView.Adapter<RvServiceDetail
 
     @Override
     public int getItemCount() {
-        return 1 + (mData.steps == null ? 0 : mData.steps.size());
+        return 1 + steps() + (mData.trips == null ? 0 : mData.trips.size());
+    }
+
+    private int steps() {
+        return mData.steps == null ? 0 : mData.steps.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position > steps() ? R.layout.item_comment_success : R.layout.item_service_detail;
     }
 
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(mContext).inflate(R.layout.item_service_detail, parent, false));
+        return new Holder(LayoutInflater.from(mContext).inflate(viewType, parent, false));
     }
 
     @Override
@@ -52,6 +63,10 @@ public class RvServiceDetailAdapter extends RecyclerView.Adapter<RvServiceDetail
             holder.mContent.setText(mContext.getString(R.string.service_order_id, mOrderId));
             return;
         }
+        if (position > steps()) {
+            CommentSuccessAdapter.bind(holder, mData.trips.get(position - 1 - steps()), -1);
+            return;
+        }
         ServiceDetailRes.Step step = mData.steps.get(position - 1);
         int color = ContextCompat.getColor(mContext, step.is_finish == 1 ? R.color.colorKanJia : R.color.my_comment_hint);
         holder.mDot.setVisibility(View.VISIBLE);
@@ -62,7 +77,7 @@ public class RvServiceDetailAdapter extends RecyclerView.Adapter<RvServiceDetail
         holder.mContent.setText(step.content);
     }
 
-    static class Holder extends RecyclerView.ViewHolder {
+    static class Holder extends BaseViewHolder {
         final View mDot;
         final TextView mTitle;
         final TextView mTime;
