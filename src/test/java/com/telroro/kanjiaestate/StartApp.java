@@ -68,10 +68,15 @@ public class StartApp {
             }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             Activity activity = controller.get();
+            java.util.Deque<Activity> stack = new java.util.ArrayDeque<>();
             settle();
             for (String arg : args) {
                 if (arg.startsWith("click:")) {
-                    find(activity, arg.substring(6)).performClick();
+                    View view = find(activity, arg.substring(6));
+                    while (!view.isClickable() && view.getParent() instanceof View) {
+                        view = (View) view.getParent();
+                    }
+                    view.performClick();
                 } else if (arg.startsWith("type:")) {
                     String spec = arg.substring(5);
                     int eq = spec.indexOf('=');
@@ -86,8 +91,11 @@ public class StartApp {
                 settle();
                 Activity next = shadowOf(activity).peekNextStartedActivity() == null ? null : startNext(activity);
                 if (next != null) {
+                    stack.push(activity);
                     activity = next;
                     settle();
+                } else if (activity.isFinishing() && !stack.isEmpty()) {
+                    activity = stack.pop();
                 }
             }
             System.out.println("=== screen: " + activity.getClass().getName() + (activity.isFinishing() ? " (finished)" : ""));
@@ -151,11 +159,24 @@ public class StartApp {
 
     private static View find(Activity activity, String idName) {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        View view = activity.findViewById(id);
+        View view = id == 0 ? byText(activity.getWindow().getDecorView(), idName) : activity.findViewById(id);
         if (view == null) {
             throw new IllegalArgumentException("no view with id " + idName + " on " + activity.getClass().getSimpleName());
         }
         return view;
+    }
+
+    private static View byText(View view, String text) {
+        if (view.isShown() && view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = byText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void print(View view, String indent) {

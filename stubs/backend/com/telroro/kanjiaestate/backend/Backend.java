@@ -15,6 +15,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -74,10 +75,13 @@ public class Backend {
     private final Map<String, List<Map<String, Object>>> mTables = new ConcurrentHashMap<>();
     private final AtomicInteger mIds = new AtomicInteger(1000);
     private final List<String> mCalls = new ArrayList<>();
+    private final Map<String, byte[]> mFiles = new ConcurrentHashMap<>();
     private HttpServer mServer;
     public volatile String currentUser;
 
-    public Backend() {
+    public Backend() throws IOException {
+        mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        mFiles.put("seed/pic.png", Files.readAllBytes(new File("stubs/backend/seed/pic.png").toPath()));
         new CommonRoutes().register(this);
         new LoginRoutes().register(this);
         new CommentRoutes().register(this);
@@ -137,8 +141,7 @@ public class Backend {
         return new ArrayList<>(mCalls);
     }
 
-    public Backend start() throws IOException {
-        mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    public Backend start() {
         mServer.createContext("/", this::serve);
         mServer.start();
         return this;
@@ -146,6 +149,13 @@ public class Backend {
 
     public String url() {
         return "http://127.0.0.1:" + mServer.getAddress().getPort() + "/";
+    }
+
+    /** Keeps an upload's bytes, served at the address answered. */
+    public String upload(byte[] bytes) {
+        String path = "upload/" + nextId() + ".jpg";
+        mFiles.put(path, bytes);
+        return url() + path;
     }
 
     public static Backend startForApp() throws IOException {
@@ -175,12 +185,13 @@ public class Backend {
             }
         }
         Route route = mRoutes.get(path);
-        Object reply;
+        byte[] file = mFiles.get(path);
+        Object reply = null;
         int status = 200;
-        if (route == null) {
+        if (route == null && file == null) {
             status = 404;
             reply = envelope(404, "no such path: " + path, null);
-        } else {
+        } else if (route != null) {
             try {
                 Object data = route.handle(new Request(path, body, parts));
                 reply = route instanceof RawRoute ? data : envelope(0, "success", data);
@@ -192,8 +203,9 @@ public class Backend {
         synchronized (this) {
             mCalls.add(path);
         }
-        byte[] out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out = file != null ? file : gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", file != null ? URLConnection.guessContentTypeFromName(path)
+                : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

@@ -99,7 +99,7 @@ class CenterRoutes {
             }
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("phone", user);
-            row.put("avatar", backend.url() + "upload/" + backend.nextId() + ".jpg");
+            row.put("avatar", backend.upload(file));
             return backend.insert("avatars", row);
         });
     }

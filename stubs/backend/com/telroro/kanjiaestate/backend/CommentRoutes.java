@@ -13,6 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 class CommentRoutes {
 
@@ -31,17 +32,14 @@ class CommentRoutes {
             if (file == null || file.length == 0) {
                 throw new Backend.ApiError(1, "文件为空");
             }
-            Map<String, Object> row = new LinkedHashMap<>();
-            row.put("bytes", file);
-            row = backend.insert("files", row);
-            return map("file_src", backend.url() + "upload/" + row.get("id") + ".jpg");
+            return map("file_src", backend.upload(file));
         });
         backend.route("v1/comment/write", request -> {
             String content = request.str("content", "").trim();
             if (content.length() < 10 || content.length() > 300) {
                 throw new Backend.ApiError(1, "评价内容需10-300字");
             }
-            JsonObject project = find(seed, "projects", request.num("project_id", 0));
+            JsonObject project = find(backend.seed("house"), "houses", request.num("project_id", 0));
             if (project == null) {
                 throw new Backend.ApiError(404, "楼盘不存在");
             }
@@ -145,6 +143,7 @@ class CommentRoutes {
                 map.put(e.getKey(), value instanceof Double && (Double) value % 1 == 0
                         ? (Object) ((Double) value).intValue() : value);
             }
+            map.computeIfPresent("pics", (k, v) -> ((List<?>) v).stream().map(p -> backend.url() + p).collect(Collectors.toList()));
             backend.insert(table, map);
         }
     }

@@ -118,7 +118,7 @@ public class CollectionActivityTest {
         click(activity.btDeleteEdit);
         waitFor(() -> mBackend.table("favorites").size() == 1);
         waitFor(() -> activity.rvCollection.getChildCount() == 1);
-        assertEquals("龙湖天璞", mBackend.table("favorites").get(0).get("project_name"));
+        assertEquals("万科西华府", mBackend.table("favorites").get(0).get("project_name"));
         assertEquals(1, activity.rvCollection.getChildCount());
         assertEquals("编辑", activity.tvTitlebarCollection.getText().toString());
     }

@@ -80,6 +80,22 @@ public class HouseDetailsPageActivityTest extends EstateSupport {
     }
 
     @Test
+    public void writesACommentThatTheEstateShows() {
+        mBackend.currentUser = "13700003333";
+        start(estate(HouseDetailsPageActivity.class));
+        click(mRoot, R.id.rl_user_write_comment_bg);
+        WriteCommentActivity write = setup(WriteCommentActivity.class, shadowOf(mActivity).getNextStartedActivity());
+        click(write.findViewById(R.id.star_5));
+        write.etWriteCommentOutlook.setText("样板间很漂亮，小区规划也不错");
+        click(write.btWriteCommentPublish);
+        waitUntil(write::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        start(estate(HouseDetailsPageActivity.class));
+        waitUntil(() -> "用户点评(3)".equals(text(mRoot.findViewById(R.id.tv_uesr_comment))));
+        assertEquals("样板间很漂亮，小区规划也不错", text(mRoot.findViewById(R.id.tv_see_other_text)));
+    }
+
+    @Test
     public void aHouseRowOpensItsEstate() {
         HouseActivity list = setup(HouseActivity.class, new Intent());
         RecyclerView rows = list.findViewById(R.id.rv_house_list);

@@ -118,6 +118,6 @@ public class MyCommentActivityTest extends TestSupport {
         View given = page(activity, 0);
         waitUntil(() -> ((ViewGroup) given.findViewById(R.id.rv_my_comment)).getChildCount() > 0);
         assertEquals("139****9000", text(given, R.id.tv_user_name));
-        assertEquals("翠湖名苑", text(given, R.id.tv_project_name));
+        assertEquals("龙湖天璞", text(given, R.id.tv_project_name));
     }
 }

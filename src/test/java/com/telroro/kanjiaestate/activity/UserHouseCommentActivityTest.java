@@ -25,7 +25,7 @@ public class UserHouseCommentActivityTest extends TestSupport {
     @Before
     public void setUp() {
         mController = Robolectric.buildActivity(UserHouseCommentActivity.class,
-                new Intent().putExtra("project", "1").putExtra("project_name", "金地华府")).setup();
+                new Intent().putExtra("project", "103").putExtra("project_name", "龙湖天璞")).setup();
         mActivity = mController.get();
         waitUntil(() -> mActivity.rvHouseComment.getAdapter().getItemCount() > 0);
     }
@@ -43,11 +43,11 @@ public class UserHouseCommentActivityTest extends TestSupport {
         mActivity.btHouseComment.performClick();
         Intent write = shadowOf(mActivity).getNextStartedActivity();
         assertEquals(WriteCommentActivity.class.getName(), write.getComponent().getClassName());
-        assertEquals("1", write.getStringExtra("project"));
+        assertEquals("103", write.getStringExtra("project"));
 
         Map<String, Object> row = new HashMap<>();
         row.put("kind", "house");
-        row.put("project_id", 1);
+        row.put("project_id", 103);
         row.put("star", 1);
         row.put("content", "噪音太大");
         row.put("pics", Arrays.asList("http://h/a.jpg", "http://h/b.jpg"));

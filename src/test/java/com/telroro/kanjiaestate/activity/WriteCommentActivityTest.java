@@ -36,7 +36,7 @@ public class WriteCommentActivityTest extends TestSupport {
     @Before
     public void setUp() {
         mActivity = Robolectric.buildActivity(WriteCommentActivity.class,
-                new Intent().putExtra("project", "2")).setup().get();
+                new Intent().putExtra("project", "102")).setup().get();
     }
 
     private void publish(String text) {
@@ -101,9 +101,10 @@ public class WriteCommentActivityTest extends TestSupport {
         assertEquals(Arrays.asList("updata_eastate_comment"), events.keys);
         assertEquals(Arrays.asList("v1/comment/upload", "v1/comment/upload", "v1/comment/write"), mBackend.calls());
         Map<String, Object> row = mBackend.table("comments").get(mBackend.table("comments").size() - 1);
-        assertEquals("13700003333 万科翡翠公园 4 1", row.get("phone") + " " + row.get("project_name")
+        assertEquals("13700003333 保利天悦 4 1", row.get("phone") + " " + row.get("project_name")
                 + " " + row.get("star") + " " + row.get("user_status"));
         assertEquals(2, ((List<?>) row.get("pics")).size());
+        assertArrayEquals(new byte[]{4, 5}, okio.Okio.buffer(okio.Okio.source(new java.net.URL((String) ((List<?>) row.get("pics")).get(1)).openStream())).readByteArray());
     }
 
     @Test
