@@ -75,9 +75,11 @@ public class StartApp {
             settle();
             for (String arg : args) {
                 if (arg.startsWith("click:")) {
-                    String[] at = arg.substring(6).split("#");
-                    View view = find(activity, at[0]);
-                    (at.length > 1 ? ((ViewGroup) view).getChildAt(Integer.parseInt(at[1])) : view).performClick();
+                    View view = find(activity, arg.substring(6));
+                    while (!view.isClickable() && view.getParent() instanceof View) {
+                        view = (View) view.getParent();
+                    }
+                    view.performClick();
                 } else if (arg.startsWith("type:")) {
                     String spec = arg.substring(5);
                     int eq = spec.indexOf('=');
@@ -165,11 +167,24 @@ public class StartApp {
 
     private static View find(Activity activity, String idName) {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        View view = activity.findViewById(id);
+        View view = id == 0 ? byText(activity.getWindow().getDecorView(), idName) : activity.findViewById(id);
         if (view == null) {
             throw new IllegalArgumentException("no view with id " + idName + " on " + activity.getClass().getSimpleName());
         }
         return view;
+    }
+
+    private static View byText(View view, String text) {
+        if (view.isShown() && view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = byText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void print(View view, String indent) {

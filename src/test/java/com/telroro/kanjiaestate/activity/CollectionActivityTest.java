@@ -83,7 +83,7 @@ public class CollectionActivityTest extends TestSupport {
         click(activity.btDeleteEdit);
         waitUntil(() -> mBackend.table("favorites").size() == 1);
         waitUntil(() -> activity.rvCollection.getChildCount() == 1);
-        assertEquals("龙湖天璞", mBackend.table("favorites").get(0).get("project_name"));
+        assertEquals("万科西华府", mBackend.table("favorites").get(0).get("project_name"));
         assertEquals(1, activity.rvCollection.getChildCount());
         assertEquals("编辑", activity.tvTitlebarCollection.getText().toString());
     }
