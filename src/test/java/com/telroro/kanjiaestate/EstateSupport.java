@@ -8,12 +8,12 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** The estate pages' tests: an estate as a house row hands it over (阳光花园 101 has two user comments). */
+/** The estate pages' tests: an estate as a house row hands it over (万科翡翠公园 101 has two user comments). */
 public abstract class EstateSupport extends TestSupport {
 
     public static Intent estate(Class<?> page) {
         return new Intent(RuntimeEnvironment.getApplication(), page)
-                .putExtra("project", "101").putExtra("project_name", "阳光花园")
+                .putExtra("project", "101").putExtra("project_name", "万科翡翠公园")
                 .putExtra("price", "52000元/㎡").putExtra("tags", "近地铁,品牌房企")
                 .putExtra("pics", "http://localhost/a.jpg,http://localhost/b.jpg")
                 .putExtra("phone", "4001234567").putExtra("consultant_name", "王顾问")

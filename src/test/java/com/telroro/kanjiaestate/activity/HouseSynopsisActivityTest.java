@@ -13,7 +13,7 @@ public class HouseSynopsisActivityTest extends EstateSupport {
     public void showsTheFeaturesAndClosesOnBack() {
         HouseSynopsisActivity activity = setup(HouseSynopsisActivity.class,
                 estate(HouseSynopsisActivity.class).putExtra("synopsis", "南向三居"));
-        assertEquals("阳光花园 · 楼盘简介", text(activity.tvTitle));
+        assertEquals("万科翡翠公园 · 楼盘简介", text(activity.tvTitle));
         assertEquals("南向三居", text(activity.tvSynopsisContent));
         assertEquals(2, activity.llSynopsisCharacteristicItem.getChildCount());
         assertEquals(View.VISIBLE, activity.tvSynopsisAttentionNodata.getVisibility());

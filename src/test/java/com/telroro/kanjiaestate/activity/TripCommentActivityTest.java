@@ -27,7 +27,7 @@ public class TripCommentActivityTest extends TestSupport {
     private TripCommentActivity open(int tripId, int position) {
         return setup(TripCommentActivity.class, new Intent()
                 .putExtra("trip_id", tripId).putExtra("consultant", "王晓明")
-                .putExtra("houses", "金地华府,保利天悦").putExtra("position", position));
+                .putExtra("houses", "万科翡翠公园,保利天悦").putExtra("position", position));
     }
 
     @Test
