@@ -19,6 +19,7 @@ class CommentRoutes {
 
     void register(Backend backend) {
         JsonObject seed = backend.seed("writecomment");
+        JsonObject houses = backend.seed("house");
         List<Map<String, Object>> rows = backend.gson.fromJson(seed.get("comments"),
                 new TypeToken<List<Map<String, Object>>>() { }.getType());
         for (Map<String, Object> row : rows) {
@@ -39,7 +40,7 @@ class CommentRoutes {
             if (content.length() < 10 || content.length() > 300) {
                 throw new Backend.ApiError(1, "评价内容需10-300字");
             }
-            JsonObject project = find(backend.seed("house"), "houses", request.num("project_id", 0));
+            JsonObject project = find(houses, "houses", request.num("project_id", 0));
             if (project == null) {
                 throw new Backend.ApiError(404, "楼盘不存在");
             }
