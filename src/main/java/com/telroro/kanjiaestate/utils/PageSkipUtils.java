@@ -71,7 +71,7 @@ public class PageSkipUtils {
                         .putExtra("bundle_connoisseur_id", uri.getQueryParameter("id"));
             case "house_measure":
                 return intent.setClassName(pkg, pkg + ".house.view.activity.HouseActivity").putExtra("bundle_house_entrance", 2)
-                        .putExtra("bundle_project_id", Integer.parseInt(String.valueOf(uri.getQueryParameter("id"))));
+                        .putExtra("bundle_project_id", Integer.parseInt(uri.getQueryParameter("id")));
             case "city_data":
                 return intent.setClassName(pkg, pkg + ".house.view.activity.HouseActivity").putExtra("bundle_house_entrance", 3);
             case "video_list":
