@@ -189,7 +189,7 @@ public class MyCommentActivity extends MvpActivity<IEmptyReqPresenter> implement
     }
 
     private void selectFragment(int index) {
-        // Re-selecting the current tab does nothing: no page change and no statistics event.
+        // Re-selecting the current tab only re-checks its box: no page change and no statistics event.
         if (index != mCurrIndex) {
             mCurrIndex = index;
             // All checkboxes are cleared first so only the chosen tab stays checked.
@@ -213,6 +213,13 @@ public class MyCommentActivity extends MvpActivity<IEmptyReqPresenter> implement
             // Sent once per real tab change, whether it came from a click, a swipe or the initial
             // selection.
             Statistics.onEvent("e_click_my_comment_tab", params);
+        } else if (index == 0) {
+            // A click on the selected tab has just unchecked its box.
+            ckHouseComment.setChecked(true);
+        } else if (index == 1) {
+            ckTripComment.setChecked(true);
+        } else if (index == 2) {
+            ckDealComment.setChecked(true);
         }
     }
 

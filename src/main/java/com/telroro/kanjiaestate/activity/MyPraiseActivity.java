@@ -94,7 +94,7 @@ public class MyPraiseActivity extends MvpActivity<IEmptyReqPresenter> implements
 
     /**
      * Tab clicks, page swipes and the server counts all switch tabs through here. The index check
-     * makes repeat calls do nothing, so the click event is sent once per real change.
+     * makes repeat calls only re-check the box, so the click event is sent once per real change.
      */
     private void selectFragment(int index) {
         if (index != mCurrIndex) {
@@ -118,6 +118,11 @@ public class MyPraiseActivity extends MvpActivity<IEmptyReqPresenter> implements
             // already updated, so that call returns at once and does not recurse.
             vpMyPraise.setCurrentItem(index);
             Statistics.onEvent("e_click_my_like_tab", map);
+        } else if (index == 0) {
+            // A click on the selected tab has just unchecked its box.
+            ckLikedContent.setChecked(true);
+        } else if (index == 1) {
+            ckLiked.setChecked(true);
         }
     }
 

@@ -57,7 +57,7 @@ public class ShowPhotoActivity extends BaseActivity implements PhotoViewAttacher
     }
 
     /**
-     * When the intent lacks the extra, photoUrl stays null and is still passed to the loader.
+     * When the intent lacks the extra, photoUrl stays null and the loader shows the error image.
      */
     private void initData() {
         Intent intent = getIntent();
@@ -66,7 +66,7 @@ public class ShowPhotoActivity extends BaseActivity implements PhotoViewAttacher
         }
 
         // The image goes to a SimpleTarget, not straight into photo, so photo only gets the
-        // drawable set in onResourceReady.
+        // drawable set in onResourceReady or, on failure, the error image.
         Glide.with(this).load(ImageUtils.getResizeUrl(photo,photoUrl)).
                 apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(R.drawable.details_accountbitmap_big)
@@ -74,10 +74,14 @@ public class ShowPhotoActivity extends BaseActivity implements PhotoViewAttacher
                 .into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                // The progress bar is hidden only when a drawable arrives, so it stays visible if
-                // no drawable is delivered.
                 pbLoading.setVisibility(View.GONE);
                 photo.setImageDrawable(resource);
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                pbLoading.setVisibility(View.GONE);
+                photo.setImageDrawable(errorDrawable);
             }
         });
 

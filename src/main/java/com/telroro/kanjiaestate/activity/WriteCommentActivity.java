@@ -27,6 +27,7 @@ import com.telroro.kanjiaestate.mvp.MvpActivity;
 import com.telroro.kanjiaestate.mvp.ibase.IBaseView;
 import com.telroro.kanjiaestate.net.NetWorkUtil;
 import com.telroro.kanjiaestate.net.Retrofit2Helper;
+import com.telroro.kanjiaestate.net.RxSchedulers;
 import com.telroro.kanjiaestate.net.ServerApi;
 import com.telroro.kanjiaestate.presenter.IPresenter.IWriteCommentPresenter;
 import com.telroro.kanjiaestate.presenter.WriteCommentPresenter;
@@ -259,14 +260,19 @@ public class WriteCommentActivity extends MvpActivity<IWriteCommentPresenter> im
             XToast.showShort(this, "请您选择评价星级");
         } else {
             showLoading();
-            if (imagesList.size() == 0) {
+            // Cleared so a retry does not add the server paths from the previous attempt again.
+            // Paths starting with "http" are on the server already and go as they are.
+            images.clear();
+            for (String path : imagesList) {
+                if (path.startsWith("http")) {
+                    images.add(path);
+                }
+            }
+            if (images.size() == imagesList.size()) {
                 mPresenter.writeComment(projectId, userStaus, commentContent, commentRate, images);
             } else {
-                // Cleared so a retry does not add the server paths from the previous attempt
-                // again.
-                images.clear();
-                // Paths starting with "http" are skipped. Each remaining file is read and uploaded
-                // on the io scheduler, one request per file.
+                // Each remaining file is read and uploaded on the io scheduler, one request per
+                // file.
                 mSubscribe = Observable.from(imagesList)
                         .filter(s -> !s.startsWith("http"))
                         .subscribeOn(Schedulers.io())
@@ -284,6 +290,7 @@ public class WriteCommentActivity extends MvpActivity<IWriteCommentPresenter> im
                                     .create(ServerApi.class)
                                     .uploadCommentFile(builder.build().parts());
                         })
+                        .observeOn(RxSchedulers.mainThread())
                         .doAfterTerminate(() -> hideLoading())
                         .subscribe(response -> {
                             // Only code 0 adds a path. The comment is sent once as many paths have
@@ -294,10 +301,10 @@ public class WriteCommentActivity extends MvpActivity<IWriteCommentPresenter> im
                                 if (images.size() == imagesList.size()) {
                                     mPresenter.writeComment(projectId, userStaus, commentContent, commentRate, images);
                                 }
+                            } else {
+                                writeCommentFaile(response.msg);
                             }
-                        }, throwable -> {
-
-                        });
+                        }, throwable -> writeCommentFaile("发布失败，请检查网络"));
             }
         }
     }

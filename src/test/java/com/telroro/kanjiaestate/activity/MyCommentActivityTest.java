@@ -114,6 +114,8 @@ public class MyCommentActivityTest extends TestSupport {
         assertEquals("赞过的内容(1)", text(activity.ckLikedContent));
         assertEquals(0, activity.vpMyPraise.getCurrentItem());
         assertTrue(activity.ckLikedContent.isChecked());
+        click(activity.ckLikedContent);
+        assertTrue(activity.ckLikedContent.isChecked());
 
         View given = page(activity, 0);
         waitUntil(() -> ((ViewGroup) given.findViewById(R.id.rv_my_comment)).getChildCount() > 0);

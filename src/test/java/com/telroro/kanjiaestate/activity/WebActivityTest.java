@@ -94,5 +94,9 @@ public class WebActivityTest extends TestSupport {
                 new Intent().putExtra("photoUrl", "http://h/a.jpg")).setup().get();
         activity.onViewTap(activity.photo, 10, 10);
         assertTrue(activity.isFinishing());
+        // no address: the error image, no spinner
+        activity = Robolectric.buildActivity(ShowPhotoActivity.class).setup().get();
+        assertEquals(View.GONE, activity.pbLoading.getVisibility());
+        assertNotNull(activity.photo.getDrawable());
     }
 }

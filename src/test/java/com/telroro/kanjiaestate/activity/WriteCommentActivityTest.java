@@ -87,7 +87,7 @@ public class WriteCommentActivityTest extends TestSupport {
         Files.write(one.toPath(), new byte[]{1, 2, 3});
         Files.write(two.toPath(), new byte[]{4, 5});
         mBackend.currentUser = "13700003333";
-        pick(one.getPath(), two.getPath());
+        pick("http://h/0.jpg", one.getPath(), two.getPath());
         mActivity.cbLookEastate.performClick();
         mActivity.cbIsOwner.performClick();
         assertTrue(!mActivity.cbLookEastate.isChecked());
@@ -103,8 +103,24 @@ public class WriteCommentActivityTest extends TestSupport {
         Map<String, Object> row = mBackend.table("comments").get(mBackend.table("comments").size() - 1);
         assertEquals("13700003333 保利天悦 4 1", row.get("phone") + " " + row.get("project_name")
                 + " " + row.get("star") + " " + row.get("user_status"));
-        assertEquals(2, ((List<?>) row.get("pics")).size());
-        assertArrayEquals(new byte[]{4, 5}, okio.Okio.buffer(okio.Okio.source(new java.net.URL((String) ((List<?>) row.get("pics")).get(1)).openStream())).readByteArray());
+        assertEquals("http://h/0.jpg", ((List<?>) row.get("pics")).get(0));
+        assertEquals(3, ((List<?>) row.get("pics")).size());
+        assertArrayEquals(new byte[]{4, 5}, okio.Okio.buffer(okio.Okio.source(new java.net.URL((String) ((List<?>) row.get("pics")).get(2)).openStream())).readByteArray());
+    }
+
+    @Test
+    public void failedUploadsAreShown() throws Exception {
+        mBackend.currentUser = "13700003333";
+        mActivity.srv.getChildAt(4).performClick();
+        pick(File.createTempFile("empty", ".jpg").getPath());
+        publish("绿化很好，学校就在小区旁边");
+        waitUntil(() -> mActivity.llNoNet.getVisibility() == View.VISIBLE);
+        assertEquals("文件为空", ShadowToast.getTextOfLatestToast());
+
+        pick("/no/such.jpg");
+        mActivity.btAgainLoad.performClick();
+        waitUntil(() -> "发布失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(mBackend.calls().contains("v1/comment/write"));
     }
 
     @Test

@@ -116,11 +116,12 @@ public class MyDealCommentFragment extends MvpFragment<IMyHouseCommentPresenter>
         if (myDealCommentRes != null) {
             mOldPage = mPage;
             List<MyDealCommentRes.MyDealCommentInfo> list = myDealCommentRes.list;
-            // Rows are only appended. An empty or null page shows the empty-result panel.
+            // Rows are only appended. An empty or null page shows the empty-result panel when no rows
+            // are there.
             if (list != null && list.size() > 0) {
                 llNoResult.setVisibility(View.GONE);
                 mMyDealCommentAdapter.addData(list);
-            }else {
+            } else if (mMyDealCommentAdapter.getData().isEmpty()) {
                 llNoResult.setVisibility(View.VISIBLE);
             }
 

@@ -117,11 +117,12 @@ public class MyHouseCommentFragment extends MvpFragment<IMyHouseCommentPresenter
       mOldPage = mPage;
 
       List<MyHouseCommentRes.MyHouseCommentInfo> list = myHouseCommentRes.list;
-      // Data is only appended. An empty or null page shows the empty-result panel.
+      // Data is only appended. An empty or null page shows the empty-result panel when no rows
+      // are there.
       if (list != null && list.size() > 0) {
         llNoResult.setVisibility(View.GONE);
         mMyHouseCommentAdapter.addData(list);
-      } else {
+      } else if (mMyHouseCommentAdapter.getData().isEmpty()) {
         llNoResult.setVisibility(View.VISIBLE);
       }
 

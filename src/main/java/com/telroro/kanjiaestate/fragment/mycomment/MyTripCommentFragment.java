@@ -107,7 +107,7 @@ public class MyTripCommentFragment extends MvpFragment<IMyHouseCommentPresenter>
             if (list != null && list.size() > 0) {
                 llNoResult.setVisibility(View.GONE);
                 mMyTripCommentAdapter.addData(list);
-            }else {
+            } else if (mMyTripCommentAdapter.getData().isEmpty()) {
                 llNoResult.setVisibility(View.VISIBLE);
             }
 

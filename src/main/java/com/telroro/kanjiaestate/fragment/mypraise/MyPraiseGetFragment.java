@@ -102,7 +102,7 @@ public class MyPraiseGetFragment extends MvpFragment<IMyHouseCommentPresenter>
             if (list != null && list.size() > 0) {
                 llNoResult.setVisibility(View.GONE);
                 mMyPraiseAdapter.addData(list);
-            } else {
+            } else if (mMyPraiseAdapter.getData().isEmpty()) {
                 llNoResult.setVisibility(View.VISIBLE);
             }
             if (1 == myPraiseListRes.has_more) {

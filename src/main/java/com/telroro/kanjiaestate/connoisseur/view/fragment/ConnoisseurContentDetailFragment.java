@@ -455,9 +455,10 @@ public class ConnoisseurContentDetailFragment
                 put("fromModule", "m_expert_adviser_card");
                 put("fromItem", "i_pay_entry");
                 put("content_id", mEntity.getContentInfo().getContentId());
-                // This sends the pay type number, not the button text. It needs mEntity's
-                // payStatusInfo to be non-null.
-                put("button_title", mEntity.getPayStatusInfo().getType());
+                // This sends the pay type number, not the button text, when there is one.
+                if (mEntity.getPayStatusInfo() != null) {
+                    put("button_title", mEntity.getPayStatusInfo().getType());
+                }
             }
         });
     }

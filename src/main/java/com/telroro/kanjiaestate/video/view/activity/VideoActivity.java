@@ -36,8 +36,8 @@ public class VideoActivity extends AppSupportActivity {
     VideoListFragment videoListFragment;
 
     /**
-     * Both messages do nothing while videoListFragment is null. It is only assigned when initData
-     * creates the fragment, not when an existing one is found.
+     * Both messages do nothing while videoListFragment is null. initData assigns it, whether it
+     * creates the fragment or finds an existing one.
      */
     private Handler mHandler = new Handler() {
         @Override
@@ -81,6 +81,7 @@ public class VideoActivity extends AppSupportActivity {
                     VideoListFragment findVideoList = findFragment(VideoListFragment.class);
                     // An existing VideoListFragment, for example one restored after recreation, is
                     // reused so a second copy is not stacked in the container.
+                    videoListFragment = findVideoList;
                     if (findVideoList == null) {
                         videoListFragment = VideoListFragment.newInstance();
                         loadRootFragment(R.id.fl_container, videoListFragment);

@@ -163,5 +163,7 @@ public class VideoListFragmentTest extends TestSupport {
         long pages = controller.get().getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof VideoListFragment).count();
         assertEquals(1, pages);
+        idle(VideoActivity.IMMERSE_TIME);
+        assertEquals(View.INVISIBLE, controller.get().findViewById(R.id.title_bar).getVisibility());
     }
 }
