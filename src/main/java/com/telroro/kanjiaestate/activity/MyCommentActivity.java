@@ -86,14 +86,14 @@ public class MyCommentActivity extends MvpActivity<IEmptyReqPresenter> implement
     public void initVariables() {
         // The list order fixes tab indices: 0 house, 1 trip, 2 deal. selectFragment and the
         // checkboxes rely on this order.
-        List<Fragment> mFragments = new ArrayList<>();
+        List<Fragment> fragments = new ArrayList<>();
         MyHouseCommentFragment houseFragment = new MyHouseCommentFragment();
         MyTripCommentFragment tripFragment = new MyTripCommentFragment();
         MyDealCommentFragment dealFragment = new MyDealCommentFragment();
-        mFragments.add(houseFragment);
-        mFragments.add(tripFragment);
-        mFragments.add(dealFragment);
-        EstateDetailAdapter adapter = new EstateDetailAdapter(getSupportFragmentManager(), mFragments);
+        fragments.add(houseFragment);
+        fragments.add(tripFragment);
+        fragments.add(dealFragment);
+        EstateDetailAdapter adapter = new EstateDetailAdapter(getSupportFragmentManager(), fragments);
         vpMyComment.setAdapter(adapter);
         // setCurrentItem in selectFragment fires onPageSelected, which calls selectFragment again.
         // That second call returns early because mCurrIndex was already updated.

@@ -56,7 +56,7 @@ public class MyPraiseActivity extends MvpActivity<IEmptyReqPresenter> implements
     private int mCurrIndex = -1;
 
     @Override
-    protected IEmptyReqPresenter createPresenter(IBaseView mMvpView) {
+    protected IEmptyReqPresenter createPresenter(IBaseView baseView) {
         return new MyPraiseTabPresenter(this);
     }
 
@@ -76,12 +76,12 @@ public class MyPraiseActivity extends MvpActivity<IEmptyReqPresenter> implements
         // MyPraiseGetFragment. These match index 0 (ckLikedContent) and index 1 (ckLiked) in
         // selectFragment.
         List<Fragment> fragmentList = new ArrayList<>();
-        MyPraiseContentFragment frag_like_me = new MyPraiseContentFragment();
-        MyPraiseGetFragment frag_me_like = new MyPraiseGetFragment();
-        fragmentList.add(frag_like_me);
-        fragmentList.add(frag_me_like);
-        EstateDetailAdapter mAdapter = new EstateDetailAdapter(getSupportFragmentManager(), fragmentList);
-        vpMyPraise.setAdapter(mAdapter);
+        MyPraiseContentFragment contentFragment = new MyPraiseContentFragment();
+        MyPraiseGetFragment getFragment = new MyPraiseGetFragment();
+        fragmentList.add(contentFragment);
+        fragmentList.add(getFragment);
+        EstateDetailAdapter adapter = new EstateDetailAdapter(getSupportFragmentManager(), fragmentList);
+        vpMyPraise.setAdapter(adapter);
         vpMyPraise.addOnPageChangeListener(this);
     } // end func initVariables();
 

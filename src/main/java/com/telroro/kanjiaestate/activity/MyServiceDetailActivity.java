@@ -170,11 +170,11 @@ public class MyServiceDetailActivity extends MvpActivity<IServiceDetailPresenter
         if (data != null) {
             mServiceDetailRes = data;
             // Each success replaces the adapter and scrolls back to the top.
-            RvServiceDetailAdapter mAdapter = new RvServiceDetailAdapter(this, mServiceDetailRes,mOrderId);
-            mAdapter.setFragmentManager(getSupportFragmentManager());
-            rvServiceDetail.setAdapter(mAdapter);
+            RvServiceDetailAdapter adapter = new RvServiceDetailAdapter(this, mServiceDetailRes,mOrderId);
+            adapter.setFragmentManager(getSupportFragmentManager());
+            rvServiceDetail.setAdapter(adapter);
             rvServiceDetail.smoothScrollToPosition(0);
-            mAdapter.notifyDataSetChanged();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -97,17 +97,17 @@ public class ShowUserCommentPhotoActivity extends BaseActivity {
         // a swipe moves between states rather than per selected page.
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
                 // unbind() sets viewPager to null, so a late callback leaves the counter alone.
                 if (viewPager != null) {
                     tv_index.setText((viewPager.getCurrentItem() + 1) + "/" + photoUrls.size());
@@ -132,7 +132,7 @@ public class ShowUserCommentPhotoActivity extends BaseActivity {
     /**
      * 轮播图适配
      */
-    private class ShowPhotoPagerAdapter extends android.support.v4.view.PagerAdapter implements PhotoViewAttacher.OnViewTapListener {
+    private class ShowPhotoPagerAdapter extends PagerAdapter implements PhotoViewAttacher.OnViewTapListener {
 
         /**
          * This is the activity's photoUrls list itself, shared with the activity.
@@ -153,9 +153,9 @@ public class ShowUserCommentPhotoActivity extends BaseActivity {
         }
 
         @Override
-        public boolean isViewFromObject(View view, Object o) {
+        public boolean isViewFromObject(View view, Object object) {
             // Each page's key object is the view that instantiateItem returns.
-            return view == ((View) o);
+            return view == ((View) object);
         }
 
         @Override

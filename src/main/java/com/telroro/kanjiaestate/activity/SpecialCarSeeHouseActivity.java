@@ -98,9 +98,9 @@ public class SpecialCarSeeHouseActivity extends MvpActivity<IEmptyReqPresenter> 
     }
 
     @Override
-    public void specialCarSuccess(SpecialCarSeeHouseRes parser) {
-        if (parser != null) {
-            String totalPeople = parser.total_people;
+    public void specialCarSuccess(SpecialCarSeeHouseRes data) {
+        if (data != null) {
+            String totalPeople = data.total_people;
             // The count text is replaced only when the value is non-empty. Otherwise the layout's
             // text stays.
             if (totalPeople != null && !TextUtils.isEmpty(totalPeople)) {
@@ -188,7 +188,7 @@ public class SpecialCarSeeHouseActivity extends MvpActivity<IEmptyReqPresenter> 
         buryPointMap.put("fromPage", "p_reservation_car_see_house");
         buryPointMap.put("toPage", "p_reservation_car_see_house");
 
-        PublicDialogUtils.createDisturbDialog((this),
+        PublicDialogUtils.createDisturbDialog(this,
                 getSupportFragmentManager(), buryPointMap, new PublicDialogUtils.onDisturbYesListener() {
                     @Override
                     public void disturbYesListener() {

@@ -510,9 +510,8 @@ public class IMTrance {
      * @param projectID 项目ID
      * @param sendType  点击项目时发送的操作码
      */
-    public static void clickLoginEntry(@NonNull final String projectID, @NonNull final String sendType) {
-        // Despite the method name, this logs e_click_project_card, not a login entry. Both values
-        // are stored without checks.
+    public static void clickProjectCard(@NonNull final String projectID, @NonNull final String sendType) {
+        // Both values are stored without checks.
         Statistics.onEvent("e_click_project_card", new HashMap<String, Object>() {
             {
                 put("fromPage", "p_online_service");
@@ -700,10 +699,10 @@ public class IMTrance {
                 // "我要看盘" logs three events in order: the fast operate click with type "2", the
                 // leave phone entry with 900407 (click_type "2") and the current login state, then
                 // the reconfirm exposure with isInner true.
-                IMTrance.clickFastOperateEntry(index, "2");
-                IMTrance.clickLeavePhoneEntry(LoginManager.isLogin() ? 1 : 2
+                clickFastOperateEntry(index, "2");
+                clickLeavePhoneEntry(LoginManager.isLogin() ? 1 : 2
                         , "900407");
-                IMTrance.showReconfirm("900407");
+                showReconfirm("900407");
                 break;
             case "收藏的楼盘":
                 clickFastOperateEntry(index, "4");

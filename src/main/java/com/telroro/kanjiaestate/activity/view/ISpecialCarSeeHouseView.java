@@ -5,5 +5,5 @@ import com.telroro.kanjiaestate.mvp.ibase.IBaseView;
 
 public interface ISpecialCarSeeHouseView extends IBaseView {
 
-    void specialCarSuccess(SpecialCarSeeHouseRes parser);
+    void specialCarSuccess(SpecialCarSeeHouseRes data);
 }

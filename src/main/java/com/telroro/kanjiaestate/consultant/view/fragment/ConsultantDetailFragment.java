@@ -112,9 +112,9 @@ public class ConsultantDetailFragment extends AppSupportFragment {
         rolePopView.setText(extra(mData, ROLE));
         introduceView.setText(extra(mData, INTRODUCE));
         tagsLayout.setAdapter(new ArrayAdapter<>(mContext, R.layout.item_estate_tag, HouseDetailsPageActivity.list(mData, TAGS)));
-        boolean phone = !extra(mData, PHONE).isEmpty();
-        contactView.setVisibility(phone ? View.VISIBLE : View.GONE);
-        popLayout.setVisibility(phone ? View.VISIBLE : View.GONE);
+        boolean hasPhone = !extra(mData, PHONE).isEmpty();
+        contactView.setVisibility(hasPhone ? View.VISIBLE : View.GONE);
+        popLayout.setVisibility(hasPhone ? View.VISIBLE : View.GONE);
         loadingLayout.setVisibility(View.GONE);
     }
 

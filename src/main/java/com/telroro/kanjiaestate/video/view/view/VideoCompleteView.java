@@ -141,7 +141,7 @@ public class VideoCompleteView extends FrameLayout {
         // Runs 4000 ms in total and ticks every 1000 ms.
         countDownTimer = new CountDownTimer(4000, 1000) {
 
-            long temp;
+            long seconds;
             boolean isFirst = true;
             boolean isCount4000 = true;
 
@@ -161,18 +161,18 @@ public class VideoCompleteView extends FrameLayout {
                 }
 
                 if (isCount4000) {
-                    temp = millisUntilFinished / 1000 - 1;
+                    seconds = millisUntilFinished / 1000 - 1;
                 } else {
-                    temp = millisUntilFinished / 1000;
+                    seconds = millisUntilFinished / 1000;
                 }
 
                 // A value of 0 is never shown. The last shown number stays until onFinish hides
                 // the tip.
-                if (temp == 0) {
+                if (seconds == 0) {
                     return;
                 }
 
-                tvNextTip.setText(String.format("%s秒后将自动播放下一个视频...", String.valueOf(temp)));
+                tvNextTip.setText(String.format("%s秒后将自动播放下一个视频...", seconds));
                 tvNextTip.setVisibility(View.VISIBLE);
 
             }
