@@ -124,8 +124,8 @@ public class WriteCommentActivity extends MvpActivity<IWriteCommentPresenter> im
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request 66 is handled. Its result carries the picked paths under "outputList".
-        if (resultCode == RESULT_OK && requestCode == 66) {
+        // Only the picker's request is handled. Its result carries the picked paths under "outputList".
+        if (resultCode == RESULT_OK && requestCode == WriteCommentAdapter.REQUEST_PICK) {
             ArrayList<String> paths = (ArrayList<String>) data.getSerializableExtra("outputList");
             // The total is capped at 9. With 6 already picked, a batch of 4 is refused whole and a
             // batch of 3 is accepted. A null or empty batch changes nothing.

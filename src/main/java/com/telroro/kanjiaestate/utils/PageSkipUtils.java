@@ -7,6 +7,9 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.telroro.kanjiaestate.activity.WebActivity;
+import com.telroro.kanjiaestate.connoisseur.view.activity.ConnoisseurActivity;
+import com.telroro.kanjiaestate.house.view.activity.HouseActivity;
+import com.telroro.kanjiaestate.video.view.activity.VideoActivity;
 
 /** Opens a link: an http(s) address in WebActivity; the app's scheme kanjia://PAGE?PARAMS the screen PAGE names: my_comment[?tab=house|trip|deal] (my comments on that tab, else on the first that has any), house_list, service_detail[?order_id=ID], expert_content?id=CONTENT_ID, house_measure?id=PROJECT_ID, city_data (the chosen city), video_list. */
 public class PageSkipUtils {
@@ -58,7 +61,7 @@ public class PageSkipUtils {
             }
             case "house_list":
                 return intent.setClassName(pkg, pkg + ".house.view.activity.HouseActivity")
-                        .putExtra("bundle_house_entrance", 7)
+                        .putExtra("bundle_house_entrance", HouseActivity.ENTRANCE_HOUSE_LIST)
                         .putExtra("is_skip_house_list_protocol", true);
             case "service_detail": {
                 String id = uri.getQueryParameter("order_id");
@@ -67,15 +70,15 @@ public class PageSkipUtils {
             }
             case "expert_content":
                 return intent.setClassName(pkg, pkg + ".connoisseur.view.activity.ConnoisseurActivity")
-                        .putExtra("bundle_connoisseur_entrance", 1)
+                        .putExtra("bundle_connoisseur_entrance", ConnoisseurActivity.ENTRANCE_CONTENT_DETAIL)
                         .putExtra("bundle_connoisseur_id", uri.getQueryParameter("id"));
             case "house_measure":
-                return intent.setClassName(pkg, pkg + ".house.view.activity.HouseActivity").putExtra("bundle_house_entrance", 2)
+                return intent.setClassName(pkg, pkg + ".house.view.activity.HouseActivity").putExtra("bundle_house_entrance", HouseActivity.ENTRANCE_HOUSE_MEASURE)
                         .putExtra("bundle_project_id", Integer.parseInt(uri.getQueryParameter("id")));
             case "city_data":
-                return intent.setClassName(pkg, pkg + ".house.view.activity.HouseActivity").putExtra("bundle_house_entrance", 3);
+                return intent.setClassName(pkg, pkg + ".house.view.activity.HouseActivity").putExtra("bundle_house_entrance", HouseActivity.ENTRANCE_CITY_DATA);
             case "video_list":
-                return intent.setClassName(pkg, pkg + ".video.view.activity.VideoActivity").putExtra("bundle_video_entrance", 1);
+                return intent.setClassName(pkg, pkg + ".video.view.activity.VideoActivity").putExtra("bundle_video_entrance", VideoActivity.ENTRANCE_VIDEO_LIST);
             default:
                 return null;
         }

@@ -151,8 +151,7 @@ public class ConnoisseurContentDetailFragment
     private void initListener() {
         titleBar.setListener(
                 (v, action, extra) -> {
-                    // 2: left button of the title bar
-                    if (action == 2) {
+                    if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                         onBackPressedSupport();
                     }
                 }

@@ -130,9 +130,9 @@ public class ConnoisseurPayOrderFragment extends AppSupportFragment<ConnoisseurP
     }
 
     private void initTitleBar() {
-        // Only title bar action 2 is handled, and it is treated as a back press.
+        // Only the left button action is handled, and it is treated as a back press.
         mTitleBar.setListener((view, action, extra) -> {
-            if (action == 2) {
+            if (action == CommonTitleBar.ACTION_LEFT_BUTTON) {
                 onBackPressedSupport();
             }
         });

@@ -73,8 +73,7 @@ public class ConnoisseurPaySuccessFragment extends AppSupportFragment {
         // With no arguments or no key, the tip keeps whatever text the layout gives it.
         if (null != bundle && bundle.containsKey("connoisseur_order_pay_success_tips")) {
             // A tip passed as null comes back as the "" default, so the tip shows empty.
-            String orderTips = bundle.getString("connoisseur_order_pay_success_tips", "");
-            mTipsText.setText(orderTips);
+            mTipsText.setText(bundle.getString("connoisseur_order_pay_success_tips", ""));
         }
     }
 
@@ -88,8 +87,7 @@ public class ConnoisseurPaySuccessFragment extends AppSupportFragment {
     @SensorsDataInstrumented
     public void onClick(View view) {
         // One handler serves every @OnClick id, so it branches on the view id.
-        int viewId = view.getId();
-        if (viewId == R.id.btn_close) {
+        if (view.getId() == R.id.btn_close) {
             onBackPressedSupport();
         }
         // Runs on every click, including ones that matched no id, after any back navigation.
