@@ -20,8 +20,7 @@ class CenterRoutes {
         JsonObject seed = backend.seed("center");
         for (String table : new String[]{"favorites", "browse_history"}) {
             for (JsonElement row : seed.getAsJsonArray(table)) {
-                Map<String, Object> map = backend.gson.fromJson(row, ROW);
-                backend.insert(table, map);
+                backend.insert(table, backend.gson.fromJson(row, ROW));
             }
         }
 

@@ -137,7 +137,7 @@ public class CommentSuccessActivity extends BaseActivity implements View.OnClick
             // The event's position indexes the adapter data directly, so it must be in range. The
             // whole list is then redrawn.
             int position = bean.getPosition();
-            ((TripWriteCommentRes.ListBean) mCommentSuccessAdapter.getData().get(position)).is_evaluate=2;
+            mCommentSuccessAdapter.getData().get(position).is_evaluate=2;
             mCommentSuccessAdapter.notifyDataSetChanged();
         }
     }

@@ -1,6 +1,5 @@
 package com.telroro.kanjiaestate.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -96,8 +95,6 @@ public class ShowPhotoActivity extends BaseActivity implements PhotoViewAttacher
 
     @Override
     public void onViewTap(View view, float x, float y) {
-        if (this instanceof Activity) {
-            finish();
-        }
+        finish();
     }
 }

@@ -6,9 +6,6 @@ import com.jess.arms.base.App;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.component.AppComponents;
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions;
-import com.jess.arms.base.App;
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.di.component.AppComponents;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 /** The app's Application: holds the instance, starts analytics and provides the AppComponent. */

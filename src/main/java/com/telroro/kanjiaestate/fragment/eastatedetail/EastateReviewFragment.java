@@ -76,15 +76,14 @@ public class EastateReviewFragment extends Fragment {
         if (!connected) {
             return;
         }
-        final List<MyCommentAdapter<MyCommentInfo>> pages = mPages;
-        pages.clear();
+        mPages.clear();
         List<RecyclerView> lists = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
             MyCommentAdapter<MyCommentInfo> adapter = new MyCommentAdapter<>();
             TextView empty = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.item_estate_around, null);
             empty.setText(R.string.no_comment_yet);
             adapter.setEmptyView(empty);
-            pages.add(adapter);
+            mPages.add(adapter);
             RecyclerView list = new RecyclerView(getContext());
             list.setLayoutManager(new LinearLayoutManager(getContext()));
             list.setAdapter(adapter);
@@ -92,7 +91,7 @@ public class EastateReviewFragment extends Fragment {
         }
         vpEstateReview.setAdapter(new EstateViewPagerAdapter(lists));
         selectTab(vpEstateReview.getCurrentItem());
-        mUsers = EstateComments.users(extra(mData, HouseDetailsPageActivity.PROJECT), pages.get(0)::setNewData, msg -> {
+        mUsers = EstateComments.users(extra(mData, HouseDetailsPageActivity.PROJECT), mPages.get(0)::setNewData, msg -> {
             llNoNet.setVisibility(View.VISIBLE);
             XToast.showShort(getContext(), msg);
         });

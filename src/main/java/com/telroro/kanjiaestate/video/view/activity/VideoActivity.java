@@ -78,11 +78,10 @@ public class VideoActivity extends AppSupportActivity {
 
             switch (entrance) {
                 case ENTRANCE_VIDEO_LIST:
-                    VideoListFragment findVideoList = findFragment(VideoListFragment.class);
                     // An existing VideoListFragment, for example one restored after recreation, is
                     // reused so a second copy is not stacked in the container.
-                    videoListFragment = findVideoList;
-                    if (findVideoList == null) {
+                    videoListFragment = findFragment(VideoListFragment.class);
+                    if (videoListFragment == null) {
                         videoListFragment = VideoListFragment.newInstance();
                         loadRootFragment(R.id.fl_container, videoListFragment);
                     }
@@ -97,10 +96,8 @@ public class VideoActivity extends AppSupportActivity {
         super.onPause();
         // Drops pending messages so the fragment's state does not change while paused. onResume
         // restarts the timer.
-        if (mHandler != null) {
-            mHandler.removeMessages(NO_USER_TOUCH);
-            mHandler.removeMessages(USER_TOUCH);
-        }
+        mHandler.removeMessages(NO_USER_TOUCH);
+        mHandler.removeMessages(USER_TOUCH);
     }
 
     @Override
@@ -119,8 +116,7 @@ public class VideoActivity extends AppSupportActivity {
             mHandler.removeMessages(NO_USER_TOUCH);
         }
 
-        Message message = mHandler.obtainMessage(NO_USER_TOUCH);
-        mHandler.sendMessageDelayed(message, IMMERSE_TIME);
+        mHandler.sendMessageDelayed(mHandler.obtainMessage(NO_USER_TOUCH), IMMERSE_TIME);
     }
 
 
@@ -133,8 +129,7 @@ public class VideoActivity extends AppSupportActivity {
             case MotionEvent.ACTION_DOWN:
                 // Cancels the pending timeout so it cannot fire mid-touch. ACTION_UP restarts it.
                 mHandler.removeMessages(NO_USER_TOUCH);
-                Message userMsg = mHandler.obtainMessage(USER_TOUCH);
-                mHandler.sendMessage(userMsg);
+                mHandler.sendMessage(mHandler.obtainMessage(USER_TOUCH));
                 break;
             case MotionEvent.ACTION_MOVE:
                 break;
